@@ -1,0 +1,6 @@
+package lanberix.pims.com.data
+
+/**
+ * Declares no members, so an instance holds no state.
+ */
+class MainActivityRepository

@@ -1,0 +1,6 @@
+package lanberix.pims.com.data.bean
+
+data class AP_PTZ(
+    val FEATURE: String,
+    val SYNOPSIS: String
+)

@@ -1,0 +1,6 @@
+package lanberix.pims.com.data.bean
+
+/**
+ *  设备类型
+ */
+data class DevType(val TYPE: String)

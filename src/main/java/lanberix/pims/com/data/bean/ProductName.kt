@@ -1,0 +1,6 @@
+package lanberix.pims.com.data.bean
+
+/**
+ * Unlike the other beans, this field name is lower snake case.
+ */
+data class ProductName(val product_name:String)

@@ -1,0 +1,6 @@
+package lanberix.pims.com.data.bean
+
+data class SmallAppHostingParam (
+    val ID: Long,
+    val HOTEL_USER: String,
+)

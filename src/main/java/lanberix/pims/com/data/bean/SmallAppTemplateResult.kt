@@ -1,0 +1,6 @@
+package lanberix.pims.com.data.bean
+
+data class SmallAppTemplateResult (
+        val ID: Int,
+        val NAME: String
+)

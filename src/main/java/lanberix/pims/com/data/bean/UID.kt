@@ -1,0 +1,6 @@
+package lanberix.pims.com.data.bean
+
+/**
+ * Same single Int field as UIDPostStrBean; the property name UID is the key.
+ */
+data class UID(val UID:Int)

@@ -1,0 +1,6 @@
+package lanberix.pims.com.data.bean
+
+/**
+ * Same shape as UID but a separate type, so the two are not interchangeable.
+ */
+data class UIDPostStrBean(val UID:Int)

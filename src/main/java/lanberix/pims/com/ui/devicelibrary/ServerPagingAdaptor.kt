@@ -1,0 +1,58 @@
+package lanberix.pims.com.ui.devicelibrary
+
+import android.content.Context
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.paging.PagingDataAdapter
+import androidx.recyclerview.widget.DiffUtil
+import androidx.recyclerview.widget.RecyclerView
+import lanberix.pims.com.R
+import lanberix.pims.com.data.bean.ToolsDeviceList
+
+class ServerPagingAdaptor(context: Context) :
+    PagingDataAdapter<ToolsDeviceList, ServerPagingAdaptor.ListItemViewHolder>(ItemComparator) {
+    var context: Context
+    override fun onBindViewHolder(holder: ListItemViewHolder, position: Int) {
+        // A row that is not loaded yet comes back as null. Every field is then set to null,
+        // clearing text from a recycled holder.
+        val item = getItem(position)
+        holder.devId.text =  item?.DEVID
+        holder.deviceName.text = item?.DEVTYPE_NAME
+        holder.bootTime.text = item?.BOOT_TIME
+    }
+
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ListItemViewHolder {
+        // Passing parent gives the row its layout params. attachToRoot stays false because
+        // RecyclerView adds the row.
+        val view =
+            LayoutInflater.from(parent.context).inflate(R.layout.tools_dev_list, parent, false)
+        return ListItemViewHolder(view)
+    }
+
+    inner class ListItemViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
+        val devId: TextView = itemView.findViewById(R.id.devId)
+        val deviceName: TextView = itemView.findViewById(R.id.deviceName)
+        val bootTime: TextView = itemView.findViewById(R.id.bootTime)
+    }
+
+    /**
+     * Identity is the ID alone. A matched row rebinds only if ACCOUNT or DEVNAME changed.
+     */
+    object ItemComparator : DiffUtil.ItemCallback<ToolsDeviceList>() {
+        override fun areItemsTheSame(oldItem: ToolsDeviceList, newItem: ToolsDeviceList): Boolean {
+            // 判断是否为同一个对象
+            return oldItem.ID == newItem.ID
+        }
+
+        override fun areContentsTheSame(oldItem: ToolsDeviceList, newItem: ToolsDeviceList): Boolean {
+            // 判断内容是否相同
+            return oldItem.ACCOUNT == newItem.ACCOUNT && oldItem.DEVNAME == newItem.DEVNAME
+        }
+    }
+
+    init {
+        this.context = context
+    }
+}

@@ -1,0 +1,9 @@
+package lanberix.pims.com.ui.log
+
+import androidx.lifecycle.ViewModel
+
+/**
+ * Obtained per SystemManagementServicesLogFragment instance and declares no state.
+ */
+class SystemManagementServicesLogViewModel : ViewModel() {
+}

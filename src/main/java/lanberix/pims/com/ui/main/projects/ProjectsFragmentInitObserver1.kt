@@ -1,0 +1,9 @@
+package lanberix.pims.com.ui.main.projects
+
+/**
+ * Receives project data and does nothing with it.
+ */
+object  ProjectsFragmentInitObserver1 : (ProjectData) -> Unit {
+    override fun invoke(p1: ProjectData) {
+    }
+}

@@ -1,0 +1,9 @@
+package lanberix.pims.com.ui.main.projects
+
+class ProjectsFragmentInitObserver13Inner1(private val fragment: ProjectsFragment) : () -> Unit  {
+    override fun invoke() {
+        // Reloads the paged list so the latest server state is shown.
+        fragment.projectsListAdaptor.refresh()
+
+    }
+}

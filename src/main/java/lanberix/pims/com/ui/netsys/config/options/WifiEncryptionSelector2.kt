@@ -1,0 +1,22 @@
+package lanberix.pims.com.ui.netsys.config.options
+
+import android.view.View
+
+import androidx.core.content.ContextCompat
+
+import lanberix.pims.com.R
+
+/**
+ *  WiFi2 使用的加密方式选择器
+ */
+internal class WifiEncryptionSelector2(private val activity: WifiConfigSettingActivity) : (Int, String) -> Unit {
+    override fun invoke(type: Int, name: String) {
+        activity.curWifi2EncryptionType = type
+        // Type 0 disables the password field and makes it INVISIBLE, which keeps its layout space
+        // so neighbouring rows stay put.
+        activity.binding.wifi2PwdEdit.isEnabled = activity.curWifi2EncryptionType != 0
+        activity.binding.wifi2PwdEdit.visibility = if (activity.curWifi2EncryptionType == 0) View.INVISIBLE else View.VISIBLE
+        activity.binding.wifi2EncryptionTypeText.setTextColor(ContextCompat.getColor(activity, R.color.text_black))
+        activity.binding.wifi2EncryptionTypeText.text = name
+    }
+}

@@ -1,0 +1,22 @@
+package lanberix.pims.com.ui.netsys.config.options
+
+import android.view.View
+
+import androidx.core.content.ContextCompat
+
+import lanberix.pims.com.R
+
+/**
+ *  WiFi4 使用的加密方式选择器
+ */
+internal class WifiEncryptionSelector4(private val activity: WifiConfigSettingActivity) : (Int, String) -> Unit {
+    override fun invoke(type: Int, name: String) {
+        activity.curWifi4EncryptionType = type
+        // Type 0 disables the password field and makes it INVISIBLE, which keeps its layout space
+        // so neighbouring rows stay put.
+        activity.binding.wifi4PwdEdit.isEnabled = activity.curWifi4EncryptionType != 0
+        activity.binding.wifi4PwdEdit.visibility = if (activity.curWifi4EncryptionType == 0) View.INVISIBLE else View.VISIBLE
+        activity.binding.wifi4EncryptionTypeText.setTextColor(ContextCompat.getColor(activity, R.color.text_black))
+        activity.binding.wifi4EncryptionTypeText.text = name
+    }
+}

@@ -1,0 +1,13 @@
+package lanberix.pims.com.ui.newproject.config.business.smarttv
+
+internal class ConfigPrjLanguageActivityInitView13Dialog(
+    private val activity: ConfigPrjLanguageActivity
+) : (Int, String) -> Unit {
+
+    /**
+     * The selected index is ignored, and only the text reaches setLang7Text.
+     */
+    override fun invoke(index: Int, str: String) {
+        activity.viewModel.setLang7Text(str)
+    }
+}

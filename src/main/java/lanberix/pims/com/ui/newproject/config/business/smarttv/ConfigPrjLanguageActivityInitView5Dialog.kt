@@ -1,0 +1,13 @@
+package lanberix.pims.com.ui.newproject.config.business.smarttv
+
+internal class ConfigPrjLanguageActivityInitView5Dialog(
+    private val activity: ConfigPrjLanguageActivity
+) : (Int, String) -> Unit {
+
+    /**
+     * The selected index is ignored, and only the text reaches setLang3Text.
+     */
+    override fun invoke(index: Int, str: String) {
+        activity.viewModel.setLang3Text(str)
+    }
+}

@@ -1,0 +1,3 @@
+package lanberix.pims.com.ui.newproject.config.business.smarttv
+
+class ConfigSmartTvViewModel

@@ -1,0 +1,11 @@
+package lanberix.pims.com.ui.project.manager
+
+internal class SmallAppHostFirstDialog(private val activity: ProjectManagerActivity) :
+    (project: Long, phone: String) -> Unit {
+    /**
+     * Forwards the project and phone to the view model unchanged.
+     */
+    override fun invoke(project: Long, hosterPhone: String) {
+        activity.viewModel.smallAppHost(project, hosterPhone)
+    }
+}

@@ -1,0 +1,11 @@
+package lanberix.pims.com.ui.project.manager
+
+internal class SmallAppHostSecondDialog(private val activity: ProjectManagerActivity) :
+    (project: Long, phone: String) -> Unit {
+    /**
+     * Makes the same view-model call as the first dialog.
+     */
+    override fun invoke(project: Long, hosterPhone: String) {
+        activity.viewModel.smallAppHost(project, hosterPhone)
+    }
+}

@@ -1,0 +1,54 @@
+package lanberix.pims.com.ui.solution
+
+import android.content.Context
+import android.os.Handler
+import android.os.Looper
+import android.view.LayoutInflater
+import android.widget.Button
+import androidx.recyclerview.widget.DividerItemDecoration
+import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
+import com.google.android.material.bottomsheet.BottomSheetDialog
+import org.greenrobot.eventbus.EventBus
+import lanberix.pims.com.R
+import lanberix.pims.com.data.bean.TVENGInfo
+
+/**
+ * Bottom sheet of TVENGInfo items. A tap posts a SET_TVENG carrier with tvEngInfo set, then closes
+ * the sheet.
+ */
+class DialogTvEngSelector(context: Context, list: MutableList<TVENGInfo>, theme: Int) : BottomSheetDialog(context, theme) {
+    private var listView:RecyclerView? = null
+    private lateinit var listAdaptor:TvEngInfoListAdaptor
+    private var list = list
+    /**
+     * Construct on a thread that has a Looper, otherwise the !! throws.
+     */
+    private val handler = Handler(Looper.myLooper()!!)
+    companion object{
+        const val TAG = "DialogTvEngSelector"
+    }
+    init {
+        // The root is null, so layout_* attributes on the layout's root element are not applied.
+        val contentView = LayoutInflater.from(context).inflate(R.layout.dialog_tveng_selector,null)
+        this.setContentView(contentView)
+        listView = contentView.findViewById(R.id.listView)
+        listView?.layoutManager = LinearLayoutManager(context)
+        listAdaptor = TvEngInfoListAdaptor(list){
+            // The event is posted and the sheet dismissed 150 ms after the tap. Each tap schedules
+            // its own post.
+            handler.postDelayed({
+                val ebCarrier = SolutionEventBusCarrier()
+                ebCarrier.event = "SET_TVENG"
+                ebCarrier.tvEngInfo = it
+                EventBus.getDefault().post(ebCarrier)
+                this.dismiss()
+            },150)
+        }
+        listView?.addItemDecoration(DividerItemDecoration(context,DividerItemDecoration.VERTICAL))
+        listView?.adapter = listAdaptor
+        contentView.findViewById<Button>(R.id.dismiss).setOnClickListener {
+            this.dismiss()
+        }
+    }
+}

@@ -1,0 +1,58 @@
+package lanberix.pims.com.ui.view
+
+import android.content.Context
+import android.os.Handler
+import android.os.Looper
+import android.view.LayoutInflater
+import android.widget.Button
+import android.widget.TextView
+
+import androidx.recyclerview.widget.DividerItemDecoration
+import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
+
+import com.google.android.material.bottomsheet.BottomSheetDialog
+
+import lanberix.pims.com.R
+
+class CommonListDialogByStrKey(
+    context: Context,
+    theme: Int,
+    titleStr: String,
+    private var list:List<Pair<String, String>>,
+    itemSelectListener:(itemId:String, itemName:String) -> Unit)
+    : BottomSheetDialog(context, theme) {
+    /**
+     * Construct on a thread that has a Looper, otherwise the !! throws.
+     */
+    private val handler:Handler = Handler(Looper.myLooper()!!)
+    private var title:String = titleStr
+    private var listView:RecyclerView? = null
+    private var listAdaptor: CommonListAdaptorByStrKey
+    init {
+        val view = LayoutInflater.from(context).inflate(R.layout.dialog_bottom_sheet_common, null)
+        setContentView(view)
+        val title = view.findViewById<TextView>(R.id.title)
+        title.text = this.title
+
+        listView = view.findViewById<RecyclerView>(R.id.listView)
+        listView?.layoutManager = LinearLayoutManager(context)
+        // After a 150 ms delay the listener receives the String key and name, and only then is the
+        // sheet dismissed. This keeps the tapped row's checkmark on screen briefly.
+        listAdaptor = CommonListAdaptorByStrKey(list, onItemClickListener = {
+            itemId, itemName -> handler.postDelayed({
+                itemSelectListener.invoke(itemId, itemName)
+                this.dismiss()
+            },150)})
+
+        listView?.addItemDecoration(DividerItemDecoration(context, DividerItemDecoration.VERTICAL))
+        listView?.adapter = listAdaptor
+
+        val dismiss = view.findViewById<Button>(R.id.dismiss)
+
+        // Dismissing here skips the selection listener entirely.
+        dismiss.setOnClickListener({
+            this.dismiss()
+        })
+    }
+}
