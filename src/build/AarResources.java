@@ -1,10 +1,10 @@
 // Build step (run by Maven with the JDK's source launcher): what the Android Gradle plugin would do here.
 //  1. copies src/main/java, less the files listed in src/build/excluded-sources.txt, to target/app-src;
-//  2. unpacks every AAR: classes.jar and libs/*.jar into target/classes (test-only AARs into target/test-classes),
-//     res/ into target/aar/NAME/res, rewritten where Debian's aapt 1 can't read aapt2-era resources;
+//  2. unpacks every AAR: classes.jar and libs/*.jar into the android-libs module's classes (Robolectric's test AARs
+//     too), res/ into target/aar/NAME/res, rewritten where Debian's aapt 1 can't read aapt2-era resources;
 //  3. links the app's and the AARs' resources with aapt against framework-res.apk (API 29), keeping the ids of the
 //     committed R.java (a public.xml is written from it) and failing if any linked id differs;
-//  4. writes each AAR package's R class with the linked ids to target/generated-sources/aapt.
+//  4. writes each AAR package's R class with the linked ids (android-libs compiles them).
 import java.io.*;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.*;
@@ -14,20 +14,17 @@ import java.util.stream.*;
 import java.util.zip.*;
 
 public class AarResources {
-    static Path base, out;
+    static Path base, out, gen;
 
     public static void main(String[] argv) throws Exception {
         Map<String, String> a = new HashMap<>();
         for (String s : argv) { int i = s.indexOf('='); a.put(s.substring(0, i), s.substring(i + 1)); }
-        base = Paths.get(a.get("base")); out = Paths.get(a.get("out"));
-        List<Path> main = paths(a.get("main")), test = paths(a.get("test"));
-        test.removeAll(main);
+        base = Paths.get(a.get("base")).normalize(); out = Paths.get(a.get("out")).normalize(); gen = Paths.get(a.get("gen"));
         copySources();
-        Path classes = out.resolve("classes"), testClasses = out.resolve("test-classes");
+        Path classes = Paths.get(a.get("classes"));
         List<Path> resDirs = new ArrayList<>();
         Map<String, Set<String>> pkgSymbols = new TreeMap<>();
-        for (Path aar : main) resDirs.addAll(unpack(aar, classes, pkgSymbols));
-        for (Path aar : test) resDirs.addAll(unpack(aar, testClasses, pkgSymbols));
+        for (Path aar : paths(a.get("aars"))) resDirs.addAll(unpack(aar, classes, pkgSymbols));
         Path aapt = out.resolve("aapt");
         Files.createDirectories(aapt);
         Path appRes = appResources(aapt);
@@ -37,9 +34,9 @@ public class AarResources {
             "-I", "/usr/share/android-framework-res/framework-res.apk", "-I", shim.toString(), "-S", appRes.toString()));
         for (Path r : resDirs) { cmd.add("-S"); cmd.add(r.toString()); }
         if (Files.isDirectory(base.resolve("src/main/assets"))) { cmd.add("-A"); cmd.add(base.resolve("src/main/assets").toString()); }
-        Path gen = aapt.resolve("gen");
-        Files.createDirectories(gen);
-        cmd.addAll(List.of("-J", gen.toString(), "--output-text-symbols", aapt.toString(), "-F", aapt.resolve("resources.ap_").toString()));
+        Path appR = aapt.resolve("gen");
+        Files.createDirectories(appR);
+        cmd.addAll(List.of("-J", appR.toString(), "--output-text-symbols", aapt.toString(), "-F", aapt.resolve("resources.ap_").toString()));
         Files.writeString(aapt.resolve("aapt-command.txt"), String.join(" ", cmd) + "\n");
         run(cmd);
         Map<String, String> linked = new HashMap<>();
@@ -268,7 +265,6 @@ public class AarResources {
     }
 
     static void libraryRClasses(Map<String, Set<String>> pkgSymbols, Map<String, String> linked, Map<String, String> styleables) throws IOException {
-        Path gen = out.resolve("generated-sources/aapt");
         deleteTree(gen);
         int missing = 0;
         for (Map.Entry<String, Set<String>> p : pkgSymbols.entrySet()) {

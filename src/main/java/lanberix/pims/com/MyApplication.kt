@@ -39,6 +39,17 @@ class MyApplication : Application() {
          * Replaced by the localized string in onCreate.
          */
         var errCodeText :String = "错误码"
+
+        // Java-style accessors the callers use; @JvmName avoids the clash with the properties' own accessors.
+        @JvmName("dataStoreOf") fun getDataStore(context: Context): DataStore<Preferences> = context.dataStore
+        @JvmName("curUserIdValue") fun getCurUserId(): Int = curUserId
+        @JvmName("curUerTypeValue") fun getCurUerType(): Int = curUerType
+        @JvmName("developerModeValue") fun isDeveloperMode(): Boolean = isDeveloperMode
+        @JvmName("updateCurUserId") fun setCurUserId(id: Int) { curUserId = id }
+        @JvmName("updateCurUerType") fun setCurUerType(type: Int) { curUerType = type }
+        @JvmName("updateCuUserAccount") fun setCuUserAccount(account: String) { cuUserAccount = account }
+        @JvmName("updateCurAuthorization") fun setCurAuthorization(authorization: String) { curAuthorization = authorization }
+        @JvmName("updateDeveloperMode") fun setDeveloperMode(mode: Boolean) { isDeveloperMode = mode }
     }
 
     /**

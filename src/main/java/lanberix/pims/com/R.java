@@ -64,6 +64,7 @@ public final class R {
 
         private color() {
         }
+        public static int text_hint = 2131034758;
     }
 
     public static final class dimen {
@@ -1497,6 +1498,7 @@ public final class R {
 
         private id() {
         }
+        public static int scanToAddServerTip = 2131232327;
     }
 
     public static final class layout {

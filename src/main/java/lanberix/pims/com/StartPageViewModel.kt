@@ -41,12 +41,12 @@ class StartPageViewModel(private val userPreferencesRepository: UserPreferencesR
                 Log.d(TAG, "userPref = loginRoleType=${preferences.loginRoleType}, userName=${preferences.userName}, userId=${preferences.userId}")
                 // A stored userId of -1 is handled before any credential is looked at.
                 if (preferences.userId != null && preferences.userId == -1) {
-                    _handleUserPreferencesResult.value = HandleUserPreferencesResult(userNotExist = 0)
+                    _handleUserPreferencesResult.value = HandleUserPreferencesResult(noUserSaved = 0)
 
                 } else if (TextUtils.isEmpty(preferences.userName) || TextUtils.isEmpty(preferences.userPwd)) {
                     // An empty authorization leaves nothing to test, so no request is made.
                     if (preferences.userId != null && preferences.userId == -1 || TextUtils.isEmpty(preferences.authorization)) {
-                        _handleUserPreferencesResult.value = HandleUserPreferencesResult(isDataNotExit = 0)
+                        _handleUserPreferencesResult.value = HandleUserPreferencesResult(noUserSaved = 0)
                     } else {
                         val result = repository.testAuthorizationExpires(preferences.userId!!, preferences.authorization!!)
                         if (result.isSuc) {
@@ -55,7 +55,7 @@ class StartPageViewModel(private val userPreferencesRepository: UserPreferencesR
                             // succeeds.
                             MyApplication.setCurUserId(preferences.userId)
                             MyApplication.setCurAuthorization(preferences.authorization)
-                            _handleUserPreferencesResult.value = HandleUserPreferencesResult(shouldCreateUPSuc = true, startTheAppPromptSelectUserRole = true)
+                            _handleUserPreferencesResult.value = HandleUserPreferencesResult(isPhoneVerifyCodeLogin = true, isPhoneAuthenticationValid = true)
 
                         } else {
                             Log.d(TAG, "isSuc = false response = $result")
@@ -63,14 +63,14 @@ class StartPageViewModel(private val userPreferencesRepository: UserPreferencesR
                             // own result. The last one posted stays as the LiveData value, with
                             // server errors winning.
                             if (!TextUtils.isEmpty(result.netErrMsg)) {
-                                _handleUserPreferencesResult.value = HandleUserPreferencesResult(netErr = 0, netErrMsg = result.netErrMsg)
+                                _handleUserPreferencesResult.value = HandleUserPreferencesResult(networkError = 0, networkErrorDetail = result.netErrMsg)
                             }
                             if (!TextUtils.isEmpty(result.authenticationErr)) {
-                                _handleUserPreferencesResult.value = HandleUserPreferencesResult(shouldCreateUPSuc = true, startTheAppPromptSelectUserRole = false)
+                                _handleUserPreferencesResult.value = HandleUserPreferencesResult(isPhoneVerifyCodeLogin = true, isPhoneAuthenticationValid = false)
                             }
 
                             if (!TextUtils.isEmpty(result.serverErrMsg)) {
-                                _handleUserPreferencesResult.value = HandleUserPreferencesResult(serverErr = 0, serverErrMsg = result.serverErrMsg)
+                                _handleUserPreferencesResult.value = HandleUserPreferencesResult(serverError = 0, serverErrorDetail = result.serverErrMsg)
                             }
                         }
                     }
@@ -90,7 +90,7 @@ class StartPageViewModel(private val userPreferencesRepository: UserPreferencesR
                     }
 
                     if (result == null) {
-                        _handleUserPreferencesResult.value = HandleUserPreferencesResult(isDataNotExit = 0)
+                        _handleUserPreferencesResult.value = HandleUserPreferencesResult(noUserSaved = 0)
                     } else {
                         if (result.isSuc) {
                             val responseResultStr = result.responseResultStr
@@ -132,28 +132,28 @@ class StartPageViewModel(private val userPreferencesRepository: UserPreferencesR
                                     MyApplication.setCurUserId(loginResult.USER.ID)
                                     MyApplication.setCurUerType(loginResult.USER.TYPE)
                                     MyApplication.setCuUserAccount(loginResult.USER.ACCOUNT)
-                                    MyApplication.setCurAuthorization(loginResult.authorization)
-                                    _handleUserPreferencesResult.value = HandleUserPreferencesResult(loginSuc = 0, loginResult = loginResult)
+                                    MyApplication.setCurAuthorization(loginResult.Authorization)
+                                    _handleUserPreferencesResult.value = HandleUserPreferencesResult(loginSuccess = 0, loginResultBean = loginResult)
                                 } else {
                                     // Success with a null RESULT is reported as no data.
-                                    _handleUserPreferencesResult.value = HandleUserPreferencesResult(noDataMsg = "noData")
+                                    _handleUserPreferencesResult.value = HandleUserPreferencesResult(noDataErr = "noData")
                                 }
                             } else {
                                 // A parse error takes precedence over a server message. If both
                                 // are empty, nothing is posted.
                                 if (!TextUtils.isEmpty(resultJsonObj.jsonParseException)) {
-                                    _handleUserPreferencesResult.value = HandleUserPreferencesResult(jsonParseErr = 0, jsonParseException = resultJsonObj.jsonParseException)
+                                    _handleUserPreferencesResult.value = HandleUserPreferencesResult(jsonParseError = 0, jsonParseErrorDetail = resultJsonObj.jsonParseException)
                                 } else if (!TextUtils.isEmpty(resultJsonObj.errMsg)) {
-                                    _handleUserPreferencesResult.value = HandleUserPreferencesResult(dialogErr = 0, dialogErrMsg = resultJsonObj.errMsg,
-                                        dialogErrMsgTitle = resultJsonObj.errCode + " " +resultJsonObj.errMsg)
+                                    _handleUserPreferencesResult.value = HandleUserPreferencesResult(normalError = 0, normalErrorType = resultJsonObj.errMsg,
+                                        normalErrorDetails = resultJsonObj.errCode + " " +resultJsonObj.errMsg)
                                 }
                             }
                         } else {
                             if (!TextUtils.isEmpty(result.netErrMsg)) {
-                                _handleUserPreferencesResult.value = HandleUserPreferencesResult(netErr = 0, netErrMsg = result.netErrMsg)
+                                _handleUserPreferencesResult.value = HandleUserPreferencesResult(networkError = 0, networkErrorDetail = result.netErrMsg)
                             }
                             if (!TextUtils.isEmpty(result.serverErrMsg)) {
-                                _handleUserPreferencesResult.value = HandleUserPreferencesResult(serverErr = 0, serverErrMsg = result.serverErrMsg)
+                                _handleUserPreferencesResult.value = HandleUserPreferencesResult(serverError = 0, serverErrorDetail = result.serverErrMsg)
                             }
                         }
                     }

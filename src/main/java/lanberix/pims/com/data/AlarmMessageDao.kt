@@ -19,10 +19,7 @@ interface AlarmMessageDao {
     @Delete
     fun deleteAlarmMessage(vararg alarmMessages: AlarmMessage) : Int
 
-    /**
-     * ${'$'} escapes the dollar sign, so the SQL text holds $id rather than a Kotlin template.
-     */
-    @Query("SELECT * FROM alarm_message WHERE nAlarmMsgId = ${'$'}id")
+    @Query("SELECT * FROM alarm_message WHERE nAlarmMsgId = :id")
     fun loadAlarmMessageById(id: Int): AlarmMessage?
 
     @Query("SELECT * FROM alarm_message ORDER BY msgType, happenTime DESC")

@@ -10,7 +10,7 @@ import lanberix.pims.com.util.HttpUtils
  * The list is kept by reference, so entries added or removed before invoke are what gets deleted.
  */
 internal class DeleteTelExRequest(
-    private val list: MutableList<Int>
+    private val list: List<Int>
 ) {
     suspend operator fun invoke(): HttpRequestResult {
         val gson = Gson()

@@ -20,8 +20,8 @@ suspend fun getDistributeRecords(
     return withContext(Dispatchers.IO) {
         val requestBodyJsonString = Gson().toJson(
             DistributeRecordsPostObj(
-                page = Page(pageNumber= pageNumber, pageSize = pageSize),
-                projectId = ProjectID(prjId)
+                page = Page(pageNum= pageNumber, pageSize = pageSize),
+                data = ProjectID(prjId)
             )
         )
         // Uses whichever authorization token is current when the request is sent.

@@ -31,7 +31,7 @@ suspend fun getDoorPlateLog(
                 System.currentTimeMillis(),
                 GetDoorPlateLogParamWithPage(
                     Page(
-                    pageNumber = pageNumber,
+                    pageNum = pageNumber,
                     pageSize = pageSize),
                     GetDoorPlateLogParam(
                         mainBoardNumber,

@@ -24,10 +24,10 @@ suspend fun getOltBackupDataList(
         val requestBodyJsonString = Gson().toJson(
             GetOltBackupParam(
                 page = Page(
-                    pageNumber = pageNumber,
+                    pageNum = pageNumber,
                     pageSize = pageSize
                 ),
-                payload= status(
+                data= status(
                     status
                 )
             )

@@ -26,7 +26,7 @@ class PreConfigRoomCtrlRepository {
         )
     }
 
-    suspend fun addRoomType(name: String, notes: String, prjId: Int) = withContext(Dispatchers.IO) {
+    suspend fun addRoomType(name: String, notes: String, prjId: Long) = withContext(Dispatchers.IO) {
         val s = Gson().toJson(RoomTypeToAdd(name, notes, prjId))
 
         val j = HttpUtils.postByPath(

@@ -36,7 +36,7 @@ class PrjDevicePreConfigRepository {
      * Default Gson drops null properties, so a null mainServerId or backupServerId is left out of
      * the JSON rather than sent as null. An empty device list is still posted.
      */
-    suspend fun bindDev(prjId: Long, mainServerId: Int?, backupServerId: Int?, list: List<Int>) =
+    suspend fun bindDev(prjId: Long, mainServerId: Int?, backupServerId: Int?, list: List<Int>?) =
         withContext(Dispatchers.IO) {
             val ss = Gson()
             val i = DeviceToBind(

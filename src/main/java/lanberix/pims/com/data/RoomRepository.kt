@@ -44,7 +44,7 @@ class RoomRepository {
     suspend fun addRoom(
         roomNumber: String,
         groupId: Int?,
-        notes: String,
+        notes: String?,
         prjId: Long
     ): HttpRequestResult {
         return withContext(Dispatchers.IO) {
@@ -86,7 +86,7 @@ class RoomRepository {
         }
     }
 
-    suspend fun addRoomGroup(name: String, notes: String, prjId: Long): HttpRequestResult {
+    suspend fun addRoomGroup(name: String, notes: String?, prjId: Long): HttpRequestResult {
         return withContext(Dispatchers.IO) {
             val body = Gson().toJson(RoomGroupToAdd(name, notes, prjId))
             HttpUtils.postByPath(

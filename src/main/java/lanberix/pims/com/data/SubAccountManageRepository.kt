@@ -47,8 +47,8 @@ class SubAccountManageRepository {
                 curMyDeviceList,
                 Gson().toJson(
                     GetSubAccountListPostObj(
-                        page = Page(pageNumber = pageNumber, pageSize = pageSize),
-                        userName = UserName("")
+                        page = Page(pageNum = pageNumber, pageSize = pageSize),
+                        data = UserName("")
                     )
                 ),
                 MyApplication.curAuthorization

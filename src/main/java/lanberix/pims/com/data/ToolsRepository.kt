@@ -18,9 +18,8 @@ class ToolsRepository {
         return withContext(Dispatchers.IO) {
 
             val listPath = "/dsw-gateway/dsw-cloud-maintain/device/ptz/list"
-            // pageSize is fixed at 1, so one product per page is requested; Gson leaves out model
-            // and type by default when null.
-            val param = GetProductListParam(model, type, pageSize = 1, search_keys = searchKeys)
+            // STATUS is fixed at 1; Gson leaves out model and type by default when null.
+            val param = GetProductListParam(model, type, STATUS = 1, FUZZY_SEARCH = searchKeys)
             val result: HttpRequestResult = HttpUtils.postByPath(
                 listPath,
                 Gson().toJson(param),

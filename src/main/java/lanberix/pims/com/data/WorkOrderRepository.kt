@@ -24,7 +24,7 @@ class WorkOrderRepository {
     suspend fun requestWorkOrderByAdmin(pageNumber: Int, pageSize: Int, status: Int?, prjId : Long?): HttpRequestResult = withContext(Dispatchers.IO) {
         val gson = Gson()
         val page = Page(pageNumber,pageSize)
-        val getWorkOrderParam = GetWorkOrderParam(MyApplication.curUserId,status,prjId = prjId )
+        val getWorkOrderParam = GetWorkOrderParam(MyApplication.curUserId,status,PROJECT_ID = prjId )
 
         val getWorkOrderParamWithPage = GetWorkOrderParamWithPage(page,getWorkOrderParam)
 
@@ -39,7 +39,7 @@ class WorkOrderRepository {
     suspend fun requestWorkOrderByContractor(pageNumber: Int, pageSize: Int, status: Int?, prjId : Long?): HttpRequestResult = withContext(Dispatchers.IO) {
         val gson = Gson()
         val page = Page(pageNumber,pageSize)
-        val getWorkOrderParam = GetWorkOrderParam(MyApplication.curUserId,status,prjId = prjId )
+        val getWorkOrderParam = GetWorkOrderParam(MyApplication.curUserId,status,PROJECT_ID = prjId )
 
         val getWorkOrderParamWithPage = GetWorkOrderParamWithPage(page,getWorkOrderParam)
 
@@ -68,7 +68,7 @@ class WorkOrderRepository {
 
     }
 
-    suspend fun forwardWorkOrder(workOrderId: BigInteger, note : String, phone : String, userId : Int,userName: String): HttpRequestResult = withContext(Dispatchers.IO){
+    suspend fun forwardWorkOrder(workOrderId: BigInteger, note : String?, phone : String, userId : Int,userName: String): HttpRequestResult = withContext(Dispatchers.IO){
         val forwardWorkOrderParam = ForwardWorkOrderParam(workOrderId, note, phone, userId, userName)
 
         val jsonBody = Gson().toJson(forwardWorkOrderParam)

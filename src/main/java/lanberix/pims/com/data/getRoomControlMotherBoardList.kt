@@ -11,7 +11,7 @@ suspend fun getRoomControlMotherBoardList(prjId: Long, rcuState: Int?, rcuNumber
     // A null rcuState is dropped from the body by default Gson, so no state filter is sent.
     val params = Gson().toJson(
         GetRoomControlMotherBoardListParam(
-            projectId =prjId, rcuState = rcuState, rcuNumber = rcuNumber
+            PROJECT_ID =prjId, RCU_STATE = rcuState, RCU_NO = rcuNumber
         )
     )
     return HttpUtils.postByPath("/dsw-gateway/dsw-cloud-rcu/rcu/list", params, MyApplication.curAuthorization)

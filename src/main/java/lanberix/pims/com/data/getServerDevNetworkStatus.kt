@@ -11,7 +11,7 @@ suspend fun getServerDevNetworkStatus(devId: String): HttpRequestResult {
     // This GET is relayed: the method and path go in the body, while the gateway itself is reached
     // by POST.
     var params = Gson().toJson(
-        CallLocalServerGetApiObj(
+        CallLocalServerGetApiObj<Any>(
             devId, "GET", "dsw-sysconfig/network/status",
             System.currentTimeMillis()
         )

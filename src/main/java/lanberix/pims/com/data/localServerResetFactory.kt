@@ -10,7 +10,7 @@ suspend fun localServerResetFactory(devId: String): HttpRequestResult {
     // Relayed to the device named by devId as a GET on its sysconfig default path. No confirmation
     // is asked here.
     var params = Gson().toJson(
-            CallLocalServerGetApiObj(
+            CallLocalServerGetApiObj<Any>(
                     devId, "GET", "dsw-sysconfig/sysconfig/default",
                     System.currentTimeMillis()
             )

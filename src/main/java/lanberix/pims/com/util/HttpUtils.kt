@@ -223,15 +223,15 @@ object HttpUtils {
             val response: Response = okHttpClient.newCall(request).execute()
             if (response.isSuccessful) {
                 if (response.body != null) {
-                    result.suc = true
+                    result.isSuc = true
                     result.responseResultStr = response.body!!.string()
                 } else {
-                    result.suc = false
+                    result.isSuc = false
                     result.noDataErrMsg = "noData"
                 }
                 Log.d(TAG, "get response.responseResultStr = " + result.responseResultStr)
             } else {
-                result.suc = false
+                result.isSuc = false
                 if (response.code == authorizationFailCode) {
                     result.authenticationErr = "401"
                     // Returning here skips the status log below for 401 responses.
@@ -243,7 +243,7 @@ object HttpUtils {
             }
         } catch (e: Throwable) {
             e.printStackTrace()
-            result.suc = false
+            result.isSuc = false
             result.netErrMsg = "${url}\n${e.message}"
         }
 
@@ -279,10 +279,10 @@ object HttpUtils {
 
             if (response.isSuccessful) {
                 if (response.body != null) {
-                    result.suc = true
+                    result.isSuc = true
                     result.responseResultStr = response.body!!.string()
                 } else {
-                    result.suc = false
+                    result.isSuc = false
                     result.noDataErrMsg = "noData"
                 }
 
@@ -290,7 +290,7 @@ object HttpUtils {
 
             } else {
                 Log.d(TAG, "response.isSuccessful = false response.code() " + response.code)
-                result.suc = false
+                result.isSuc = false
                 if (response.code == authorizationFailCode) {
                     result.authenticationErr = "401"
                 } else {
@@ -300,7 +300,7 @@ object HttpUtils {
 
         } catch (e: Exception) {
             e.printStackTrace()
-            result.suc = false
+            result.isSuc = false
             result.netErrMsg = "${url}\n${e.message}"
         }
 

@@ -175,7 +175,7 @@ object MethodUtil {
 			val pi = context.packageManager.getPackageInfo(context.packageName, 0)
 			// Returns an empty string when versionName is null or empty, or when the lookup
 			// throws.
-			versionName = pi.versionName
+			versionName = pi.versionName ?: ""
 			if (versionName == null || versionName.length <= 0) {
 				return ""
 			}
@@ -215,14 +215,14 @@ object MethodUtil {
 			// so checkJsonParseFail reports it as jsonParseErr. Any other code fills errCode and
 			// errMsg.
 			if(ho.ERRORCODE.equals("0")) {
-				result.jsonResultObjGetSuc = true
+				result.isJsonResultObjGetSuc = true
 				result.result  = ho.RESULT
 				result.jsonStr = jsonStr
 			} else {
-				result.jsonResultObjGetSuc = false
+				result.isJsonResultObjGetSuc = false
 				if (ho.ERRORCODE.equals("-9356")) {
 					result.jsonParseException = jsonStr
-					result.jsonResultObjGetSuc = false
+					result.isJsonResultObjGetSuc = false
 				} else {
 					result.errCode = ho.ERRORCODE
 					result.errMsg = ho.MESSAGE
@@ -230,7 +230,7 @@ object MethodUtil {
 			}
 		} catch (e:Exception){
 			e.printStackTrace()
-			result.jsonResultObjGetSuc  = false
+			result.isJsonResultObjGetSuc  = false
 			result.jsonParseException = e.message+"\n"+ jsonStr
 		}
 		return result
@@ -485,6 +485,7 @@ object MethodUtil {
 				context.getString(R.string.failed_reason) + context.getString(R.string.data_parse_error),
 				dataParseErrDetail
 			)
+			return true
 		}
 		if (noDataErr != null) {
 			MethodUtil.showErrPromptDialog(context, title,
@@ -691,6 +692,7 @@ object MethodUtil {
 				context.getString(R.string.failed_reason) + context.getString(R.string.data_parse_error),
 				dataParseErrDetail,dismissListener
 			)
+			return true
 		}
 		if (noDataErr != null) {
 			MethodUtil.showErrPromptDialog(context, title,
@@ -755,7 +757,7 @@ object MethodUtil {
 
 	/**
 	 * Unlike handleResponseFail, this returns only the first match, with authentication first.
-	 * When no field is set it falls back to normalErr = 1.
+	 * When no field is set it falls back to unKnownErr = 1.
 	 */
 	fun convertResponseFailToRequestErr(response: HttpRequestResult):RequestErr {
 		if (!TextUtils.isEmpty(response.authenticationErr)) {
@@ -783,7 +785,7 @@ object MethodUtil {
 		}
 
 		return RequestErr(
-			normalErr = 1
+			unKnownErr = 1
 		)
 	}
 

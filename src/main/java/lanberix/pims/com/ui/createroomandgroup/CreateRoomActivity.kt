@@ -102,7 +102,7 @@ class CreateRoomActivity : AppCompatActivity() {
     }
 
     private fun initObserver() {
-        viewModel.isShowProgressBar().observe(this) {
+        viewModel.isShowProgressBar.observe(this) {
             if (it) {
                 progressBarDialog.show()
             } else {
@@ -114,7 +114,7 @@ class CreateRoomActivity : AppCompatActivity() {
                 // The list-refresh event is posted before the toast, so listeners update even
                 // while the screen waits for the toast callback to finish.
                 val carrier = UpdateRoomAndGroupEventBusCarrier()
-                carrier.setEvent("UPDATE_ROOM_LIST")
+                carrier.event = "UPDATE_ROOM_LIST"
                 EventBus.getDefault().post(carrier)
                 MethodUtil.showSucCenterToastDialogShort(this, R.string.create_suc) {
                     finish()

@@ -49,15 +49,15 @@ class CreateRoomGroupViewModel : ViewModel() {
                     result.responseResultStr,
                     { requestErrMsg: String ->
                         //request fail
-                        _addRoomGroupRequestErr.value = RequestErr(errMsgOfResponseErrorCode = requestErrMsg)
+                        _addRoomGroupRequestErr.value = RequestErr(normalErrMessage = requestErrMsg)
                     },
                     {
                         _success.value = 0
                     },
                     { jsonParseExStackTrace: String ->
                         _addRoomGroupRequestErr.value = RequestErr(
-                            requestErrType = ExceptionDataErrType.jsonParseErr,
-                            jsonParseErrMsg = jsonParseExStackTrace
+                            exceptionDataErrType = ExceptionDataErrType.jsonParseErr,
+                            exceptionDataErrDetail = jsonParseExStackTrace
                         )
                     }
                 )

@@ -57,15 +57,15 @@ class CreateRoomViewModel : ViewModel() {
                     result.responseResultStr,
                     { requestErrMsg: String ->
                         //request fail
-                        _addRoomRequestErr.value = RequestErr(errMsgOfResponseErrorCode = requestErrMsg)
+                        _addRoomRequestErr.value = RequestErr(normalErrMessage = requestErrMsg)
                     },
                     {
                         _success.value = 0
                     },
                     { jsonParseExStackTrace: String ->
                         _addRoomRequestErr.value = RequestErr(
-                            requestErrType = ExceptionDataErrType.jsonParseErr,
-                            jsonParseErrMsg = jsonParseExStackTrace
+                            exceptionDataErrType = ExceptionDataErrType.jsonParseErr,
+                            exceptionDataErrDetail = jsonParseExStackTrace
                         )
                     }
                 )

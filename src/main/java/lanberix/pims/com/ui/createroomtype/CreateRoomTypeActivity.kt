@@ -21,7 +21,7 @@ class CreateRoomTypeActivity : AppCompatActivity() {
     private lateinit var binding: ActivityCreateRoomTypeBinding
     private val viewModel: CreateRoomTypeViewModel by viewModels()
     private lateinit var progressBarDialog: ProgressBarDialog
-    private var projectId=-1
+    private var projectId=-1L
     private var errDialog: Dialog? = null
     @SuppressLint("HandlerLeak")
     private val errHandler = object : Handler(Looper.getMainLooper()) {
@@ -40,7 +40,7 @@ class CreateRoomTypeActivity : AppCompatActivity() {
 
         // Falls back to -1 when the caller passed no project id; the value goes to addRoomType
         // unchanged.
-        projectId=intent.getIntExtra(PROJECT_ID,-1)
+        projectId=intent.getLongExtra(PROJECT_ID,-1L)
         initView()
         initObserver()
     }
@@ -78,7 +78,7 @@ class CreateRoomTypeActivity : AppCompatActivity() {
     }
 
     private fun initObserver() {
-        viewModel.isShowProgressBar().observe(this) {
+        viewModel.isShowProgressBar.observe(this) {
             if (it) {
                 progressBarDialog.show()
             } else {

@@ -40,7 +40,7 @@ class CreateRoomTypeViewModel : ViewModel() {
     fun addRoomType(
         name: String,
         notes: String,
-        prjId: Int,
+        prjId: Long,
     ) {
 
         viewModelScope.launch {
@@ -52,22 +52,22 @@ class CreateRoomTypeViewModel : ViewModel() {
             // Cleared before handling the result, so the progress bar hides on success and failure
             // alike.
             _progressBar.value =false
-            if (result.isSuc()) {
+            if (result.isSuc) {
 
                 // The body is parsed even after a successful request: the first callback turns a
                 // returned message into an error, the second marks success, the third reports
                 // unparsable JSON.
                 MethodUtil.parseJsonToNormalMessage(result.responseResultStr, {
 
-                    _addRoomTypeRequestErr.value = RequestErr(message = it)
+                    _addRoomTypeRequestErr.value = RequestErr(normalErrMessage = it)
                 }, {
                     //如果没有错误 那么房间类型添加成功
                     _success.value = 0
 
                 }, {
                     _addRoomTypeRequestErr.value = RequestErr(
-                        exceptionDataType = ExceptionDataErrType.jsonParseErr,
-                        exceptionMsg = it
+                        exceptionDataErrType = ExceptionDataErrType.jsonParseErr,
+                        exceptionDataErrDetail = it
                     )
                 })
 

@@ -139,7 +139,7 @@ class CreateTelExActivity : AppCompatActivity() {
     }
 
     private fun initObserver(){
-        viewModel.isShowProgressBar().observe(this) {
+        viewModel.isShowProgressBar.observe(this) {
             if (it) {
                 progressBarDialog.show()
             } else {

@@ -71,7 +71,7 @@ class CreateTelExViewModel : ViewModel() {
             _progressBar.value = true
             //开始发送网络请求，显示请求动画
             var updateResult = repository.addTelExToPrj(prjId, telExName, telExNumber, pwd, telExGroupName, roomNumber)
-            if(updateResult.isSuc()){
+            if(updateResult.isSuc){
                 // Exactly one of the three callbacks fills a LiveData: success, server error code,
                 // or JSON parse failure.
                 MethodUtil.parseJsonToNormalMessage2(updateResult.responseResultStr,
@@ -81,14 +81,14 @@ class CreateTelExViewModel : ViewModel() {
                     },
                     {
                         //服务器返回错误
-                        _addTelExToPrjErr.value = RequestErr(errCode = it)
+                        _addTelExToPrjErr.value = RequestErr(normalErrMessage = it)
 
                     },
                     {
                         //JSon解析异常
                         _addTelExToPrjErr.value = RequestErr(
                             exceptionDataErrType = ExceptionDataErrType.jsonParseErr,
-                            jsonParseException = it
+                            exceptionDataErrDetail = it
                         )
 
                     }
@@ -117,7 +117,7 @@ class CreateTelExViewModel : ViewModel() {
             //开始发送网络请求，显示请求动画
             var request = roomRepository.requestRoomList(prjId)
             // When the request itself fails, nothing is posted; only the progress bar is hidden.
-            if(request.isSuc()){
+            if(request.isSuc){
                 //得到请求到的roomlist的json字符串
                 val roomListJsonStr = request.responseResultStr
                 //将请求到的字符串进行解析
@@ -129,11 +129,11 @@ class CreateTelExViewModel : ViewModel() {
                         val listType = object : TypeToken<HttpJsonParseResultObj<List<Room>>?>() {}.type
                         gson.fromJson<HttpJsonParseResultObj<List<Room>>>(roomListJsonStr, listType).let {resultObj ->
                             if(resultObj.ERRORCODE == "0"){
-                                parseResult.jsonResultObjGetSuc = true
+                                parseResult.isJsonResultObjGetSuc = true
                                 parseResult.result = resultObj.RESULT
                                 parseResult.jsonStr = roomListJsonStr
                             }else{
-                                parseResult.jsonResultObjGetSuc = false
+                                parseResult.isJsonResultObjGetSuc = false
                                 // This code stores the raw response as a parse exception instead
                                 // of filling errCode and errMsg.
                                 if(resultObj.ERRORCODE == "-9356") {
@@ -148,7 +148,7 @@ class CreateTelExViewModel : ViewModel() {
 
                     }catch(e: Exception){
                         e.printStackTrace()
-                        parseResult.jsonResultObjGetSuc = false
+                        parseResult.isJsonResultObjGetSuc = false
                         // Keeps the exception message and the raw response together for diagnosis.
                         parseResult.jsonParseException = "${e.message}\n${roomListJsonStr}"
                     }
@@ -156,7 +156,7 @@ class CreateTelExViewModel : ViewModel() {
                 }.also {
                     // A server error, a parse failure, a null RESULT and an empty list all end in
                     // the same event; the error details in parseResult go no further.
-                    if(it.jsonResultObjGetSuc){
+                    if(it.isJsonResultObjGetSuc){
 
                         it.result?.let {resultObj ->  //resultObj will be a List<Room>
                             val tempList = mutableListOf<RoomData>()

@@ -26,7 +26,7 @@ class IntegratedBusinessServerViewModel : ViewModel() {
         DeviceLibraryPagingSource(reponsitory, 0)
     }
 
-    val TvDevPager = Pager(
+    val tvDevPager = Pager(
         config = PagingConfig(
             pageSize = 100, // 每页加载的数据数量
             prefetchDistance = 2, // 与用户可见内容的距离

@@ -64,7 +64,7 @@ class TvFrontEndEquipmentFragment : Fragment() {
     private fun initObserver() {
         // Any value other than true, including null, hides the indicator; INVISIBLE keeps its
         // layout space.
-        viewModel.isShowProgressBar().observe(viewLifecycleOwner) { isShow ->
+        viewModel.isShowProgressBar.observe(viewLifecycleOwner) { isShow ->
             if (isShow == true) {
                 binding.loading.visibility = View.VISIBLE
             } else {

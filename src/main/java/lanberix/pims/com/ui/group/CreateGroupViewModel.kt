@@ -134,7 +134,7 @@ class CreateGroupViewModel : ViewModel() {
                 MethodUtil.parseJsonToNormalMessage(
                     responseResult.responseResultStr,
                     { errMsg ->
-                        _requestErr.value = RequestErr(errMsg = errMsg)
+                        _requestErr.value = RequestErr(normalErrMessage = errMsg)
                     },
                     {
 
@@ -142,7 +142,7 @@ class CreateGroupViewModel : ViewModel() {
 
                     }, { jsonParseExc ->
                         _requestErr.value =
-                            RequestErr(errType = ExceptionDataErrType.jsonParseErr, jsonParseExc = jsonParseExc)
+                            RequestErr(exceptionDataErrType = ExceptionDataErrType.jsonParseErr, exceptionDataErrDetail = jsonParseExc)
                     }
                 )
             } else {

@@ -48,7 +48,7 @@ class DialogContractorSelector(context: Context, list: List<ServerUser>, theme: 
 
 
 
-        val showContractorDialogCallback = { contractor: ServerUser ->
+        val showContractorDialogCallback: (ServerUser) -> Unit = { contractor: ServerUser ->
             // post the selection and close after a short delay
             handler.postDelayed({
                 val c = EventBusCarrier()

@@ -80,15 +80,15 @@ class GroupManagerViewModel : ViewModel() {
                     with(MethodUtil) {
                         // The parse-failure check runs first; once it returns true, the error-code
                         // check is skipped.
-                        if (jsonParseResult.checkJsonParseFail(_requestErr)) return@launch
-                        if (jsonParseResult.checkNormalErrorCode(_requestErr)) return@launch
+                        if (checkJsonParseFail(jsonParseResult, _requestErr)) return@launch
+                        if (checkNormalErrorCode(jsonParseResult, _requestErr)) return@launch
                     }
                 }
             }
             //服务器请求失败
             else {
                 with(MethodUtil) {
-                    httpRequestResult.handleResponseFail(_requestErr)
+                    handleResponseFail(httpRequestResult, _requestErr)
                 }
             }
         }

@@ -178,7 +178,7 @@ class LoginActivity : AppCompatActivity() {
             if(MethodUtil.handleNetworkOrServerError(this, getString(R.string.login_failed),
                 loginResult.networkError, loginResult.networkErrorDetail,
                 loginResult.serverError,loginResult.serverErrorDetail, loginResult.jsonParseError,
-                loginResult.jsonParseErrorDetail, null)
+                loginResult.jsonParseErrorDetail, loginResult.noDataErr?.toString())
             ){
                 return@observe
             }
@@ -217,11 +217,11 @@ class LoginActivity : AppCompatActivity() {
             if (loginResult.success != null) {
                 lifecycleScope.launch {
                     loginResult.result!!.let { result ->
-                        saveUserInfoAndAuthorization(result.USER.ID, result.authorization)
+                        saveUserInfoAndAuthorization(result.USER.ID, result.Authorization)
                         MyApplication.setCurUserId(result.USER.ID)
                         MyApplication.setCurUerType(result.USER.TYPE)
                         MyApplication.setCuUserAccount(result.USER.ACCOUNT)
-                        MyApplication.setCurAuthorization(result.authorization)
+                        MyApplication.setCurAuthorization(result.Authorization)
                         when (viewModel.loginRoleType) {
                             LoginRoleType.EngineeringContractor->{
                                 if(viewModel.loginModeType == LoginModeType.AccountPwdLogin){

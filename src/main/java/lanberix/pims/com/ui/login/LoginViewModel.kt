@@ -66,7 +66,7 @@ class LoginViewModel(private val loginRepository: LoginRepository) : ViewModel()
                     // it hidden.
                     _progressBar.value = false
                     Log.d(TAG, "loginEngineerContractor result = $result")
-                    if(result!!.isSuc()) {
+                    if(result!!.isSuc) {
 
                         // Parse the response; error code "-9356" is treated as a parse failure
                         val resultJsonObj = result.responseResultStr?.let { responseResultStr ->
@@ -117,18 +117,18 @@ class LoginViewModel(private val loginRepository: LoginRepository) : ViewModel()
                                     "loginResult = $loginResult"
                                 )
                                 if(loginResult != null){
-                                    _loginResult.value = LoginResult(successRoleFlag = 0,loginResultBean = loginResult)
+                                    _loginResult.value = LoginResult(success = 0,result = loginResult)
                                 }else{
                                     // ERRORCODE "0" with no RESULT object is reported as an other
                                     // error, not as success.
-                                    _loginResult.value = LoginResult(otherErrFlag = 0)
+                                    _loginResult.value = LoginResult(noDataErr = 0)
                                 }
                             }else{
                                 // A parse failure takes priority over errMsg and ends the
                                 // coroutine at once.
                                 if(!TextUtils.isEmpty(resultJsonObj.jsonParseException)){
-                                    _loginResult.value = LoginResult(jsonParseExceptionFlag = 0,
-                                        jsonParseExceptionMsg = resultJsonObj.jsonParseException
+                                    _loginResult.value = LoginResult(jsonParseError = 0,
+                                        jsonParseErrorDetail = resultJsonObj.jsonParseException
                                     )
                                     return@launch
                                 }
@@ -136,7 +136,7 @@ class LoginViewModel(private val loginRepository: LoginRepository) : ViewModel()
                                 if(!TextUtils.isEmpty(resultJsonObj.errMsg)){
                                     _loginResult.value = LoginResult(loginRoleType = loginRoleType,
                                         loginModeType = loginModeType,
-                                        passwordValiFailMsg = resultJsonObj.errMsg)
+                                        normalErrorType = resultJsonObj.errMsg)
                                 }
                             }
                         }
@@ -144,10 +144,10 @@ class LoginViewModel(private val loginRepository: LoginRepository) : ViewModel()
                         // If both messages are non-empty, two values are set in order and the
                         // server error is the one LiveData keeps.
                         if(!TextUtils.isEmpty(result.netErrMsg)){
-                            _loginResult.value = LoginResult(netErrFlag = 0, netErrorMsg = result.netErrMsg)
+                            _loginResult.value = LoginResult(networkError = 0, networkErrorDetail = result.netErrMsg)
                         }
                         if(!TextUtils.isEmpty(result.serverErrMsg)){
-                            _loginResult.value = LoginResult(serverConnWrongFlag = 0, serverConnWrongMsg = result.serverErrMsg)
+                            _loginResult.value = LoginResult(serverError = 0, serverErrorDetail = result.serverErrMsg)
                         }
                     }
                 }
@@ -158,7 +158,7 @@ class LoginViewModel(private val loginRepository: LoginRepository) : ViewModel()
                     val result = loginRepository.loginByAdmin(userOrPhone,pwdOrVerifyCode)
                     _progressBar.value = false
                     Log.d(TAG, "login by admin result = $result")
-                    if(result.isSuc()) {
+                    if(result.isSuc) {
                         // Parse the response; error code "-9356" is treated as a parse failure
                         val resultJsonObj = result.responseResultStr?.let { responseResultStr ->
                             val jsonParseResult = JsonParseResult<LoginResultBean>()
@@ -193,30 +193,30 @@ class LoginViewModel(private val loginRepository: LoginRepository) : ViewModel()
                                     "loginResult = $loginResult"
                                 )
                                 if(loginResult != null){
-                                    _loginResult.value = LoginResult(successRoleFlag = 0,loginResultBean = loginResult)
+                                    _loginResult.value = LoginResult(success = 0,result = loginResult)
                                 }else{
-                                    _loginResult.value = LoginResult(otherErrFlag = 0)
+                                    _loginResult.value = LoginResult(noDataErr = 0)
                                 }
                             }else{
                                 if(!TextUtils.isEmpty(resultJsonObj.jsonParseException)){
-                                    _loginResult.value = LoginResult(jsonParseExceptionFlag = 0,
-                                        jsonParseExceptionMsg = resultJsonObj.jsonParseException
+                                    _loginResult.value = LoginResult(jsonParseError = 0,
+                                        jsonParseErrorDetail = resultJsonObj.jsonParseException
                                     )
                                     return@launch
                                 }
                                 if(!TextUtils.isEmpty(resultJsonObj.errMsg)){
                                     _loginResult.value = LoginResult(loginRoleType = loginRoleType,
                                         loginModeType = loginModeType,
-                                        passwordValiFailMsg = resultJsonObj.errMsg)
+                                        normalErrorType = resultJsonObj.errMsg)
                                 }
                             }
                         }
                     }else{
                         if(!TextUtils.isEmpty(result.netErrMsg)){
-                            _loginResult.value = LoginResult(netErrFlag = 0, netErrorMsg = result.netErrMsg)
+                            _loginResult.value = LoginResult(networkError = 0, networkErrorDetail = result.netErrMsg)
                         }
                         if(!TextUtils.isEmpty(result.serverErrMsg)){
-                            _loginResult.value = LoginResult(serverConnWrongFlag = 0, serverConnWrongMsg = result.serverErrMsg)
+                            _loginResult.value = LoginResult(serverError = 0, serverErrorDetail = result.serverErrMsg)
                         }
                     }
                 }
@@ -229,27 +229,27 @@ class LoginViewModel(private val loginRepository: LoginRepository) : ViewModel()
     fun requestVerifyCode(phoneNumber: String){
         viewModelScope.launch {
             val requestResult = loginRepository.requestVerifyCode(phoneNumber)
-            if(requestResult.isSuc()){
+            if(requestResult.isSuc){
                 // A body that Gson cannot parse ends in the catch, and no verify-code result is
                 // emitted.
                 try {
                     val resultJsonObj = Gson().fromJson(requestResult.responseResultStr , HttpJsonParseObj::class.java)
                     if(resultJsonObj.ERRORCODE == "0"){
-                        _requestVerifyCodeResult.value = RequestVerifyCodeResult(successRoleFlag = 0)
+                        _requestVerifyCodeResult.value = RequestVerifyCodeResult(success = 0)
                     }else{
-                        _requestVerifyCodeResult.value = RequestVerifyCodeResult(somePwdWrongFlag = 0, someMsgRequestErrMsg = resultJsonObj.MESSAGE)
+                        _requestVerifyCodeResult.value = RequestVerifyCodeResult(normalError = 0, normalErrorType = resultJsonObj.MESSAGE)
                     }
                 }catch (e:Exception){
                     e.printStackTrace()
                 }
             }else{
                 if(!TextUtils.isEmpty(requestResult.netErrMsg)){
-                    _requestVerifyCodeResult.value = RequestVerifyCodeResult(netErrFlag = 0, netErrorMsg = requestResult.netErrMsg)
+                    _requestVerifyCodeResult.value = RequestVerifyCodeResult(networkError = 0, networkErrorDetail = requestResult.netErrMsg)
                 }
                 // If both are non-empty, the server error overwrites the network error as the held
                 // value.
                 if(!TextUtils.isEmpty(requestResult.serverErrMsg)){
-                    _requestVerifyCodeResult.value = RequestVerifyCodeResult(serverConnWrongFlag = 0, serverConnWrongMsg = requestResult.serverErrMsg)
+                    _requestVerifyCodeResult.value = RequestVerifyCodeResult(serverError = 0, serverErrorDetail = requestResult.serverErrMsg)
                 }
             }
         }

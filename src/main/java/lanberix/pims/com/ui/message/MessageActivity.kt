@@ -20,7 +20,7 @@ class MessageActivity : BaseActivity() {
      * Created lazily on first access through the custom factory, then kept across configuration
      * changes.
      */
-    private val viewModel:MessageActivityViewModel by viewModels{ MessageActivityViewModel.factory }
+    private val viewModel:MessageActivityViewModel by viewModels{ MessageActivityViewModel.Factory }
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         binding = ActivityMessageBinding.inflate(layoutInflater)

@@ -26,7 +26,7 @@ class MessageActivityViewModel(private val messageRepository: MessageRepository)
      * keep one reference.
      */
     val allAlarmMsg: Flow<List<AlarmMessage>>
-        get() = messageRepository.getAlarmMessagesDao().loadAllAlarmMessage()
+        get() = messageRepository.alarmMessagesDao.loadAllAlarmMessage()
 
     companion object {
         const val TAG = "MessageViewModel"
@@ -65,7 +65,7 @@ class MessageActivityViewModel(private val messageRepository: MessageRepository)
      * This is not a suspend function, so the DAO insert runs on whichever thread calls it.
      */
     fun insertAlarmMessage(alarmMessage: AlarmMessage) {
-        messageRepository.getAlarmMessagesDao().insertAlarmMessage(alarmMessage)
+        messageRepository.alarmMessagesDao.insertAlarmMessage(alarmMessage)
     }
 
     suspend fun suspendingGetImage(id: String) = withContext(Dispatchers.IO) {
@@ -75,10 +75,10 @@ class MessageActivityViewModel(private val messageRepository: MessageRepository)
      * The count query runs on Dispatchers.IO, so a caller on the main thread only suspends.
      */
     suspend fun getAlarmMsgCount(): Int =
-        withContext(Dispatchers.IO) { messageRepository.getAlarmMessagesDao().getAlarmMessageCount() }
+        withContext(Dispatchers.IO) { messageRepository.alarmMessagesDao.getAlarmMessageCount() }
 
     suspend fun getReviewMsgCount(): Int =
-        withContext(Dispatchers.IO) { messageRepository.getReviewMessagesDao().getReviewMessageCount() }
+        withContext(Dispatchers.IO) { messageRepository.reviewMessagesDao.getReviewMessageCount() }
 
 
 
@@ -86,7 +86,7 @@ class MessageActivityViewModel(private val messageRepository: MessageRepository)
      * There is no withContext here, so the insert runs in the caller's coroutine context.
      */
     suspend fun insertReviewMessage(reviewMessage: ReviewMessage) {
-        messageRepository.getReviewMessagesDao().insertReviewMessage(reviewMessage)
+        messageRepository.reviewMessagesDao.insertReviewMessage(reviewMessage)
     }
 
 }

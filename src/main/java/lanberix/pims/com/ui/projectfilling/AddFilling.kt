@@ -39,6 +39,12 @@ class AddFilling : AppCompatActivity() {
         viewModel.requestUserBaseInfo()
     }
 
+    override fun onDestroy() {
+        // Unregister so a finished screen no longer receives FillingBusCarrier events.
+        EventBus.getDefault().unregister(this)
+        super.onDestroy()
+    }
+
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun handleMessage(carrier: FillingBusCarrier) {
         // 处理事件
@@ -123,12 +129,12 @@ class AddFilling : AppCompatActivity() {
             // CREATE_BY_NAME and CREATE_BY_CONTACT are still "" if the user info reply has not
             // arrived yet.
             val addFilingObj = AddFilingObj(
-                PrjID = prjId,
-                Contract = contractNumber,
-                CREATE_BY = MyApplication.curUserId,
+                PROJECT_ID = prjId,
+                CONTRACT_NO = contractNumber,
+                CREATE_BY_ID = MyApplication.curUserId,
                 CREATE_BY_NAME = CREATE_BY_NAME,
                 CREATE_BY_CONTACT = CREATE_BY_CONTACT,
-                ACC = acc
+                HANDLE_BY_ACCOUNT = acc
             )
 
             viewModel.CreatFilling(addFilingObj)

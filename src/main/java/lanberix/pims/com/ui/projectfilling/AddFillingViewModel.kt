@@ -123,14 +123,14 @@ class AddFillingViewModel : ViewModel() {
             if (requestCreatFillingResult.isSuc) {
                 MethodUtil.parseJsonToNormalMessage(
                     requestCreatFillingResult.responseResultStr,
-                    exceptionAction1 = { it: String ->
-                        _requestErr.value = RequestErr(errMsg = it)
+                    normalErr = { it: String ->
+                        _requestErr.value = RequestErr(normalErrMessage = it)
                     },
-                    getSucAction1 = { _success.value = 0 },
-                    jsonParseErrAction1 = { it: String ->
+                    suc = { _success.value = 0 },
+                    jsonParseErr = { it: String ->
                         _requestErr.value = RequestErr(
                             exceptionDataErrType = ExceptionDataErrType.jsonParseErr,
-                            exceptionData = it
+                            exceptionDataErrDetail = it
                         )
                     })
             } else {

@@ -46,8 +46,8 @@ class DialogProjectSelector(
         listView = contentView.findViewById(R.id.listView)
 
         listView?.layoutManager = LinearLayoutManager(context);
-        listAdaptor = ProjectListAdaptor(list = this.list!!,
-            onClick = { projectItemData: ProjectList ->
+        listAdaptor = ProjectListAdaptor(data = this.list!!,
+            onItemClickListener = { projectItemData: ProjectList ->
                 handler.postDelayed({
                     val busCarrier = FillingBusCarrier();
                     busCarrier.event = FillingBusCarrier.SET_PROJRCT

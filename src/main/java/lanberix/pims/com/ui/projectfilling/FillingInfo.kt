@@ -89,7 +89,7 @@ class FillingInfo : AppCompatActivity() {
                 // the list reloads after this screen is left.
                 MethodUtil.showSucCenterToastDialogShort(this, R.string.delete_suc) {
                     val carrier = FillingBusCarrier()
-                    carrier.setEvent("REFRESH_INTERFACE")
+                    carrier.event = "REFRESH_INTERFACE"
                     EventBus.getDefault().post(carrier)
                     finish()
                 }

@@ -62,7 +62,7 @@ class ProjectFillingPagingSource (private val repository: ToolsRepository) : Pag
                     // 3 gives previous key 2 and next key 4, or no next key if it is the last
                     // page.
                     val prevKey = if (position > 1) position - 1 else null
-                    val nextKey = if (projectFillingResult.isLastPage()) null else position + 1
+                    val nextKey = if (projectFillingResult.isLastPage) null else position + 1
                     list.addAll(projectFillingResult.list)
                     return LoadResult.Page(list, prevKey, nextKey)
                 }

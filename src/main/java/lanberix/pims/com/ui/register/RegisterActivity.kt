@@ -164,14 +164,14 @@ class RegisterActivity : AppCompatActivity() {
       }
 
       val registerAccountData = RegisterAccountData(
-          account = binding.editTextAccount.text.toString(),
-          pwd = binding.editTextSetPwd.text.toString(),
-          name = binding.editTextUserName.text.toString(),
-          businessContactName = binding.editTextBusinessContactName.text.toString(),
-          companyName = binding.editTextCompanyName.text.toString(),
-          email = binding.editTextEmail.text.toString(),
-          phoneNum = binding.phoneNumber.text.toString(),
-          verificationCode = binding.editTextVerificationCode.text.toString()
+          ACCOUNT = binding.editTextAccount.text.toString(),
+          PASSWORD = binding.editTextSetPwd.text.toString(),
+          USERNAME = binding.editTextUserName.text.toString(),
+          CONTACT = binding.editTextBusinessContactName.text.toString(),
+          COMPANY = binding.editTextCompanyName.text.toString(),
+          EMAIL = binding.editTextEmail.text.toString(),
+          PHONE = binding.phoneNumber.text.toString(),
+          CODE = binding.editTextVerificationCode.text.toString()
       )
 
       viewModel.register(registerAccountData)

@@ -18,7 +18,7 @@ class SearchActivity : AppCompatActivity() {
     private lateinit var binding: ActivitySearchBinding
 
     private val viewModel: SearchActivityViewModel by viewModels {
-        SearchActivityViewModel.factory
+        SearchActivityViewModel.Factory
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {

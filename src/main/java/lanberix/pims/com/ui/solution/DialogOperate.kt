@@ -17,7 +17,7 @@ import lanberix.pims.com.data.bean.NeedMache
  * Bottom sheet of NeedMache items. A tap posts a SET_OPERATE carrier on EventBus, then closes the
  * sheet.
  */
-class DialogOperate(context: Context, list: MutableList<NeedMache>, theme: Int) : BottomSheetDialog(context, theme) {
+class DialogOperate(context: Context, list: List<NeedMache>, theme: Int) : BottomSheetDialog(context, theme) {
     private var listView:RecyclerView? = null
     private lateinit var listAdaptor:WhetherListAdapter
     private var list = list

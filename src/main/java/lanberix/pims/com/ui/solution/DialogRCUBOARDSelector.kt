@@ -17,7 +17,7 @@ import lanberix.pims.com.data.bean.RCUBOARDInfo
  * Bottom sheet of RCUBOARDInfo items. A tap posts a SET_RCU_BOARD carrier with rcuboardInfo set,
  * then closes the sheet.
  */
-class DialogRCUBOARDSelector(context: Context, list: MutableList<RCUBOARDInfo>, theme: Int) : BottomSheetDialog(context, theme) {
+class DialogRCUBOARDSelector(context: Context, list: List<RCUBOARDInfo>, theme: Int) : BottomSheetDialog(context, theme) {
     private var listView:RecyclerView? = null
     private lateinit var listAdaptor:RCUBOARDListAdaptor
     private var list = list

@@ -17,7 +17,7 @@ import lanberix.pims.com.data.bean.STBInfo
  * Bottom sheet of STBInfo items. A tap posts a SET_STB carrier with stbInfo set, then closes the
  * sheet.
  */
-class DialogStbSelector(context: Context, list: MutableList<STBInfo>, theme: Int) : BottomSheetDialog(context, theme) {
+class DialogStbSelector(context: Context, list: List<STBInfo>, theme: Int) : BottomSheetDialog(context, theme) {
     private var listView:RecyclerView? = null
     private lateinit var listAdaptor:StbInfoListAdaptor
     private var list = list

@@ -17,7 +17,7 @@ import lanberix.pims.com.data.bean.TVENGInfo
  * Bottom sheet of TVENGInfo items. A tap posts a SET_TVENG carrier with tvEngInfo set, then closes
  * the sheet.
  */
-class DialogTvEngSelector(context: Context, list: MutableList<TVENGInfo>, theme: Int) : BottomSheetDialog(context, theme) {
+class DialogTvEngSelector(context: Context, list: List<TVENGInfo>, theme: Int) : BottomSheetDialog(context, theme) {
     private var listView:RecyclerView? = null
     private lateinit var listAdaptor:TvEngInfoListAdaptor
     private var list = list

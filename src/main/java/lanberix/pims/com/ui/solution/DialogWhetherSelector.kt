@@ -17,7 +17,7 @@ import lanberix.pims.com.data.bean.NeedMache
  * Bottom sheet of NeedMache items. A tap posts a SET_WHE carrier with whether set, then closes the
  * sheet.
  */
-class DialogWhetherSelector(context: Context, list: MutableList<NeedMache>, theme: Int) : BottomSheetDialog(context, theme) {
+class DialogWhetherSelector(context: Context, list: List<NeedMache>, theme: Int) : BottomSheetDialog(context, theme) {
     private var listView:RecyclerView? = null
     private lateinit var listAdaptor:WhetherListAdapter
     private var list = list

@@ -68,15 +68,15 @@ class HistorySolutionActivityViewModel : ViewModel() {
             val result = repository.requestDeleteSolution(prjId)
             // If the request itself fails, no error is posted; the progress bar is still hidden
             // below.
-            if (result.isSuc()) {
+            if (result.isSuc) {
                 MethodUtil.parseJsonToNormalMessage(result.responseResultStr, {
                     //code ！=0
-                    _deleteSolutionRequestErr.value = RequestErr(msg = it)
+                    _deleteSolutionRequestErr.value = RequestErr(normalErrMessage = it)
                 }, {
                     _deleteSolutionSuccess.value = 0
                 }, {
                     //json解析异常
-                    _deleteSolutionRequestErr.value = RequestErr(dataErrType = ExceptionDataErrType.jsonParseErr, msgDetails = it)
+                    _deleteSolutionRequestErr.value = RequestErr(exceptionDataErrType = ExceptionDataErrType.jsonParseErr, exceptionDataErrDetail = it)
                 })
             }
             _progressBar.value = false
@@ -90,16 +90,16 @@ class HistorySolutionActivityViewModel : ViewModel() {
         viewModelScope.launch {
             _progressBar.value = true
             val result = repository.requestReNameSolution(solutionId, reName)
-            if (result.isSuc()) {
+            if (result.isSuc) {
                 // Rename errors are reported through the same error LiveData as delete errors.
                 MethodUtil.parseJsonToNormalMessage(result.responseResultStr, {
                     //code ！=0
-                    _deleteSolutionRequestErr.value = RequestErr(msg = it)
+                    _deleteSolutionRequestErr.value = RequestErr(normalErrMessage = it)
                 }, {
                     _renameSolutionSuccess.value = 0
                 }, {
                     //json解析异常
-                    _deleteSolutionRequestErr.value = RequestErr(dataErrType = ExceptionDataErrType.jsonParseErr, msgDetails = it)
+                    _deleteSolutionRequestErr.value = RequestErr(exceptionDataErrType = ExceptionDataErrType.jsonParseErr, exceptionDataErrDetail = it)
                 })
             }
             _progressBar.value = false

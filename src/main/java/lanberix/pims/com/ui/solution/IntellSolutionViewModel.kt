@@ -276,10 +276,10 @@ class IntellSolutionViewModel : ViewModel() {
                 // failure.
                 MethodUtil.parseJsonToNormalMessage(
                     result.responseResultStr,
-                    {_requestErr.value = RequestErr(errMsg = it)},
+                    {_requestErr.value = RequestErr(normalErrMessage = it)},
                     {_success.value = 0},
                     {
-                        _requestErr.value = RequestErr(exceptionErrType = ExceptionDataErrType.jsonParseErr, exceptionMessage = it)
+                        _requestErr.value = RequestErr(exceptionDataErrType = ExceptionDataErrType.jsonParseErr, exceptionDataErrDetail = it)
                     }
                 )
             } else {

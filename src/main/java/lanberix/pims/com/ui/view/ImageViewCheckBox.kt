@@ -37,4 +37,8 @@ class ImageViewCheckBox : AppCompatImageView {
             }
         }
 
+    // Function forms of check that callers use; @JvmName avoids the clash with the property's accessors.
+    @JvmName("setCheckState") fun setCheck(value: Boolean) { check = value }
+    @JvmName("getCheckState") fun getCheck(): Boolean = check
+
 }

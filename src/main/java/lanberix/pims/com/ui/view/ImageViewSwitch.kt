@@ -33,4 +33,8 @@ class ImageViewSwitch : AppCompatImageView {
     fun getCheck(): Boolean {
         return this.isChecked
     }
+
+    var check: Boolean
+        @JvmName("getCheckProperty") get() = getCheck()
+        @JvmName("setCheckProperty") set(value) = setCheck(value)
 }

@@ -46,8 +46,8 @@ class DialogContractorSelector(
         val onItemClick : (ServerUser) -> Unit = {
             handler.postDelayed({
                 val dataExchange = EventBusCarrier()
-                dataExchange.setEvent("SET_CONTRACTOR")
-                dataExchange.setContractor(it)
+                dataExchange.event = "SET_CONTRACTOR"
+                dataExchange.contractor = it
                 EventBus.getDefault().post(dataExchange)
                 this.dismiss()
             }, 150)

@@ -44,8 +44,8 @@ class DialogIndustrySelector(
         val onItemClick : (String) -> Unit = {
             handler.postDelayed({
                 val dataExchange = EventBusCarrier()
-                dataExchange.setEvent("SET_INDUSTRY_VALUE")
-                dataExchange.setIndustryName(it)
+                dataExchange.event = "SET_INDUSTRY_VALUE"
+                dataExchange.industryName = it
                 EventBus.getDefault().post(dataExchange)
                 this.dismiss()
             }, 150)

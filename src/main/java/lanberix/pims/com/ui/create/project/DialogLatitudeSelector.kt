@@ -40,13 +40,13 @@ class DialogLatitudeSelector(
         listView = view.findViewById(R.id.listView)
         listView?.layoutManager = LinearLayoutManager(context)
 
-        // The chosen string is sent 150 ms later as SET_LATITUDE_VALUE via setLatitudeName, then
+        // The chosen string is sent 150 ms later as SET_LATITUDE_VALUE in latitudeName, then
         // the dialog closes.
         val onItemClick : (String) -> Unit = {
             handler.postDelayed({
                 val dataExchange = EventBusCarrier()
-                dataExchange.setEvent("SET_LATITUDE_VALUE")
-                dataExchange.setLatitudeName(it)
+                dataExchange.event = "SET_LATITUDE_VALUE"
+                dataExchange.latitudeName = it
                 EventBus.getDefault().post(dataExchange)
                 this.dismiss()
             }, 150)

@@ -94,12 +94,12 @@ class CreateSubAccountViewModel:ViewModel(){
                     _addSubAccountSuc.value = 0
                 },{errMsg ->
                     //logic err
-                    _addSubAccountErr.value = RequestErr(errMsg = errMsg)
+                    _addSubAccountErr.value = RequestErr(normalErrMessage = errMsg)
                 },{exceptionMsg ->
                     //json parse to obj exception
                     _addSubAccountErr.value = RequestErr(
                         exceptionDataErrType = ExceptionDataErrType.jsonParseErr,
-                        exceptionMsg = exceptionMsg
+                        exceptionDataErrDetail = exceptionMsg
                     )
                 })
             }else{

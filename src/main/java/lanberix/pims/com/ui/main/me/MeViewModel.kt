@@ -23,8 +23,8 @@ class MeViewModel() : ViewModel() {
     val process: LiveData<Boolean> get()= _progress
 
 
-    private val _requestErr = MutableLiveData<RequestErr?>()
-    val requestErr: LiveData<RequestErr?> get()=_requestErr
+    private val _requestErr = MutableLiveData<RequestErr>()
+    val requestErr: LiveData<RequestErr> get()=_requestErr
     private val repository = MeRepository()
 
     private val _userInfo = MutableLiveData<UserBaseInfo>()

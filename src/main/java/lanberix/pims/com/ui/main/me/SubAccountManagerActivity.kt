@@ -64,7 +64,7 @@ class SubAccountManagerActivity : AppCompatActivity() {
         EventBus.getDefault().register(this)
         initView()
         initObserver()
-        viewModel.requestRoleList(userId = MyApplication.curUserId)
+        viewModel.requestRoleList(uid = MyApplication.curUserId)
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)

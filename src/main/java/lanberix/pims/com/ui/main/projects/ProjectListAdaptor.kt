@@ -51,7 +51,7 @@ class ProjectListAdaptor(private val itemClickedListener: (ProjectItemData) -> U
     override fun onBindViewHolder(holder: ProjectViewHolder, position: Int) {
         val current = getItem(position)
         // Keeps the bound item on the holder, so the row click passes on the project shown now.
-        holder.setItem(current)
+        holder.item = current
         holder.projectName.text = current.NAME
         // If a status is missing from the map, the text, background and colour are left as they
         // were.

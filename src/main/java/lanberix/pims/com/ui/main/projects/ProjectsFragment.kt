@@ -52,9 +52,9 @@ class ProjectsFragment : Fragment() {
     /**
      * Throws IllegalStateException if read before onCreateView assigns _binding.
      */
-    private val binding get() = checkNotNull(_binding)
+    internal val binding get() = checkNotNull(_binding)
 
-    private val viewModel: ProjectsViewModel by viewModels { ProjectsViewModelFactory() }
+    internal val viewModel: ProjectsViewModel by viewModels { ProjectsViewModel.Factory }
 
     /** 我创建的的项目列表 */
     private var projectICreatedListAdaptor: ProjectListAdaptor? = null
@@ -105,6 +105,8 @@ class ProjectsFragment : Fragment() {
     ) { isGranted: Boolean ->
         if (!isGranted) {
             Toast.makeText(context, R.string.permission_is_denied, Toast.LENGTH_LONG).show()
+        } else {
+            barcodeLauncher.launch(ScanOptions())
         }
     }
     private val requestMultiplePermissions = registerForActivityResult(
@@ -352,7 +354,7 @@ class ProjectsFragment : Fragment() {
                     // Only CHECKED == 1 starts ticked; any other value starts unticked.
                     CheckBoxListItemData(it.ID, it.ACCOUNT, it.CHECKED == 1)
                 }
-            ) { viewModel.requestUpdatePrjSubAccount(prjIdToBeEdit, it) }
+            ) { viewModel.updatePrjSubAccount(prjIdToBeEdit, it.map { pair -> pair.first }) }
             dialog.show()
         }
         // The reset keeps the same success toast from showing again on the next attach.
@@ -615,6 +617,8 @@ class ProjectsFragment : Fragment() {
                         binding.loading.visibility = View.INVISIBLE
                     }
                 }
+                // Shows the error tip (or restarts on a 401) and the empty-list tip.
+                projectsFragmentInitObserver20Inner1(this@ProjectsFragment, loadStates)
             }
         }
 
@@ -779,14 +783,13 @@ class ProjectsFragment : Fragment() {
     }
 
     private fun initProjects() {
-        // The cast of prjDate to Serializable throws ClassCastException at click time if that
-        // value is not Serializable.
+        // A null prjDate is put as a null extra, which the reader's getLongExtra turns into 0.
         val onItemClick = { data: ProjectItemData ->
             val projectId = data.ID
             val statusToAdd = Intent(requireContext(), ProjectManagerActivity::class.java)
             statusToAdd.putExtra("PROJECT_ID", data.ID)
             statusToAdd.putExtra("PROJECT_NAME", data.NAME)
-            statusToAdd.putExtra("START_RUN_TIME", data.prjDate as Serializable)
+            statusToAdd.putExtra("START_RUN_TIME", data.prjDate as Serializable?)
             statusToAdd.putExtra("PRJ_INDUSTRY", data.INDUSTRY)
             statusToAdd.putExtra("GROUP_NAME", data.corporateName)
             startActivity(statusToAdd)
@@ -804,7 +807,7 @@ class ProjectsFragment : Fragment() {
                 projectId,
                 getString(R.string.prj_name),
                 name
-            ) { id, newName -> viewModel.requestRenamePrj(id, newName) }.show()
+            ) { id, newName -> viewModel.renamePrj(id, newName) }.show()
         }
 
         // The id is stored so that the custody dialog, opened later from prjSubAccountList,
@@ -814,7 +817,7 @@ class ProjectsFragment : Fragment() {
             viewModel.requestPrjSubAccountList(prjId)
         }
 
-        val onTransfer = { projectId: Long, prjName: String ->
+        val onTransfer: (Long, String) -> Unit = { projectId: Long, prjName: String ->
             prjIdToBeEdit = projectId
             EditDialog(
                 requireContext(),
@@ -823,7 +826,7 @@ class ProjectsFragment : Fragment() {
                 projectId,
                 getString(R.string.transfer) + "\n" + getString(R.string.prj_name) + ":" + prjName,
                 3
-            ) { id, phoneNumber -> viewModel.requestChangePrjContractor(id, phoneNumber) }.apply {
+            ) { id, phoneNumber -> viewModel.changePrjContractor(id, phoneNumber) }.apply {
                 show()
                 setOkText(getString(R.string.ok))
             }
@@ -838,7 +841,7 @@ class ProjectsFragment : Fragment() {
                 R.style.normalDialog,
                 R.drawable.yellow_alert,
                 getString(R.string.confirm_whether_to_delete) + prjName + getString(R.string.project) + "?"
-            ) { viewModel.requestDeletePrj(projectId) }.show()
+            ) { viewModel.deletePrj(projectId) }.show()
         }
         // The server count is stored here and read only once a scan result arrives.
         val onAddDevice = { projectId: Long, serverNumber: Int ->
@@ -847,13 +850,13 @@ class ProjectsFragment : Fragment() {
 
             DialogAddDevice(
                 requireContext(), R.style.normalDialog,
+                ProjectsFragmentInitProjects6Dialog1(this, projectId),
                 {
                     // Set again at scan launch, because another row action may have changed
-                    // prjIdToBeEdit while the dialog was open.
+                    // prjIdToBeEdit while the dialog was open. The scan starts once CAMERA is granted.
                     prjIdToBeEdit = projectId
-                    barcodeLauncher.launch(ScanOptions())
-                },
-                { requestPermission.launch(Manifest.permission.CAMERA) }
+                    requestPermission.launch(Manifest.permission.CAMERA)
+                }
             ).show()
         }
         // Every row callback above calls requireContext() again when it runs, so none keeps this

@@ -122,19 +122,19 @@ class ProjectsPagingSource(private val projectRepository: ProjectListRepository,
                                 waitHandleNum = workOrderNumResult.result?.WAIT_HANDLE_NUM ?: 0
                             }
                         }
-                        // MAIN_SERVER becomes 0/1 flags: hasServer means it is present, and onLine
+                        // MAIN_SERVER becomes 0/1 flags: serverDeviceNumb means it is present, and serverDevOnLineNumber
                         // means its ONLINE is exactly 1.
                         list += item.run {
                             ProjectItemData(
-                                id = ID,
-                                name = NAME,
-                                status = STATUS,
-                                industry = INDUSTRY,
-                                groupName = GROUP_NAME,
-                                startRunTime = START_RUN_TIME,
-                                hasServer = if(MAIN_SERVER == null) 0 else 1,
-                                onLine = if(MAIN_SERVER?.ONLINE == 1 ) 1 else 0,
-                                waitingHandleOrderNumber = waitHandleNum
+                                ID = ID,
+                                NAME = NAME,
+                                STATUS = STATUS,
+                                INDUSTRY = INDUSTRY,
+                                corporateName = GROUP_NAME,
+                                prjDate = START_RUN_TIME,
+                                serverDeviceNumb = if(MAIN_SERVER == null) 0 else 1,
+                                serverDevOnLineNumber = if(MAIN_SERVER?.ONLINE == 1 ) 1 else 0,
+                                workOrderNumberToBeHandled = waitHandleNum
                             ) }
                     }
 
@@ -180,9 +180,9 @@ class ProjectsPagingSource(private val projectRepository: ProjectListRepository,
                             "获取项目列表异常",
                             JsonParseError(
                                 jsonParseException = parsResult.jsonParseException,
-                                sErrCode = parsResult.errCode,
-                                sErrMessage = parsResult.errMsg,
-                                jsonText = parsResult.jsonStr
+                                errCode = parsResult.errCode,
+                                errMsg = parsResult.errMsg,
+                                jsonStr = parsResult.jsonStr
                             )
                         )
                     )

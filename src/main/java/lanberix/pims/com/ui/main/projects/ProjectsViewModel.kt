@@ -93,12 +93,12 @@ class ProjectsViewModel(private val repository: ProjectListRepository
 
             // A successful HTTP call can still carry a server error. The three callbacks handle a
             // parsed success, a server error message and a body that could not be parsed.
-            if (response.isSuc()) {
+            if (response.isSuc) {
                 MethodUtil.parseJsonToNormalMessage2(
                     response.responseResultStr,
                     { _renamePrjSuc.value = 0 },
-                    { errMsg -> _renamePrjErr.value = RequestErr(errorMessage = errMsg) },
-                    { errMsg -> _renamePrjErr.value = RequestErr(errType = ExceptionDataErrType.jsonParseErr, jsonParseException = errMsg)}
+                    { errMsg -> _renamePrjErr.value = RequestErr(normalErrMessage = errMsg) },
+                    { errMsg -> _renamePrjErr.value = RequestErr(exceptionDataErrType = ExceptionDataErrType.jsonParseErr, exceptionDataErrDetail = errMsg)}
                 )
             } else {
                 // Transport failures such as a bad status or no network go here instead of to the
@@ -125,7 +125,7 @@ class ProjectsViewModel(private val repository: ProjectListRepository
             val response =
                 projectManagerRepository.getPrjSubAccountList(prjId)
 
-            if (response.isSuc()) {
+            if (response.isSuc) {
                 val responseResultStr = response.responseResultStr
                 val jsonParseResultObj = JsonParseResult<List<SubAccountWithCheck>>()
                 try {
@@ -176,12 +176,12 @@ class ProjectsViewModel(private val repository: ProjectListRepository
             val response =
                 projectManagerRepository.updatePrjSubAccount(prjId, ids)
 
-            if (response.isSuc()) {
+            if (response.isSuc) {
                 MethodUtil.parseJsonToNormalMessage2(
                     response.responseResultStr,
                     { _updatePrjSubAccountSuc.value = 0 },
-                    { errMsg -> _updatePrjSubAccountErr.value = RequestErr(errorMessage = errMsg) },
-                    { errMsg -> _updatePrjSubAccountErr.value = RequestErr(errType = ExceptionDataErrType.jsonParseErr, jsonParseException = errMsg)}
+                    { errMsg -> _updatePrjSubAccountErr.value = RequestErr(normalErrMessage = errMsg) },
+                    { errMsg -> _updatePrjSubAccountErr.value = RequestErr(exceptionDataErrType = ExceptionDataErrType.jsonParseErr, exceptionDataErrDetail = errMsg)}
                 )
             } else {
                 MethodUtil.handleResponseFail(response, _updatePrjSubAccountErr)
@@ -216,12 +216,12 @@ class ProjectsViewModel(private val repository: ProjectListRepository
 
             val response = projectManagerRepository.changePrjContractor(prjId, phoneNumber)
 
-            if (response.isSuc()) {
+            if (response.isSuc) {
                 MethodUtil.parseJsonToNormalMessage2(
                     response.responseResultStr,
                     { _changePrjContractorSuc.value = 0 },
-                    { errMsg -> _changePrjContractorErr.value = RequestErr(errorMessage = errMsg) },
-                    { errMsg -> _changePrjContractorErr.value = RequestErr(errType = ExceptionDataErrType.jsonParseErr, jsonParseException = errMsg)}
+                    { errMsg -> _changePrjContractorErr.value = RequestErr(normalErrMessage = errMsg) },
+                    { errMsg -> _changePrjContractorErr.value = RequestErr(exceptionDataErrType = ExceptionDataErrType.jsonParseErr, exceptionDataErrDetail = errMsg)}
                 )
             } else {
                 MethodUtil.handleResponseFail(response, _changePrjContractorErr)
@@ -252,12 +252,12 @@ class ProjectsViewModel(private val repository: ProjectListRepository
             val response =
                 projectManagerRepository.deletePrj(prjId)
 
-            if (response.isSuc()) {
+            if (response.isSuc) {
                 MethodUtil.parseJsonToNormalMessage2(
                     response.responseResultStr,
                     { _deletePrjSuc.value = 0 },
-                    { errMsg -> _deletePrjErr.value = RequestErr(errorMessage = errMsg) },
-                    { errMsg -> _deletePrjErr.value = RequestErr(errType = ExceptionDataErrType.jsonParseErr, jsonParseException = errMsg)}
+                    { errMsg -> _deletePrjErr.value = RequestErr(normalErrMessage = errMsg) },
+                    { errMsg -> _deletePrjErr.value = RequestErr(exceptionDataErrType = ExceptionDataErrType.jsonParseErr, exceptionDataErrDetail = errMsg)}
                 )
             } else {
                 MethodUtil.handleResponseFail(response, _deletePrjErr)
@@ -306,7 +306,7 @@ class ProjectsViewModel(private val repository: ProjectListRepository
                 val response: HttpRequestResult =
                     projectManagerRepository.getDevTypeByModel(item.model)
                 Log.d("PrjManagerViewModel", "response DevTypeByModel = ${response.responseResultStr}")
-                if (response.isSuc()) {
+                if (response.isSuc) {
                     //解析 Json
                     val responseResultStr = response.responseResultStr
                     val jsonParseResultObj = JsonParseResult<DeviceDetail>()
@@ -347,7 +347,7 @@ class ProjectsViewModel(private val repository: ProjectListRepository
                             _progressDialogIsShow.value = false
 
                             //对不起 没有您这个型号的设备
-                            _devTypeGetByModelRequestErr.value = RequestErr(errTextRscId = R.string.no_dev_type_for_this_model)
+                            _devTypeGetByModelRequestErr.value = RequestErr(normalErrStrResId = R.string.no_dev_type_for_this_model)
                         }
                     } else {
                         // dismiss progress dialog
@@ -437,9 +437,9 @@ class ProjectsViewModel(private val repository: ProjectListRepository
         // on each refresh; changing prjFilter takes effect only once the current source is
         // invalidated.
         ProjectsPagingSource(
-            repository = repository,
+            projectRepository = repository,
             userId = MyApplication.curUserId,
-            state = prjFilter?.state
+            status = prjFilter?.state
         )
     }
 }

@@ -118,7 +118,7 @@ class HistorySolutionActivity : AppCompatActivity() {
     fun handleMessage(carrier: SolutionEventBusCarrier) {
         if (carrier.event == "SHOW_OPERATE") {
             if (carrier.whetherlist != null) {
-                showOperate(carrier.whetherlist)
+                showOperate(carrier.whetherlist!!)
             }
             // The id is kept so a later SET_OPERATE acts on it. SET_OPERATE must follow a
             // SHOW_OPERATE, or solutionId!! throws.
@@ -126,7 +126,7 @@ class HistorySolutionActivity : AppCompatActivity() {
         } else if (carrier.event == "SET_OPERATE") {
             // A SET_OPERATE without a choice is ignored.
             val whether = carrier!!.whether ?: return
-            val operate = whether!!.getID()
+            val operate = whether!!.ID
             // 0: delete, 1: rename
             when(operate)
             {

@@ -179,16 +179,16 @@ class IntellSolution :AppCompatActivity() {
             Log.d("111","222")
             // When a list is already held by the ViewModel, it is shown at once. Otherwise this
             // click only sends the request and opens no dialog.
-            if (viewModel.getWhetherlist() != null) { //判断下有没有（不为空）
-                showWhetherList(viewModel.getWhetherlist()!!) //已有数据直接展示
+            if (viewModel.whetherlist != null) { //判断下有没有（不为空）
+                showWhetherList(viewModel.whetherlist!!) //已有数据直接展示
             } else {
                 viewModel.WhetherList() //请求
             }
         }
 
         binding.STBTvDevice.setOnClickListener {
-            if(viewModel.getStblist()!=null){
-                showSTBInfoList(viewModel.getStblist()!!)
+            if(viewModel.stblist!=null){
+                showSTBInfoList(viewModel.stblist!!)
             }else{
                 // The first argument uses the same "STB" string that setTopBox stores in TV_TYPE.
                 var postObj = GetPtzListPostObj( //请求参数对象
@@ -201,8 +201,8 @@ class IntellSolution :AppCompatActivity() {
         }
 
         binding.TVENGTvDevice.setOnClickListener {
-            if(viewModel.getTvenglist()!=null){
-                showTvEngInfoList(viewModel.getTvenglist()!!)
+            if(viewModel.tvenglist!=null){
+                showTvEngInfoList(viewModel.tvenglist!!)
             }else{
                 // The first argument uses the same "TV_ENG" string that engineeringMachines stores
                 // in TV_TYPE.
@@ -216,8 +216,8 @@ class IntellSolution :AppCompatActivity() {
         }
 
         binding.seleteMotherboardModel.setOnClickListener {
-            if(viewModel.getRcuBoardlist()!=null){
-                showrcuBoardInfoList(viewModel.getRcuBoardlist()!!)
+            if(viewModel.rcuBoardlist!=null){
+                showrcuBoardInfoList(viewModel.rcuBoardlist!!)
             }else{
                 var postObj = GetPtzListPostObj( //请求参数对象
                     "RCU_BOARD",

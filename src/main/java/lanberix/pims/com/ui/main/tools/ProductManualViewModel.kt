@@ -36,7 +36,7 @@ class ProductManualViewModel : ViewModel() {
             // Shown before the request and cleared after both the success and failure branches, so
             // every completed request hides it again.
             _progressBar.value = true
-            val result = toolsRepository.getProductList(keyword = "")
+            val result = toolsRepository.getProductList(searchKeys = "")
             if (result.isSuc) {
                 val responseStr = result.responseResultStr
                 val jsonParseResult = MethodUtil.parseJson<List<Product>>(responseStr)

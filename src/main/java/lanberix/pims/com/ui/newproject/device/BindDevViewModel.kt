@@ -212,7 +212,7 @@ class BindDevViewModel: ViewModel() {
                     {
                         // The first callback receives a message string and reports it as a plain
                         // error.
-                        _bindDevRequestErr.value = RequestErr(errMsg = it)
+                        _bindDevRequestErr.value = RequestErr(normalErrMessage = it)
                     },
                     {
                         // setValue notifies observers even when the value is already 0, so each
@@ -222,7 +222,7 @@ class BindDevViewModel: ViewModel() {
                     {
                         // The third callback receives parse failure text.
                         _bindDevRequestErr.value =
-                            RequestErr(errType = ExceptionDataErrType.jsonParseErr, exceptionMsg = it)
+                            RequestErr(exceptionDataErrType = ExceptionDataErrType.jsonParseErr, exceptionDataErrDetail = it)
                     })
 
 

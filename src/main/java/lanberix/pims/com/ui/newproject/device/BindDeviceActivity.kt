@@ -92,9 +92,9 @@ class BindDeviceActivity : AppCompatActivity() {
         val roomListLayoutManager = GridLayoutManager(this, 2)
         roomListLayoutManager.orientation = GridLayoutManager.VERTICAL
         binding.roomList.layoutManager = roomListLayoutManager
-        roomListAdaptor = RoomListAdaptor(updateRoomName = {
+        roomListAdaptor = RoomListAdaptor(itemClickedListener = {
             Log.d(TAG, "RoomListAdaptor")
-        }, context = this)
+        }, ctx = this)
         binding.roomList.adapter = roomListAdaptor
 
 
@@ -122,7 +122,7 @@ class BindDeviceActivity : AppCompatActivity() {
                         // The label is devid plus the name in parentheses when present. For
                         // example devid "A01" with devname "Hall" gives "A01(Hall)", and a null
                         // devname gives just "A01".
-                        Pair(it.id,it.devid + if(it.devname == null) "" else "(" + it.devname + ")")
+                        Pair(it.ID,it.DEVID + if(it.DEVNAME == null) "" else "(" + it.DEVNAME + ")")
                     }
                 ){id,devIdAndName ->  setMainServerIdAndText(id,devIdAndName)}.show()
             }else{
@@ -134,7 +134,7 @@ class BindDeviceActivity : AppCompatActivity() {
             if(viewModel.curBackUpServerList != null){
                 CommonListDialog(this,R.style.BottomSheetDialog,getString(R.string.host_machine),
                     viewModel.curBackUpServerList!!.map{
-                        Pair(it.id,it.devid + if(it.devname == null) "" else "(" + it.devname + ")")
+                        Pair(it.ID,it.DEVID + if(it.DEVNAME == null) "" else "(" + it.DEVNAME + ")")
                     }
                 ){id,devIdAndName ->  setBackUpServerIdAndText(id,devIdAndName)}.show()
             }else{
@@ -147,7 +147,7 @@ class BindDeviceActivity : AppCompatActivity() {
 
     private fun initObserver(){
 
-        viewModel.isShowProgressBar.observe(this){
+        viewModel.isShowProgressBar().observe(this){
             if(it){
                 progressBarDialog.show()
             }else{
@@ -165,7 +165,7 @@ class BindDeviceActivity : AppCompatActivity() {
         viewModel.mainServerListToShow.observe(this){serverList ->
             CommonListDialog(this,R.style.BottomSheetDialog,getString(R.string.host_machine),
                 serverList!!.map{
-                    Pair(it.id,it.devid + if(it.devname == null) "" else "(" + it.devname + ")")
+                    Pair(it.ID,it.DEVID + if(it.DEVNAME == null) "" else "(" + it.DEVNAME + ")")
                 }
             ){id,devIdAndName ->  setMainServerIdAndText(id,devIdAndName) }.show()
         }
@@ -176,7 +176,7 @@ class BindDeviceActivity : AppCompatActivity() {
         viewModel.backUpServerListToShow.observe(this){serverList ->
             CommonListDialog(this,R.style.BottomSheetDialog,getString(R.string.host_machine),
                 serverList!!.map{
-                    Pair(it.id,it.devid + if(it.devname == null) "" else "(" + it.devname + ")")
+                    Pair(it.ID,it.DEVID + if(it.DEVNAME == null) "" else "(" + it.DEVNAME + ")")
                 }
             ){id,devIdAndName ->  setBackUpServerIdAndText(id,devIdAndName) }.show()
         }
@@ -184,7 +184,7 @@ class BindDeviceActivity : AppCompatActivity() {
 
 
 
-        viewModel.bindSuccess.observe(this){
+        viewModel.getBindSuccess().observe(this){
             // Only a non-negative value counts as a successful bind. Negative values leave the
             // user on this screen.
             if(it >= 0){
@@ -193,7 +193,7 @@ class BindDeviceActivity : AppCompatActivity() {
             }
         }
 
-        viewModel.bindDevRequestErr.observe(this) { error:RequestErr? ->
+        viewModel.getBindDevRequestErr().observe(this) { error:RequestErr? ->
             if (error == null) return@observe
             // An authentication error takes precedence over every other field. The app restarts
             // and no dialog is shown.
@@ -206,10 +206,10 @@ class BindDeviceActivity : AppCompatActivity() {
                 // earlier dialog is not left showing untracked.
                 errDialog?.dismiss()
                 errDialog = MethodUtil.handleExceptionError(
-                    c = this,
-                    msg = getString(R.string.submit_fail),
-                    type = error.exceptionDataErrType!!,
-                    detail = error.exceptionDataErrDetail,
+                    context = this,
+                    title = getString(R.string.submit_fail),
+                    exceptionDataErrType = error.exceptionDataErrType!!,
+                    detailString = error.exceptionDataErrDetail,
                     errHandler = errHandler
                 ) {
                     Log.d("TelConfigActivity", "提交失败" + error.exceptionDataErrDetail)
@@ -219,18 +219,18 @@ class BindDeviceActivity : AppCompatActivity() {
             if (error.normalErrStrResId != null) {
                 errDialog?.dismiss()
                 errDialog = MethodUtil.showErrPromptDialog(
-                    c = this,
-                    msgTitle = getString(R.string.submit_fail),
-                    msg = getString(R.string.failed_reason) + getString(error.normalErrStrResId!!),
+                    context = this,
+                    titleStr = getString(R.string.submit_fail),
+                    contentStr = getString(R.string.failed_reason) + getString(error.normalErrStrResId!!),
                     errHandler = errHandler
                 )
             }
             if (error.normalErrMessage != null) {
                 errDialog?.dismiss()
                 errDialog = MethodUtil.showErrPromptDialog(
-                    c = this,
-                    msgTitle = getString(R.string.submit_fail),
-                    msg = getString(R.string.failed_reason) + error.normalErrMessage,
+                    context = this,
+                    titleStr = getString(R.string.submit_fail),
+                    contentStr = getString(R.string.failed_reason) + error.normalErrMessage,
                     errHandler = errHandler
                 )
             }
@@ -287,10 +287,10 @@ class BindDeviceActivity : AppCompatActivity() {
         if (error.exceptionDataErrType != null) {
             errDialog?.dismiss()
             errDialog = MethodUtil.handleExceptionError(
-                c = this,
-                msg = getString(R.string.data_get_failed_pls_exit),
-                type = error.exceptionDataErrType!!,
-                detail = error.exceptionDataErrDetail,
+                context = this,
+                title = getString(R.string.data_get_failed_pls_exit),
+                exceptionDataErrType = error.exceptionDataErrType!!,
+                detailString = error.exceptionDataErrDetail,
                 errHandler = errHandler
             ) {
                 Log.d("TelConfigActivity", "获取服务器列表失败" + error.exceptionDataErrDetail)
@@ -300,9 +300,9 @@ class BindDeviceActivity : AppCompatActivity() {
         if (error.normalErrStrResId != null) {
             errDialog?.dismiss()
             errDialog = MethodUtil.showErrPromptDialog(
-                c = this,
-                msgTitle = getString(R.string.data_get_failed_pls_exit),
-                msg = getString(R.string.failed_reason) + getString(error.normalErrStrResId!!),
+                context = this,
+                titleStr = getString(R.string.data_get_failed_pls_exit),
+                contentStr = getString(R.string.failed_reason) + getString(error.normalErrStrResId!!),
                 errHandler = errHandler
             )
             return
@@ -311,9 +311,9 @@ class BindDeviceActivity : AppCompatActivity() {
         if (error.normalErrMessage != null) {
             errDialog?.dismiss()
             errDialog = MethodUtil.showErrPromptDialog(
-                c = this,
-                msgTitle = getString(R.string.data_get_failed_pls_exit),
-                msg = getString(R.string.failed_reason) + error.normalErrMessage,
+                context = this,
+                titleStr = getString(R.string.data_get_failed_pls_exit),
+                contentStr = getString(R.string.failed_reason) + error.normalErrMessage,
                 errHandler = errHandler
             )
             return

@@ -195,9 +195,9 @@ class ConfigPrjRoomViewModel:ViewModel() {
                 // The three callbacks handle a server error message, success and a JSON parse
                 // failure.
                 MethodUtil.parseJsonToNormalMessage(result.responseResultStr,
-                    {_deleteRoomRequestErr.value = RequestErr(retMsg = it)},
+                    {_deleteRoomRequestErr.value = RequestErr(normalErrMessage = it)},
                     {_deleteRoomSuccess.value = 0},
-                    {_deleteRoomRequestErr.value = RequestErr(exceptionDataErrType = ExceptionDataErrType.jsonParseErr,jsonParseException = it)}
+                    {_deleteRoomRequestErr.value = RequestErr(exceptionDataErrType = ExceptionDataErrType.jsonParseErr,exceptionDataErrDetail = it)}
                 )
 
             }
@@ -211,11 +211,11 @@ class ConfigPrjRoomViewModel:ViewModel() {
             _progressBar.value = false
             if (result.isSuc) {
                 MethodUtil.parseJsonToNormalMessage(result.responseResultStr,
-                {_deleteRoomGroupsRequestErr.value = RequestErr(retMsg = it)},
+                {_deleteRoomGroupsRequestErr.value = RequestErr(normalErrMessage = it)},
                 {
                     Log.d(TAG,"_deleteRoomGroupsSuccess.value = 0")
                     _deleteRoomGroupsSuccess.value = 0},
-                {_deleteRoomGroupsRequestErr.value = RequestErr(exceptionDataErrType = ExceptionDataErrType.jsonParseErr,jsonParseException = it)}
+                {_deleteRoomGroupsRequestErr.value = RequestErr(exceptionDataErrType = ExceptionDataErrType.jsonParseErr,exceptionDataErrDetail = it)}
                 )
 
             }

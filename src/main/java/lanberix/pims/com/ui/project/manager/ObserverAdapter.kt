@@ -9,8 +9,7 @@ internal class ObserverAdapter(private val observer: (Any?) -> Unit) : Observer<
 
     private val function = observer
 
-    override val functionDelegate: Function<*>
-        get() = function
+    override fun getFunctionDelegate(): Function<*> = function
 
     /**
      * Matches only objects that are both Observer and FunctionAdapter, so two adapters over one

@@ -71,7 +71,7 @@ class PrjManagerViewModel() : ViewModel() {
      */
     suspend fun requestPrjStatistics1(id: Long){
         val responsePrjStatistics = repository.getPrjStatistics(id)
-        if (responsePrjStatistics.isSuc()) {
+        if (responsePrjStatistics.isSuc) {
             val jsonData = parseJson<PrjStatistics>(responsePrjStatistics.responseResultStr)
             if (jsonData.isJsonResultObjGetSuc) {
                 _projectTopologyResult.value = ((jsonData.result as PrjStatistics?))
@@ -92,7 +92,7 @@ class PrjManagerViewModel() : ViewModel() {
      */
     suspend fun requestPrjDetail1(prjId: Long){
         val responsePrjDetail = repository.requestPrjDetail(prjId)
-        if (responsePrjDetail.isSuc()) {
+        if (responsePrjDetail.isSuc) {
             val jsonData = parseJson<ProjectDetailResult>(responsePrjDetail.responseResultStr)
             if (jsonData.isJsonResultObjGetSuc){
                 val result = (jsonData.result as ProjectDetailResult)
@@ -113,7 +113,7 @@ class PrjManagerViewModel() : ViewModel() {
             // Hidden straight after the network call, before parsing, so the early return@launch
             // paths cannot leave it showing.
             _progressBar.value = false
-            if (responsePrjStatistics.isSuc()) {
+            if (responsePrjStatistics.isSuc) {
                 val jsonData = parseJson<PrjStatistics>(responsePrjStatistics.responseResultStr)
                 if (jsonData.isJsonResultObjGetSuc) {
                     _projectTopologyResult.value = (jsonData.result as PrjStatistics?)
@@ -139,12 +139,12 @@ class PrjManagerViewModel() : ViewModel() {
         viewModelScope.launch {
             _progressBar.value = true
             val deletePrjResult = repository.deletePrj(prjId)
-            if (deletePrjResult.isSuc()){
+            if (deletePrjResult.isSuc){
                 // The outcome arrives through these callbacks, so each one hides the progress bar
                 // itself: server message, success, then JSON parse error.
-                MethodUtil.parseJsonToNormalMessage(deletePrjResult.responseResultStr,{_progressBar.value = false;_deletePrjErr.value = RequestErr(errCodeText = it)}
+                MethodUtil.parseJsonToNormalMessage(deletePrjResult.responseResultStr,{_progressBar.value = false;_deletePrjErr.value = RequestErr(normalErrMessage = it)}
                 ,{_progressBar.value = false;_deletePrjSuc.value = 0}
-                ,{_progressBar.value = false;_deletePrjErr.value = RequestErr(exceptionDataErrType = ExceptionDataErrType.jsonParseErr, exceptionContent = it)})
+                ,{_progressBar.value = false;_deletePrjErr.value = RequestErr(exceptionDataErrType = ExceptionDataErrType.jsonParseErr, exceptionDataErrDetail = it)})
             }else{
                 _progressBar.value = false
                 MethodUtil.handleResponseFail(deletePrjResult, _deletePrjErr)
@@ -161,7 +161,7 @@ class PrjManagerViewModel() : ViewModel() {
     fun requestPrjDetail(prjId: Long){
         viewModelScope.launch {
             val responsePrjDetail = repository.requestPrjDetail(prjId)
-            if (responsePrjDetail.isSuc()) {
+            if (responsePrjDetail.isSuc) {
                 val jsonData = parseJson<ProjectDetailResult>(responsePrjDetail.responseResultStr)
                 if (jsonData.isJsonResultObjGetSuc){
                     val result = (jsonData.result as ProjectDetailResult)
@@ -180,7 +180,7 @@ class PrjManagerViewModel() : ViewModel() {
         viewModelScope.launch {
             _progressBar.value = true
             val responsePrjSubAccountList = repository.getPrjSubAccountList(prjId)
-            if (responsePrjSubAccountList.isSuc()) {
+            if (responsePrjSubAccountList.isSuc) {
                 val jsonData = parseJson<List<SubAccountWithCheck>>(responsePrjSubAccountList.responseResultStr)
                 if (jsonData.isJsonResultObjGetSuc){
                     _prjSubAccountList.value = jsonData.result as List<SubAccountWithCheck>
@@ -198,12 +198,12 @@ class PrjManagerViewModel() : ViewModel() {
         viewModelScope.launch {
             _progressBar.value = true
             val updatePrjSubAccountResult = repository.updatePrjSubAccount(prjId, ids)
-            if (updatePrjSubAccountResult.isSuc()){
+            if (updatePrjSubAccountResult.isSuc){
                 // Note the callback order differs from parseJsonToNormalMessage: success comes
                 // first here, then server message, then parse error.
                 MethodUtil.parseJsonToNormalMessage2(updatePrjSubAccountResult.responseResultStr, {_updatePrjSubAccountSuc.value = 0}
-                    , {_updatePrjSubAccountErr.value = RequestErr(errCodeText = it)}
-                    ,{_updatePrjSubAccountErr.value = RequestErr(exceptionDataErrType = ExceptionDataErrType.jsonParseErr, exceptionContent = it)}
+                    , {_updatePrjSubAccountErr.value = RequestErr(normalErrMessage = it)}
+                    ,{_updatePrjSubAccountErr.value = RequestErr(exceptionDataErrType = ExceptionDataErrType.jsonParseErr, exceptionDataErrDetail = it)}
                 )
 
             }else{
@@ -240,13 +240,13 @@ class PrjManagerViewModel() : ViewModel() {
             }
             val responseDevTypeByModel = repository.getDevTypeByModel(devInfo.model)
             Log.d(TAG, "response DevTypeByModel = ${responseDevTypeByModel.responseResultStr}")
-            if (responseDevTypeByModel.isSuc()) {
+            if (responseDevTypeByModel.isSuc) {
                 val jsonData = parseJson<DeviceDetail>(responseDevTypeByModel.responseResultStr)
                 if (jsonData.isJsonResultObjGetSuc){
                     val devDetail = jsonData.result as DeviceDetail?
                     if (devDetail == null){
                         _progressBar.value = false
-                        _devTypeGetByModelRequestErr.value = RequestErr(errCodeResId = R.string.no_dev_type_for_this_model)
+                        _devTypeGetByModelRequestErr.value = RequestErr(normalErrStrResId = R.string.no_dev_type_for_this_model)
                     }else{
                         // Built from the server's TYPE plus the model and id parsed from the scan.
                         _theDevScanSucResult.value = DevScanSucResult(devDetail.TYPE, devInfo.model, devInfo.devId)
@@ -298,7 +298,7 @@ class PrjManagerViewModel() : ViewModel() {
         viewModelScope.launch {
             _progressBar.value = true
             val responsePrjAppHostResult = repository.smallAppHosting(prjId, phone)
-            if (responsePrjAppHostResult.isSuc()){
+            if (responsePrjAppHostResult.isSuc){
                 try{
                     // Parsed as HttpJsonParseObj rather than through parseJson because only
                     // ERRORCODE and MESSAGE are read here.
@@ -306,17 +306,17 @@ class PrjManagerViewModel() : ViewModel() {
                     if (jsonObj.ERRORCODE == "0"){
                         _smallAppHostingSuc.value = 0
                     }else if (jsonObj.ERRORCODE == "user-null"){
-                        _smallAppHostingErr.value = RequestErr(errCodeResId = R.string.error_user_null)
+                        _smallAppHostingErr.value = RequestErr(normalErrStrResId = R.string.error_user_null)
                     }else{
                         // The generic error shows MESSAGE, MyApplication.errCodeText and ERRORCODE
                         // on separate lines.
-                        _smallAppHostingErr.value = RequestErr(errCodeText = "${jsonObj.MESSAGE}\n${MyApplication.errCodeText}\n${jsonObj.ERRORCODE}")
+                        _smallAppHostingErr.value = RequestErr(normalErrMessage = "${jsonObj.MESSAGE}\n${MyApplication.errCodeText}\n${jsonObj.ERRORCODE}")
                     }
                 }catch (e: Exception){
                     e.printStackTrace()
                         // The raw body is appended to the exception message so a malformed
                         // response can be inspected.
-                        _smallAppHostingErr.value = RequestErr(exceptionDataErrType = ExceptionDataErrType.jsonParseErr, exceptionContent = "${e.message}\n${responsePrjAppHostResult.responseResultStr}")
+                        _smallAppHostingErr.value = RequestErr(exceptionDataErrType = ExceptionDataErrType.jsonParseErr, exceptionDataErrDetail = "${e.message}\n${responsePrjAppHostResult.responseResultStr}")
 
                 }
 

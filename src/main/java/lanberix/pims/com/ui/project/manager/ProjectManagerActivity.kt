@@ -290,8 +290,8 @@ class ProjectManagerActivity : AppCompatActivity() {
         }
         // 设备
         binding.addDevice.setOnClickListener {
-            // The first callback opens the barcode scanner; the second does nothing.
-            val dialog = DialogAddDevice(this,R.style.normalDialog,{ barcodeLauncher.launch(ScanOptions()) },{ })
+            // The first callback opens manual entry; the second opens the barcode scanner.
+            val dialog = DialogAddDevice(this,R.style.normalDialog,ManualAddDeviceAction(this),ScanDeviceAction(this))
             dialog.show()
         }
         binding.deviceManager.setOnClickListener {
@@ -327,14 +327,14 @@ class ProjectManagerActivity : AppCompatActivity() {
         }
         binding.prjMiniProgramHosting.setOnClickListener {
             val dialog = DialogSmallAppHosting(this,R.style.normalDialog,prjId,prjName) { first, second ->
-                viewModel.smallAppHosting(first, second)
+                viewModel.smallAppHost(first, second)
             }
             dialog.show()
         }
         binding.prjMiniProgramHostingSubAccount.setOnClickListener {
 
             val dialog = DialogSmallAppHosting(this,R.style.normalDialog,prjId,prjName) { first, second ->
-                viewModel.smallAppHosting(first, second)
+                viewModel.smallAppHost(first, second)
             }
             dialog.show()
         }
@@ -586,7 +586,7 @@ class ProjectManagerActivity : AppCompatActivity() {
                 val speaker = mainServerStatistics.SOUND_ONLINE ?: 0
                 val speakerOffLineNumber = mainServerStatistics.SOUND_TOTAL?.minus(speaker)?:0
                 binding.speakerOnLineNumber.text = speaker.toString()
-                binding.speakerOnLineNumber.text = speakerOffLineNumber.toString()
+                binding.speakerOffLineNumber.text = speakerOffLineNumber.toString()
                 totalOnLineDevNumber += speaker
                 totalOffLineDevNUmber += speakerOffLineNumber
 
@@ -677,7 +677,7 @@ class ProjectManagerActivity : AppCompatActivity() {
                 CheckBoxListItemData(elem.ID,elem.ACCOUNT,elem.CHECKED == 1)
             }
             val dialog = CheckBoxListDialog(this,R.style.BottomSheetDialog,getString(R.string.project_custody),dataList) { checkedList ->
-                viewModel.updatePrjSubAccount(prjId, checkedList)
+                viewModel.updatePrjSubAccount(prjId, checkedList.map { it.first })
             }
             dialog.show()
         }
@@ -835,7 +835,7 @@ class ProjectManagerActivity : AppCompatActivity() {
      * was read, and the MISSING_CAMERA_PERMISSION extra separates a permission refusal from a
      * plain cancel.
      */
-    private val barcodeLauncher : ActivityResultLauncher<ScanOptions> = registerForActivityResult(ScanContract()) { result ->
+    internal val barcodeLauncher : ActivityResultLauncher<ScanOptions> = registerForActivityResult(ScanContract()) { result ->
         if(result.contents == null) {
             val originalIntent = result.originalIntent
             if (originalIntent == null) {

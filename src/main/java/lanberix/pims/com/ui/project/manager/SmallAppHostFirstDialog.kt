@@ -1,7 +1,7 @@
 package lanberix.pims.com.ui.project.manager
 
 internal class SmallAppHostFirstDialog(private val activity: ProjectManagerActivity) :
-    (project: Long, phone: String) -> Unit {
+    (Long, String) -> Unit {
     /**
      * Forwards the project and phone to the view model unchanged.
      */

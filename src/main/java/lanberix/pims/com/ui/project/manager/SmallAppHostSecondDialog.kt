@@ -1,7 +1,7 @@
 package lanberix.pims.com.ui.project.manager
 
 internal class SmallAppHostSecondDialog(private val activity: ProjectManagerActivity) :
-    (project: Long, phone: String) -> Unit {
+    (Long, String) -> Unit {
     /**
      * Makes the same view-model call as the first dialog.
      */

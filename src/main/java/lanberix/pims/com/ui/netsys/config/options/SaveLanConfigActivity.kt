@@ -160,11 +160,11 @@ class SaveLanConfigActivity : AppCompatActivity() {
             if(it>=0){
                 // 提交成功 event bus 通知项目列表刷新
                 EventBus.getDefault().post(PrjListFragmentEventBusCarrier().apply {
-                    setEvent("UPDATE_PRJ_LIST_AND_SCROLL_TOP")
+                    event = "UPDATE_PRJ_LIST_AND_SCROLL_TOP"
                 })
                 // 提交成功 event bus 通知 netsys 刷新配置数据
                 EventBus.getDefault().post(NetSysEventBusCarrier().apply {
-                    setEvent("REFRESH_CONFIG")
+                    event = "REFRESH_CONFIG"
                 })
                 // Dismiss any earlier dialog before replacing the reference, so that only one
                 // stays shown.

@@ -42,15 +42,15 @@ class SaveLanConfigViewModel:ViewModel() {
             if(rs.isSuc){
                 // A successful request can still carry a failure message; that and a JSON parse
                 // error both go to the error LiveData.
-                MethodUtil.parseJsonToNormalMessage(rs.responseResultStr, input = {
+                MethodUtil.parseJsonToNormalMessage(rs.responseResultStr, {
                     _saveLanConfigRequestErr.value =
-                        RequestErr(failMessage = it)
+                        RequestErr(normalErrMessage = it)
                 },{
                     _success.value = 0
                 },{
                     _saveLanConfigRequestErr.value =  RequestErr(
-                        typeParseErr = ExceptionDataErrType.jsonParseErr,
-                        errMessage = it,
+                        exceptionDataErrType = ExceptionDataErrType.jsonParseErr,
+                        exceptionDataErrDetail = it,
                     )
                 })
             }else{

@@ -37,9 +37,9 @@ class SaveOltConfigNameViewModel : ViewModel(){
             if (result.isSuc) {
                 MethodUtil.parseJsonToNormalMessage(
                     result.responseResultStr,
-                    onParseFail = {_saveNameRequestErr.value = RequestErr(errMsg = it)},
-                    onSuccess = {_success.value = 0},
-                    onExceptionFail = {_saveNameRequestErr.value = RequestErr(errData =ExceptionDataErrType.jsonParseErr, errDataMsg = it)}
+                    normalErr = {_saveNameRequestErr.value = RequestErr(normalErrMessage = it)},
+                    suc = {_success.value = 0},
+                    jsonParseErr = {_saveNameRequestErr.value = RequestErr(exceptionDataErrType =ExceptionDataErrType.jsonParseErr, exceptionDataErrDetail = it)}
                 )
             } else {
                 MethodUtil.handleResponseFail(result, _saveNameRequestErr )

@@ -42,14 +42,14 @@ class SaveOltSyncCycleViewModel : ViewModel() {
             // Cleared before the result is checked, so the bar hides on both successful and failed
             // responses.
             _progressBar.value = false
-            if (saveSyncCycleResult.isSuc()) {
+            if (saveSyncCycleResult.isSuc) {
                 MethodUtil.parseJsonToNormalMessage(saveSyncCycleResult.responseResultStr, { err ->
-                    _saveSyncCycleRequestErr.value = RequestErr(errMsg = err)
+                    _saveSyncCycleRequestErr.value = RequestErr(normalErrMessage = err)
                 }, {
                     _success.value = 0
                 }, {
                     _saveSyncCycleRequestErr.value =
-                        RequestErr(errType = ExceptionDataErrType.jsonParseErr, exceptionMsg = it)
+                        RequestErr(exceptionDataErrType = ExceptionDataErrType.jsonParseErr, exceptionDataErrDetail = it)
                 })
             } else {
                 // Transport-level failures go to the same error LiveData as server and parse

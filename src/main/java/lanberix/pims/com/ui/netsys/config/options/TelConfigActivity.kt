@@ -156,7 +156,7 @@ class TelConfigActivity: AppCompatActivity() {
     }
 
     private fun initObserver(){
-        viewModel.isShowProgressBar().observe(this, { show -> if (show) progressBarDialog.show() else progressBarDialog.dismiss() })
+        viewModel.isShowProgressBar.observe(this, { show -> if (show) progressBarDialog.show() else progressBarDialog.dismiss() })
         viewModel.success.observe(this, { id ->
             if (id >= 0) {
                 EventBus.getDefault().post(PrjListFragmentEventBusCarrier().apply {

@@ -58,12 +58,12 @@ class TelConfigViewModel : ViewModel() {
             // responses.
             _progressBar.value = false
 
-            if (telConfigResponseResult.isSuc()) {
+            if (telConfigResponseResult.isSuc) {
                 // Server messages and JSON parse failures both land in the one error LiveData.
                 // Only the parse case sets errType to jsonParseErr.
                 MethodUtil.parseJsonToNormalMessage(telConfigResponseResult.responseResultStr,
                     {
-                        _saveTelConfigRequestErr.value = RequestErr(errMsg = it)
+                        _saveTelConfigRequestErr.value = RequestErr(normalErrMessage = it)
                     },
                     {
                         _success.value = 0
@@ -71,7 +71,7 @@ class TelConfigViewModel : ViewModel() {
                     {
 
                         _saveTelConfigRequestErr.value =
-                            RequestErr(errType = ExceptionDataErrType.jsonParseErr, exceptionMsg = it)
+                            RequestErr(exceptionDataErrType = ExceptionDataErrType.jsonParseErr, exceptionDataErrDetail = it)
                     })
             } else {
                 // A response that is not a success skips JSON parsing and is reported through the

@@ -4,8 +4,6 @@ import android.app.Dialog
 import android.os.Bundle
 import android.os.Handler
 import android.os.Looper
-import android.text.Editable
-import android.text.TextWatcher
 import android.view.View
 import android.widget.EditText
 import androidx.activity.viewModels
@@ -1046,13 +1044,8 @@ class WifiConfigSettingActivity : AppCompatActivity() {
     }
 
     private fun setWlanTextRange(editText: EditText) {
-        val wlanTextWatcher = object : TextWatcher {
-            override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}
-
-            override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {}
-
-            override fun afterTextChanged(s: Editable?) {}
-        }
+        // Clamps the VLAN id to 0..4094 while typing.
+        val wlanTextWatcher = WlanTextWatcher(editText)
         editText.addTextChangedListener(wlanTextWatcher)
     }
 

@@ -40,19 +40,19 @@ class WifiConfigViewModel : ViewModel()
             _progressBar.value = false
             // A successful HTTP result can still carry an error code or unparseable JSON; both are
             // posted to setWifiRequestErr.
-            if(httpResult.isSuc()){
+            if(httpResult.isSuc){
                 MethodUtil.parseJsonToNormalMessage(
-                    content = httpResult.getResponseResultStr(),
-                    onBasicErrCallback = {
+                    jsonStr = httpResult.responseResultStr,
+                    normalErr = {
                         _setWifiRequestErr.value = RequestErr(
-                            msgCode = it
+                            normalErrMessage = it
                         )
                     },
-                    onSucSaveCallback = {
+                    suc = {
                         _success.value = 0
                     },
-                    onJsonParseErr = {
-                        _setWifiRequestErr.value = RequestErr(exceptionDataErrType = ExceptionDataErrType.jsonParseErr, exception = it)
+                    jsonParseErr = {
+                        _setWifiRequestErr.value = RequestErr(exceptionDataErrType = ExceptionDataErrType.jsonParseErr, exceptionDataErrDetail = it)
                     }
                 )
             }else{

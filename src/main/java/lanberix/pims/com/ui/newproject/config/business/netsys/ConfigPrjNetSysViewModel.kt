@@ -28,8 +28,8 @@ class ConfigPrjNetSysViewModel : ViewModel() {
             // viewModelScope runs on the main dispatcher, which setting value requires.
             _progressBar.value = true
             val result = oltBasicPreConfigRepository.getBasicPreConfigInfo(prjId)
-            if(result.isSuc()){
-                val resultStr = result.getResponseResultStr()
+            if(result.isSuc){
+                val resultStr = result.responseResultStr
                 val parseResult = JsonParseResult<OltBasicConfig>()
                 try {
                     // The anonymous TypeToken subclass keeps the generic argument, so Gson builds

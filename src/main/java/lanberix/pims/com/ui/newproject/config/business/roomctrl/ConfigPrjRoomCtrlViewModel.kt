@@ -136,19 +136,19 @@ class ConfigPrjRoomCtrlViewModel : ViewModel() {
             _progressBar.value = false
             if(result.isSuc){
                 MethodUtil.parseJsonToNormalMessage(result.responseResultStr,
-                    funcErrMsg = {
+                    normalErr = {
                         _deleteRoomTypesRequestErr.value =
-                            RequestErr(errMsg = it)
+                            RequestErr(normalErrMessage = it)
                     },
-                    funcSuccess = {
+                    suc = {
                         Log.d(TAG, "_deleteRoomGroupsSuccess.value = 0")
                         _deleteRoomTypesSuccess.value = 0
                     },
-                    jsonParseExceptionErr = {
+                    jsonParseErr = {
                         _deleteRoomTypesRequestErr.value =
                             RequestErr(
-                                errType = ExceptionDataErrType.jsonParseErr,
-                                exceptionMsg = it
+                                exceptionDataErrType = ExceptionDataErrType.jsonParseErr,
+                                exceptionDataErrDetail = it
                             )
                     }
                 )

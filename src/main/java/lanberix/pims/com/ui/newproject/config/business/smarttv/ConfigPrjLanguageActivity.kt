@@ -17,7 +17,7 @@ import lanberix.pims.com.util.MethodUtil
  */
 class ConfigPrjLanguageActivity : AppCompatActivity() {
     private lateinit var binding: ActivityConfigPrjLanguageBinding
-    private val viewModel: ConfigPrjLanguageViewModel by viewModels()
+    internal val viewModel: ConfigPrjLanguageViewModel by viewModels()
     /**
      * Stays -1 when the launching intent carries no PROJECT_ID extra. In that case the view model
      * is never given a project and nothing is loaded.
@@ -48,7 +48,7 @@ class ConfigPrjLanguageActivity : AppCompatActivity() {
         // Zero counts as a valid id. Only the -1 default, or any other negative value, skips
         // setting the project and requesting its language configuration.
         if (projectId >= 0L) {
-            viewModel.setProjectId(projectId)
+            viewModel.projectId = projectId
             viewModel.requestPrjLangConfigInfo(projectId)
         }
     }
@@ -67,14 +67,14 @@ class ConfigPrjLanguageActivity : AppCompatActivity() {
             // The picker lists the keys of the view model's code map. The chosen key text, not a
             // code, is handed to setUiLang1Text. The other slot buttons below follow the same
             // pattern.
-            CommonListDialogWithOutID(this, R.style.BottomSheetDialog, getString(R.string.language_selection), viewModel.getCodeMap().keys.toList()) { _, language ->
-                viewModel.setUiLang1Text(language)
+            CommonListDialogWithOutID(this, R.style.BottomSheetDialog, getString(R.string.language_selection), viewModel.codeMap.keys.toList()) { _, language ->
+                viewModel.setLang1Text(language)
             }.show()
         }
 
         binding.lang2Btn.setOnClickListener {
-            CommonListDialogWithOutID(this, R.style.BottomSheetDialog, getString(R.string.language_selection), viewModel.getCodeMap().keys.toList()) { _, language ->
-                viewModel.setUiLang2Text(language)
+            CommonListDialogWithOutID(this, R.style.BottomSheetDialog, getString(R.string.language_selection), viewModel.codeMap.keys.toList()) { _, language ->
+                viewModel.setLang2Text(language)
             }.show()
         }
 
@@ -86,8 +86,8 @@ class ConfigPrjLanguageActivity : AppCompatActivity() {
         }
 
         binding.lang3Btn.setOnClickListener {
-            CommonListDialogWithOutID(this, R.style.BottomSheetDialog, getString(R.string.language_selection), viewModel.getCodeMap().keys.toList()) { _, language ->
-                viewModel.setUiLang3Text(language)
+            CommonListDialogWithOutID(this, R.style.BottomSheetDialog, getString(R.string.language_selection), viewModel.codeMap.keys.toList()) { _, language ->
+                viewModel.setLang3Text(language)
             }.show()
         }
 
@@ -96,8 +96,8 @@ class ConfigPrjLanguageActivity : AppCompatActivity() {
         }
 
         binding.lang4Btn.setOnClickListener {
-            CommonListDialogWithOutID(this, R.style.BottomSheetDialog, getString(R.string.language_selection), viewModel.getCodeMap().keys.toList()) { _, language ->
-                viewModel.setUiLang4Text(language)
+            CommonListDialogWithOutID(this, R.style.BottomSheetDialog, getString(R.string.language_selection), viewModel.codeMap.keys.toList()) { _, language ->
+                viewModel.setLang4Text(language)
             }.show()
         }
 
@@ -106,8 +106,8 @@ class ConfigPrjLanguageActivity : AppCompatActivity() {
         }
 
         binding.lang5Btn.setOnClickListener {
-            CommonListDialogWithOutID(this, R.style.BottomSheetDialog, getString(R.string.language_selection), viewModel.getCodeMap().keys.toList()) { _, language ->
-                viewModel.setUiLang5Text(language)
+            CommonListDialogWithOutID(this, R.style.BottomSheetDialog, getString(R.string.language_selection), viewModel.codeMap.keys.toList()) { _, language ->
+                viewModel.setLang5Text(language)
             }.show()
         }
 
@@ -116,8 +116,8 @@ class ConfigPrjLanguageActivity : AppCompatActivity() {
         }
 
         binding.lang6Btn.setOnClickListener {
-            CommonListDialogWithOutID(this, R.style.BottomSheetDialog, getString(R.string.language_selection), viewModel.getCodeMap().keys.toList()) { _, language ->
-                viewModel.setUiLang6Text(language)
+            CommonListDialogWithOutID(this, R.style.BottomSheetDialog, getString(R.string.language_selection), viewModel.codeMap.keys.toList()) { _, language ->
+                viewModel.setLang6Text(language)
             }.show()
         }
 
@@ -126,8 +126,8 @@ class ConfigPrjLanguageActivity : AppCompatActivity() {
         }
 
         binding.lang7Btn.setOnClickListener {
-            CommonListDialogWithOutID(this, R.style.BottomSheetDialog, getString(R.string.language_selection), viewModel.getCodeMap().keys.toList()) { _, language ->
-                viewModel.setUiLang7Text(language)
+            CommonListDialogWithOutID(this, R.style.BottomSheetDialog, getString(R.string.language_selection), viewModel.codeMap.keys.toList()) { _, language ->
+                viewModel.setLang7Text(language)
             }.show()
         }
 
@@ -136,8 +136,8 @@ class ConfigPrjLanguageActivity : AppCompatActivity() {
         }
 
         binding.lang8Btn.setOnClickListener {
-            CommonListDialogWithOutID(this, R.style.BottomSheetDialog, getString(R.string.language_selection), viewModel.getCodeMap().keys.toList()) { _, language ->
-                viewModel.setUiLang8Text(language)
+            CommonListDialogWithOutID(this, R.style.BottomSheetDialog, getString(R.string.language_selection), viewModel.codeMap.keys.toList()) { _, language ->
+                viewModel.setLang8Text(language)
             }.show()
         }
 
@@ -146,8 +146,8 @@ class ConfigPrjLanguageActivity : AppCompatActivity() {
         }
 
         binding.lang9Btn.setOnClickListener {
-            CommonListDialogWithOutID(this, R.style.BottomSheetDialog, getString(R.string.language_selection), viewModel.getCodeMap().keys.toList()) { _, language ->
-                viewModel.setUiLang9Text(language)
+            CommonListDialogWithOutID(this, R.style.BottomSheetDialog, getString(R.string.language_selection), viewModel.codeMap.keys.toList()) { _, language ->
+                viewModel.setLang9Text(language)
             }.show()
         }
 
@@ -156,8 +156,8 @@ class ConfigPrjLanguageActivity : AppCompatActivity() {
         }
 
         binding.lang10Btn.setOnClickListener {
-            CommonListDialogWithOutID(this, R.style.BottomSheetDialog, getString(R.string.language_selection), viewModel.getCodeMap().keys.toList()) { _, language ->
-                viewModel.setUiLang10Text(language)
+            CommonListDialogWithOutID(this, R.style.BottomSheetDialog, getString(R.string.language_selection), viewModel.codeMap.keys.toList()) { _, language ->
+                viewModel.setLang10Text(language)
             }.show()
         }
 
@@ -169,40 +169,31 @@ class ConfigPrjLanguageActivity : AppCompatActivity() {
         // a null or empty language blocks saving. The first such slot shows one toast and stops,
         // so later slots are not reported.
         binding.save.setOnClickListener {
-            if (viewModel.getLang2CheckBox().value == true) {
-                if (TextUtils.isEmpty(viewModel.getUiLang2Text().value)) {
+            if (viewModel.lang2CheckBox.value == true) {
+                if (TextUtils.isEmpty(viewModel.uiLang2Text.value)) {
                     MethodUtil.showCenterToastDialogShort(this, R.string.language_selection_input_err)
                     return@setOnClickListener
                 }
             }
 
-            if (viewModel.getLang3CheckBox().value == true) {
-                if (TextUtils.isEmpty(viewModel.getUiLang3Text().value)) {
-                    MethodUtil.showCenterToastDialogShort(this, R.string.language_selection_input_err)
-                    return@setOnClickListener
-
-                }
-            }
-
-            if (viewModel.getLang4CheckBox().value == true) {
-                if (TextUtils.isEmpty(viewModel.getUiLang4Text().value)) {
+            if (viewModel.lang3CheckBox.value == true) {
+                if (TextUtils.isEmpty(viewModel.uiLang3Text.value)) {
                     MethodUtil.showCenterToastDialogShort(this, R.string.language_selection_input_err)
                     return@setOnClickListener
 
                 }
             }
 
-            if (viewModel.getLang5CheckBox().value == true) {
-                if (TextUtils.isEmpty(viewModel.getUiLang5Text().value)) {
+            if (viewModel.lang4CheckBox.value == true) {
+                if (TextUtils.isEmpty(viewModel.uiLang4Text.value)) {
                     MethodUtil.showCenterToastDialogShort(this, R.string.language_selection_input_err)
                     return@setOnClickListener
 
                 }
             }
 
-
-            if (viewModel.getLang6CheckBox().value == true) {
-                if (TextUtils.isEmpty(viewModel.getUiLang6Text().value)) {
+            if (viewModel.lang5CheckBox.value == true) {
+                if (TextUtils.isEmpty(viewModel.uiLang5Text.value)) {
                     MethodUtil.showCenterToastDialogShort(this, R.string.language_selection_input_err)
                     return@setOnClickListener
 
@@ -210,16 +201,8 @@ class ConfigPrjLanguageActivity : AppCompatActivity() {
             }
 
 
-            if (viewModel.getLang7CheckBox().value == true) {
-                if (TextUtils.isEmpty(viewModel.getUiLang7Text().value)) {
-                    MethodUtil.showCenterToastDialogShort(this, R.string.language_selection_input_err)
-                    return@setOnClickListener
-
-                }
-            }
-
-            if (viewModel.getLang8CheckBox().value == true) {
-                if (TextUtils.isEmpty(viewModel.getUiLang8Text().value)) {
+            if (viewModel.lang6CheckBox.value == true) {
+                if (TextUtils.isEmpty(viewModel.uiLang6Text.value)) {
                     MethodUtil.showCenterToastDialogShort(this, R.string.language_selection_input_err)
                     return@setOnClickListener
 
@@ -227,8 +210,16 @@ class ConfigPrjLanguageActivity : AppCompatActivity() {
             }
 
 
-            if (viewModel.getLang9CheckBox().value == true) {
-                if (TextUtils.isEmpty(viewModel.getUiLang9Text().value)) {
+            if (viewModel.lang7CheckBox.value == true) {
+                if (TextUtils.isEmpty(viewModel.uiLang7Text.value)) {
+                    MethodUtil.showCenterToastDialogShort(this, R.string.language_selection_input_err)
+                    return@setOnClickListener
+
+                }
+            }
+
+            if (viewModel.lang8CheckBox.value == true) {
+                if (TextUtils.isEmpty(viewModel.uiLang8Text.value)) {
                     MethodUtil.showCenterToastDialogShort(this, R.string.language_selection_input_err)
                     return@setOnClickListener
 
@@ -236,8 +227,17 @@ class ConfigPrjLanguageActivity : AppCompatActivity() {
             }
 
 
-            if (viewModel.getLang10CheckBox().value == true) {
-                if (TextUtils.isEmpty(viewModel.getUiLang10Text().value)) {
+            if (viewModel.lang9CheckBox.value == true) {
+                if (TextUtils.isEmpty(viewModel.uiLang9Text.value)) {
+                    MethodUtil.showCenterToastDialogShort(this, R.string.language_selection_input_err)
+                    return@setOnClickListener
+
+                }
+            }
+
+
+            if (viewModel.lang10CheckBox.value == true) {
+                if (TextUtils.isEmpty(viewModel.uiLang10Text.value)) {
                     MethodUtil.showCenterToastDialogShort(this, R.string.language_selection_input_err)
                     return@setOnClickListener
 
@@ -254,7 +254,7 @@ class ConfigPrjLanguageActivity : AppCompatActivity() {
      * nothing to show.
      */
     private fun initObserver() {
-        viewModel.getUiLang1Text().observe(this) {
+        viewModel.uiLang1Text.observe(this) {
             if (it == null) return@observe
 
             // Slot 1 has no empty-string branch. Any non-null value, including an empty one, is
@@ -263,7 +263,7 @@ class ConfigPrjLanguageActivity : AppCompatActivity() {
             binding.lang1Btn.text = it
         }
 
-        viewModel.getUiLang2Text().observe(this) {
+        viewModel.uiLang2Text.observe(this) {
             if (it == null) return@observe
 
             // An empty string is the "nothing chosen" state. It restores the grey placeholder text
@@ -277,13 +277,13 @@ class ConfigPrjLanguageActivity : AppCompatActivity() {
             }
         }
 
-        viewModel.getLang2CheckBox().observe(this) {
+        viewModel.lang2CheckBox.observe(this) {
             if (it == null) return@observe
             binding.lang2CheckBox.setCheck(it)
         }
 
 
-        viewModel.getUiLang3Text().observe(this) {
+        viewModel.uiLang3Text.observe(this) {
             if (it == null) return@observe
             if (TextUtils.isEmpty(it)) {
                 binding.lang3Btn.setTextColor(resources.getColor(R.color.gray_text_color))
@@ -295,12 +295,12 @@ class ConfigPrjLanguageActivity : AppCompatActivity() {
             }
         }
 
-        viewModel.getLang3CheckBox().observe(this) {
+        viewModel.lang3CheckBox.observe(this) {
             if (it == null) return@observe
             binding.lang3CheckBox.setCheck(it)
         }
 
-        viewModel.getUiLang4Text().observe(this) {
+        viewModel.uiLang4Text.observe(this) {
             if (it == null) return@observe
             if (TextUtils.isEmpty(it)) {
                 binding.lang4Btn.setTextColor(resources.getColor(R.color.gray_text_color))
@@ -312,12 +312,12 @@ class ConfigPrjLanguageActivity : AppCompatActivity() {
             }
         }
 
-        viewModel.getLang4CheckBox().observe(this) {
+        viewModel.lang4CheckBox.observe(this) {
             if (it == null) return@observe
             binding.lang4CheckBox.setCheck(it)
         }
 
-        viewModel.getUiLang5Text().observe(this) {
+        viewModel.uiLang5Text.observe(this) {
             if (it == null) return@observe
             if (TextUtils.isEmpty(it)) {
                 binding.lang5Btn.setTextColor(resources.getColor(R.color.gray_text_color))
@@ -329,13 +329,13 @@ class ConfigPrjLanguageActivity : AppCompatActivity() {
             }
         }
 
-        viewModel.getLang5CheckBox().observe(this) {
+        viewModel.lang5CheckBox.observe(this) {
             if (it == null) return@observe
             binding.lang5CheckBox.setCheck(it)
         }
 
 
-        viewModel.getUiLang6Text().observe(this) {
+        viewModel.uiLang6Text.observe(this) {
             if (it == null) return@observe
             if (TextUtils.isEmpty(it)) {
                 binding.lang6Btn.setTextColor(resources.getColor(R.color.gray_text_color))
@@ -346,12 +346,12 @@ class ConfigPrjLanguageActivity : AppCompatActivity() {
             }
         }
 
-        viewModel.getLang6CheckBox().observe(this) {
+        viewModel.lang6CheckBox.observe(this) {
             if (it == null) return@observe
             binding.lang6CheckBox.setCheck(it)
         }
 
-        viewModel.getUiLang7Text().observe(this) {
+        viewModel.uiLang7Text.observe(this) {
             if (it == null) return@observe
             if (TextUtils.isEmpty(it)) {
                 binding.lang7Btn.setTextColor(resources.getColor(R.color.gray_text_color))
@@ -362,12 +362,12 @@ class ConfigPrjLanguageActivity : AppCompatActivity() {
             }
         }
 
-        viewModel.getLang7CheckBox().observe(this) {
+        viewModel.lang7CheckBox.observe(this) {
             if (it == null) return@observe
             binding.lang7CheckBox.setCheck(it)
         }
 
-        viewModel.getUiLang8Text().observe(this) {
+        viewModel.uiLang8Text.observe(this) {
             if (it == null) return@observe
             if (TextUtils.isEmpty(it)) {
                 binding.lang8Btn.setTextColor(resources.getColor(R.color.gray_text_color))
@@ -378,12 +378,12 @@ class ConfigPrjLanguageActivity : AppCompatActivity() {
             }
         }
 
-        viewModel.getLang8CheckBox().observe(this) {
+        viewModel.lang8CheckBox.observe(this) {
             if (it == null) return@observe
             binding.lang8CheckBox.setCheck(it)
         }
 
-        viewModel.getUiLang9Text().observe(this) {
+        viewModel.uiLang9Text.observe(this) {
             if (it == null) return@observe
             if (TextUtils.isEmpty(it)) {
                 binding.lang9Btn.setTextColor(resources.getColor(R.color.gray_text_color))
@@ -394,12 +394,12 @@ class ConfigPrjLanguageActivity : AppCompatActivity() {
             }
         }
 
-        viewModel.getLang9CheckBox().observe(this) {
+        viewModel.lang9CheckBox.observe(this) {
             if (it == null) return@observe
             binding.lang9CheckBox.setCheck(it)
         }
 
-        viewModel.getUiLang10Text().observe(this) {
+        viewModel.uiLang10Text.observe(this) {
             if (it == null) return@observe
             if (TextUtils.isEmpty(it)) {
                 binding.lang10Btn.setTextColor(resources.getColor(R.color.gray_text_color))
@@ -410,12 +410,12 @@ class ConfigPrjLanguageActivity : AppCompatActivity() {
             }
         }
 
-        viewModel.getLang10CheckBox().observe(this) {
+        viewModel.lang10CheckBox.observe(this) {
             if (it == null) return@observe
             binding.lang10CheckBox.setCheck(it)
         }
 
-        viewModel.isShowProgressBar().observe(this) {
+        viewModel.isShowProgressBar.observe(this) {
             if (it) {
                 progressBarDialog.show()
             } else {
@@ -423,7 +423,7 @@ class ConfigPrjLanguageActivity : AppCompatActivity() {
             }
         }
 
-        viewModel.getSuccess().observe(this) {
+        viewModel.success.observe(this) {
             // A negative value means no successful submit. Any value of zero or more shows the
             // success toast.
             if (it >= 0) {
@@ -437,23 +437,23 @@ class ConfigPrjLanguageActivity : AppCompatActivity() {
 
         // Error kinds are handled in priority order. The first two end handling early, but the
         // last two do not.
-        viewModel.getUpdateConfigErr().observe(this) {
+        viewModel.updateConfigErr.observe(this) {
             if (it == null) return@observe
 
             // An authentication problem restarts the app and suppresses every other error prompt.
-            if (it.getAuthenticationValid() != null) {
+            if (it.authenticationValid != null) {
                 MethodUtil.restartApp(this)
                 return@observe
             }
 
             // The error detail is passed through as it is and may be null. The empty lambda means
             // nothing extra happens after the error is handled.
-            if (it.getExceptionDataErrType() != null) {
+            if (it.exceptionDataErrType != null) {
                 MethodUtil.handleExceptionError(
                     this,
                     getString(R.string.submit_fail),
-                    it.getExceptionDataErrType()!!,
-                    it.getExceptionDataErrDetail(),
+                    it.exceptionDataErrType!!,
+                    it.exceptionDataErrDetail,
                     {}
                 )
                 return@observe
@@ -461,14 +461,14 @@ class ConfigPrjLanguageActivity : AppCompatActivity() {
 
             // There is no return after this branch. If both a string resource and a raw message
             // are set, two error dialogs are shown, the resource-based one first.
-            if (it.getNormalErrStrResId() != null) {
-                MethodUtil.showErrPromptDialog(this, getString(R.string.submit_fail), getString(R.string.failed_reason) + getString(it.getNormalErrStrResId()!!))
+            if (it.normalErrStrResId != null) {
+                MethodUtil.showErrPromptDialog(this, getString(R.string.submit_fail), getString(R.string.failed_reason) + getString(it.normalErrStrResId!!))
             }
 
             // The raw message from the error object is appended after the "failed reason" prefix
             // without any further formatting.
-            if (it.getNormalErrMessage() != null) {
-                MethodUtil.showErrPromptDialog(this, getString(R.string.submit_fail), getString(R.string.failed_reason) + it.getNormalErrMessage())
+            if (it.normalErrMessage != null) {
+                MethodUtil.showErrPromptDialog(this, getString(R.string.submit_fail), getString(R.string.failed_reason) + it.normalErrMessage)
             }
 
         }

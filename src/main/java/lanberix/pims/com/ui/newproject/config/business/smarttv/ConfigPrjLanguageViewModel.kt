@@ -380,15 +380,15 @@ class ConfigPrjLanguageViewModel : ViewModel() {
                 // A body that parses with an error code reports only its message. A body that
                 // cannot be parsed is reported as jsonParseErr with the exception text.
                 MethodUtil.parseJsonToNormalMessage(result.responseResultStr,
-                    err = { eMsg ->
-                        _updateConfigErr.value = RequestErr(errorMessage = eMsg)
+                    normalErr = { eMsg ->
+                        _updateConfigErr.value = RequestErr(normalErrMessage = eMsg)
                     }, suc = {
                         _success.value = 0
                     },
-                    exp = { ex ->
+                    jsonParseErr = { ex ->
                         _updateConfigErr.value = RequestErr(
-                            exceptionErrType = ExceptionDataErrType.jsonParseErr,
-                            exceptionMessage = ex
+                            exceptionDataErrType = ExceptionDataErrType.jsonParseErr,
+                            exceptionDataErrDetail = ex
                         )
                     })
             } else {

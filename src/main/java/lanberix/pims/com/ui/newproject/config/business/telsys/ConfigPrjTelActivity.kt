@@ -94,7 +94,7 @@ class ConfigPrjTelActivity : AppCompatActivity() {
         binding.delete.setOnClickListener {
             // The checked list is taken when Delete is tapped, so the confirm callback deletes
             // exactly that list.
-            val checkedList = viewModel.allTelExChecked
+            val checkedList = viewModel.getAllTelExChecked()
            if (checkedList.isNotEmpty()) {
                ConfirmDialog(
                    this,

@@ -95,7 +95,7 @@ class ConfigPrjTelViewModel : ViewModel() {
             } else {
                 // A failed request leaves telExList and the shown list unchanged and posts only
                 // the error.
-                telListRequestResult.handleResponseFail(
+                handleResponseFail(telListRequestResult,
                     _requestTelListErr
                 )
             }
@@ -170,12 +170,12 @@ class ConfigPrjTelViewModel : ViewModel() {
                         _deleteTelExSuccess.value = 0
                     },
                     {
-                        _deleteTelExErr.value = RequestErr(normalErrMsg = it)
+                        _deleteTelExErr.value = RequestErr(normalErrMessage = it)
                     },
                     {
                         _deleteTelExErr.value = RequestErr(
                             exceptionDataErrType = ExceptionDataErrType.jsonParseErr,
-                            exceptionDataErrMsg = it
+                            exceptionDataErrDetail = it
                         )
                     })
             }

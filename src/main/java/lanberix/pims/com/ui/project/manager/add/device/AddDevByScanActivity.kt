@@ -182,9 +182,9 @@ class AddDevByScanActivity :AppCompatActivity(){
                 return@setOnClickListener
             }
             if(devType == "FUSION_SERVER"){
-                val addDevObj = AddDevToPrjPostObj(devType = devType, devSN = devSn, devMode = devMode,
-                    prjId = prjId, prjName = prjName, createId = MyApplication.curUserId,
-                    createAccount = MyApplication.CuUserAccount
+                val addDevObj = AddDevToPrjPostObj(type = devType, sn = devSn, model = devMode,
+                    project_id = prjId, project_name = prjName, create_by_id = MyApplication.curUserId,
+                    create_by_name = MyApplication.cuUserAccount
                 )
                 viewModel.addDevToPrj(addDevObj)
             }
@@ -206,10 +206,10 @@ class AddDevByScanActivity :AppCompatActivity(){
                             R.string.pls_select_room,handler)
                     return@setOnClickListener
                 }
-                val addDevObj = AddDevToPrjPostObj(devType = devType, devSN = devSn, devMode = devMode,
-                    parentDevId = binding.serverDevId.text.toString(), roomNumbers =curSelectedRoomNumbers,
-                    prjId = prjId, prjName = prjName, createId = MyApplication.curUserId,
-                    createAccount = MyApplication.CuUserAccount
+                val addDevObj = AddDevToPrjPostObj(type = devType, sn = devSn, model = devMode,
+                    server_sn = binding.serverDevId.text.toString(), room_no =curSelectedRoomNumbers,
+                    project_id = prjId, project_name = prjName, create_by_id = MyApplication.curUserId,
+                    create_by_name = MyApplication.cuUserAccount
                 )
                 viewModel.addDevToPrj(addDevObj)
             }
@@ -217,7 +217,7 @@ class AddDevByScanActivity :AppCompatActivity(){
     }
 
     private fun initObserver(){
-        viewModel.isShowProgressBar.observe(this@AddDevByScanActivity){
+        viewModel.isShowProgressBar().observe(this@AddDevByScanActivity){
             if(it) progressBarDialog.show() else progressBarDialog.dismiss()
         }
         viewModel.requestPrjDetailErr.observe(this@AddDevByScanActivity){ errResult ->

@@ -96,7 +96,7 @@ class AddDevByScanViewModel : ViewModel() {
             _progressBar.value = true
 
             val responseResult = repository.requestPrjDetail(prjId)
-            if (responseResult.isSuc()) {
+            if (responseResult.isSuc) {
                 val responseResultStr = responseResult.responseResultStr
                 val jsonParseResult = parseJson<ProjectDetailResult>(responseResultStr)
                 if (jsonParseResult.isJsonResultObjGetSuc) {
@@ -119,7 +119,7 @@ class AddDevByScanViewModel : ViewModel() {
             _progressBar.value = true
 
             val responseResult = repository.addDevToPrj(param)
-            if (responseResult.isSuc()) {
+            if (responseResult.isSuc) {
                 val responseResultStr = responseResult.responseResultStr
                 // RESULT is read as an Int and becomes the addDevSuc value.
                 val jsonParseResult = parseJson<Int>(responseResultStr)
@@ -149,7 +149,7 @@ class AddDevByScanViewModel : ViewModel() {
         viewModelScope.launch {
             _progressBar.value = true
             val responseResult = roomRepository.requestRoomList(prjId)
-            if (responseResult.isSuc()) {
+            if (responseResult.isSuc) {
                 val responseResultStr = responseResult.responseResultStr
                 val jsonParseResult = parseJson<List<Room>>(responseResultStr)
                 if (jsonParseResult.isJsonResultObjGetSuc) {

@@ -50,11 +50,11 @@ class AddDeviceManualViewModel : ViewModel() {
             // throws, so that input ends up in the catch branch below.
             val obj: HttpJsonParseResultObj<T> = Gson().fromJson(responseResultStr, type)
             if (obj.ERRORCODE == "0") {
-                jsonParseResult.jsonResultObjGetSuc = true
+                jsonParseResult.isJsonResultObjGetSuc = true
                 jsonParseResult.result = obj.RESULT
                 jsonParseResult.jsonStr = responseResultStr
             } else {
-                jsonParseResult.jsonResultObjGetSuc = false
+                jsonParseResult.isJsonResultObjGetSuc = false
                 // An ERRORCODE of "-9356" keeps the raw response as a parse exception instead of a
                 // code and message, so it goes down the parse-error path.
                 if (obj.ERRORCODE != "-9356") {
@@ -66,7 +66,7 @@ class AddDeviceManualViewModel : ViewModel() {
             }
         } catch (e: Exception) {
             e.printStackTrace()
-            jsonParseResult.jsonResultObjGetSuc = false
+            jsonParseResult.isJsonResultObjGetSuc = false
             // Keeps both the exception message and the raw body, so the parse-error path has the
             // text that failed.
             jsonParseResult.jsonParseException = "${e.message}\n$responseResultStr"

@@ -38,7 +38,7 @@ class AlarmLogPagingSource(
             val nextPage = params.key ?: 1
             val alarmLogList = mutableListOf<AlarmLog>()
             val wo_result = repository.getAlarmLogByPrj(prjId,alarmType,nextPage, params.loadSize)
-            if (wo_result.isSuc()) {
+            if (wo_result.isSuc) {
                 val responseResultStr = wo_result.responseResultStr
                 val jsonParseResult = JsonParseResult<AlarmLogListResult>()
                 try {

@@ -27,7 +27,7 @@ class DeviceItemAdaptor(
 
     override fun onBindViewHolder(holder: DeviceItemViewHolder, position: Int) {
         val item = getItem(position)
-        holder.setItem(item)
+        holder.item = item
         holder.deviceTypeName.text = item.devTypeName
         holder.devId.text = item.devId
         holder.projectName.text = item.prjName
@@ -50,23 +50,23 @@ class DeviceItemAdaptor(
         // null hides the badge.
         when (item.isOnLine) {
             true -> {
-                holder.isOnline()
+                holder.isOnline
                     .setBackgroundResource(R.drawable.dev_item_online)
 
                 // Colours are resolved through the adapter's own context.
-                holder.isOnline().setTextColor(ContextCompat.getColor(context, R.color.dev_online_text))
+                holder.isOnline.setTextColor(ContextCompat.getColor(context, R.color.dev_online_text))
 
-                holder.isOnline().setText(R.string.online)
+                holder.isOnline.setText(R.string.online)
             }
             false -> {
-                holder.isOnline().setBackgroundResource(R.drawable.dev_item_offline)
+                holder.isOnline.setBackgroundResource(R.drawable.dev_item_offline)
 
-                holder.isOnline().setTextColor(ContextCompat.getColor(context, R.color.dev_offline_text))
+                holder.isOnline.setTextColor(ContextCompat.getColor(context, R.color.dev_offline_text))
 
-                holder.isOnline().setText(R.string.offline)
+                holder.isOnline.setText(R.string.offline)
             }
             else -> {
-                holder. isOnline().visibility = View.INVISIBLE
+                holder. isOnline.visibility = View.INVISIBLE
             }
         }
     }

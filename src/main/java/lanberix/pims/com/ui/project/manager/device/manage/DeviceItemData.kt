@@ -14,7 +14,7 @@ data class DeviceItemData(
     val picId: Int,
     val devType: String? = null,
     val roomNumber: String? = null,
-    val Ip: String? = null,
+    val ip: String? = null,
     val mac: String? = null,
 ) {
     companion object {

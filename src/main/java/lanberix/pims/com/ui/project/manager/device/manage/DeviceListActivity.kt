@@ -62,7 +62,7 @@ class DeviceListActivity : AppCompatActivity() {
     }
 
     private fun initObserver() {
-        viewModel.getPrjDetail().observe(this@DeviceListActivity) {prjDetail ->
+        viewModel.prjDetail.observe(this@DeviceListActivity) {prjDetail ->
             if(prjDetail == null) return@observe
 
             if(prjDetail.NAME.isNotEmpty()) {
@@ -89,7 +89,7 @@ class DeviceListActivity : AppCompatActivity() {
             }.attach()
         }
 
-        viewModel.isShowProgressBar().observe(this@DeviceListActivity) {isShowProgressBar ->
+        viewModel.isShowProgressBar.observe(this@DeviceListActivity) {isShowProgressBar ->
             if(isShowProgressBar) {
                 progressBarDialog.show()
             }else {
@@ -97,7 +97,7 @@ class DeviceListActivity : AppCompatActivity() {
             }
         }
 
-        viewModel.getRequestPrjDetailErr().observe(this@DeviceListActivity) {err ->
+        viewModel.requestPrjDetailErr.observe(this@DeviceListActivity) {err ->
             if(err == null) return@observe
 
             // An authentication failure restarts the app and skips every other error dialog.

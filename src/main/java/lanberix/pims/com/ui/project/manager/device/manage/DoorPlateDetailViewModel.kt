@@ -42,9 +42,9 @@ class DoorPlateDetailViewModel : ViewModel() {
             if (result.isSuc == true) {
                 // A successful HTTP call can still carry a server error or an unparsable body.
                 // Both are posted to rebootErr.
-                MethodUtil.parseJsonToNormalMessage2(result.getResponseResultStr(),
-                        { _rebootSuc.value = 0 }, { _rebootErr.value = RequestErr(errorMessageStr = it) },
-                        { _rebootErr.value = RequestErr(json = it, jsonErrType = ExceptionDataErrType.jsonParseErr) })
+                MethodUtil.parseJsonToNormalMessage2(result.responseResultStr,
+                        { _rebootSuc.value = 0 }, { _rebootErr.value = RequestErr(normalErrMessage = it) },
+                        { _rebootErr.value = RequestErr(exceptionDataErrDetail = it, exceptionDataErrType = ExceptionDataErrType.jsonParseErr) })
             } else {
                 MethodUtil.handleResponseFail(result, _rebootErr)
             }

@@ -41,7 +41,7 @@ class DoorPlateLogPagingSource
             val list = ArrayList<DoorPlateLog>()
             val result = repository.getDoorPlateLog(serverSn, msgType, mainBoardNumber, page, params.loadSize)
             if (result.isSuc == true) {
-                val json = result.getResponseResultStr()
+                val json = result.responseResultStr
                 //首先解析外层返回对象
                 val resultObj = JsonParseResult<DoorPlateLogListResult>()
                 try {

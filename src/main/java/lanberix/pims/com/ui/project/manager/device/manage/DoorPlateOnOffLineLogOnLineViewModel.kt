@@ -33,7 +33,7 @@ class DoorPlateOnOffLineLogOnLineViewModel(
         // reused.
         DoorPlateLogPagingSource(
             projectManagerRepository,
-            status = 12,
+            msgType = 12,
             serverSn, mainBoardNumber
         )
     }

@@ -32,9 +32,9 @@ class MotherBoardOnOffLineLogAllViewModel(
         // Pager calls this lambda for each new generation, so every refresh gets a fresh source.
         RcuOnOffLinePagingSource(
             repository = projectManagerRepository,
-            status = null,
+            msgType = null,
             serverSn = serverSn,
-            boardNo = rcuNumber
+            rcuNumber = rcuNumber
         )
     }
 }

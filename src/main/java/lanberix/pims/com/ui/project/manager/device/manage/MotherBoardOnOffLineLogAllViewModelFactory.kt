@@ -8,7 +8,7 @@ class MotherBoardOnOffLineLogAllViewModelFactory(
     private val serverSn: String,
 ) : ViewModelProvider.Factory {
     @Suppress("UNCHECKED_CAST")
-    override fun <T : ViewModel?> create(modelClass: Class<T>): T {
+    override fun <T : ViewModel> create(modelClass: Class<T>): T {
         // Supertypes such as ViewModel also match here, so a request for one receives this log
         // view model.
         if (modelClass.isAssignableFrom(MotherBoardOnOffLineLogAllViewModel::class.java)) {

@@ -88,7 +88,7 @@ class NetworkDevListFragment(prjId: Long) : Fragment() {
     }
 
     private fun initObserver() {
-        viewModel.netWorkDevList.observe(this) { data ->
+        viewModel.getNetWorkDevList().observe(this) { data ->
             if (data == null) {
                 return@observe
             }

@@ -219,7 +219,7 @@ class OltDevDetailActivity : AppCompatActivity() {
         viewModel.callOltUpgradeSuc.observe(this) {
             // Negative values are skipped, so only zero or more shows the success toast.
             if (it<0) return@observe
-            MethodUtil.showSucCenterToastDialog(this,R.string.success, handler = handler){
+            MethodUtil.showSucCenterToastDialog(this,R.string.success, handler1 = handler){
                 // Posted on the default EventBus before finishing, so subscribers to this event
                 // string are notified as the screen closes.
                 val eventCarrier = DevManagerListEventCarrier()
@@ -245,7 +245,7 @@ class OltDevDetailActivity : AppCompatActivity() {
                 errDialog = MethodUtil.handleExceptionError(
                     this, getString(R.string.failed)
                     , err.exceptionDataErrType!!, err.exceptionDataErrDetail,
-                    handler = errHandler){
+                    errHandler = errHandler){
                     Log.d("CtrlScreenDetail","替换小威智控屏失败"+err.exceptionDataErrDetail)
                 }
                 return@observe
@@ -289,7 +289,7 @@ class OltDevDetailActivity : AppCompatActivity() {
                 errDialog = MethodUtil.handleExceptionError(this,
                     getString(R.string.replace_failed)
                     , err.exceptionDataErrType!!, err.exceptionDataErrDetail,
-                    handler = errHandler){
+                    errHandler = errHandler){
                     Log.d("RoomCtrlConfig","替换失败"+err.exceptionDataErrDetail)
                 }
                 return@observe
@@ -317,7 +317,7 @@ class OltDevDetailActivity : AppCompatActivity() {
             if (it<0) return@observe
         // Kept in sucDialog so onDestroy can dismiss it.
         sucDialog = MethodUtil.showSucCenterToastDialog(this,
-            R.string.replace_suc, handler = handler){
+            R.string.replace_suc, handler1 = handler){
             val eventCarrier = DevManagerListEventCarrier()
             eventCarrier.event = "UPDATE_NET_WORK_DEV_LIST"
             EventBus.getDefault().post(eventCarrier)

@@ -167,10 +167,10 @@ class  OltDevDetailViewModel : ViewModel() {
                         _callOltUpgradeSuc.value=0
                     },
                     {
-                        _callOltUpgradeErr.value=RequestErr(errMsg = it)
+                        _callOltUpgradeErr.value=RequestErr(normalErrMessage = it)
                     },
                     {
-                        _callOltUpgradeErr.value=RequestErr(exceptionErrType = ExceptionDataErrType.jsonParseErr,jsonParseErrMsg = it)
+                        _callOltUpgradeErr.value=RequestErr(exceptionDataErrType = ExceptionDataErrType.jsonParseErr,exceptionDataErrDetail = it)
                     })
             }else{
                 MethodUtil.handleResponseFail(result,_callOltUpgradeErr)
@@ -246,7 +246,7 @@ class  OltDevDetailViewModel : ViewModel() {
                     when(replaceStatus.status){
                         -1->{
                             //失败
-                            _replaceErr.value=RequestErr(errMsg = "-1")
+                            _replaceErr.value=RequestErr(normalErrMessage = "-1")
                             _progressDialogIsShow.value=false
                             return@launch
                         }

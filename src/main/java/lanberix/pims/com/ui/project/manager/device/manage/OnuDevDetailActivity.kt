@@ -94,7 +94,7 @@ class OnuDevDetailActivity : AppCompatActivity() {
                 Toast.makeText(this,R.string.device_offline,Toast.LENGTH_SHORT).show()
                 return@setOnClickListener
             }
-            val confirmDialog = ConfirmDialog(this,R.style.normalDialog,R.drawable.yellow_alert,getString(R.string.confirm_to_restart),onConfirmClick = {
+            val confirmDialog = ConfirmDialog(this,R.style.normalDialog,R.drawable.yellow_alert,getString(R.string.confirm_to_restart),okListener = {
                 viewModel.rebootDev(devID)
             })
             confirmDialog.show()
@@ -163,7 +163,7 @@ class OnuDevDetailActivity : AppCompatActivity() {
                 // Any open error dialog is closed first, so at most one is showing and errDialog
                 // always holds the one onDestroy must dismiss.
                 if(errDialog != null){ errDialog!!.dismiss() }
-                errDialog = MethodUtil.handleExceptionError(this,getString(R.string.reboot_fail),it.exceptionDataErrType,it.exceptionDataErrDetail,errHandler,onConfirmClick = {
+                errDialog = MethodUtil.handleExceptionError(this,getString(R.string.reboot_fail),it.exceptionDataErrType,it.exceptionDataErrDetail,errHandler,dismissListener = {
                     Log.d("CtrlScreenDetail","重启小威智控屏失败" + it.exceptionDataErrDetail)
                 })
                 return@observe
@@ -183,7 +183,7 @@ class OnuDevDetailActivity : AppCompatActivity() {
         viewModel.rebootSuc.observe(this){
             // Negative values mean no result, so no toast and no finish.
             if(it < 0) return@observe
-            MethodUtil.showSucCenterToastDialog(this,R.string.reboot_suc,handler,onFinish = {
+            MethodUtil.showSucCenterToastDialog(this,R.string.reboot_suc,handler,dismissListener = {
                 val carrier = DevManagerListEventCarrier()
                 carrier.event = "UPDATE_NET_WORK_DEV_LIST"
                 EventBus.getDefault().post(carrier)
@@ -195,14 +195,14 @@ class OnuDevDetailActivity : AppCompatActivity() {
             if(it == null) return@observe
             val strList = ArrayList<Pair<Int,String>>()
             it.forEach { configDetail->
-                val room:String = if(TextUtils.isEmpty(configDetail.ont_room)){"--"}else{configDetail.ont_room}
+                val room:String = if(TextUtils.isEmpty(configDetail.ont_room)){"--"}else{configDetail.ont_room!!}
                 // Each option is "room(sn)", with "--" for an empty room, e.g. "--(ABC123)". The
                 // config id is paired with it in the list.
                 val displayStr = room + "(" + configDetail.ont_sn + ")"
                 val id = configDetail.id
                 strList.add(Pair(id,displayStr))
             }
-            val dialog = CommonListDialog(this,R.style.BottomSheetDialog,getString(R.string.select_configuration),strList,onClick = { sltIdx, sltStr ->
+            val dialog = CommonListDialog(this,R.style.BottomSheetDialog,getString(R.string.select_configuration),strList,itemSelectListener = { sltIdx, sltStr ->
                 viewModel.applyConfigToDev(prjId,devID,sltIdx)
             })
             dialog.show()
@@ -210,7 +210,7 @@ class OnuDevDetailActivity : AppCompatActivity() {
 
         viewModel.applyConfigToDevSuc.observe(this){
             if(it < 0) return@observe
-            MethodUtil.showSucCenterToastDialog(this,R.string.replace_suc,handler,onFinish = {
+            MethodUtil.showSucCenterToastDialog(this,R.string.replace_suc,handler,dismissListener = {
                 val carrier = DevManagerListEventCarrier()
                 carrier.event = "UPDATE_NET_WORK_DEV_LIST"
                 EventBus.getDefault().post(carrier)
@@ -228,7 +228,7 @@ class OnuDevDetailActivity : AppCompatActivity() {
             // one.
             if(it.exceptionDataErrType != null){
                 if(errDialog != null){ errDialog!!.dismiss() }
-                errDialog = MethodUtil.handleExceptionError(this,getString(R.string.replace_failed),it.exceptionDataErrType,it.exceptionDataErrDetail,errHandler,onConfirmClick = {
+                errDialog = MethodUtil.handleExceptionError(this,getString(R.string.replace_failed),it.exceptionDataErrType,it.exceptionDataErrDetail,errHandler,dismissListener = {
                     Log.d("CtrlScreenDetail","替换小威智控屏失败" + it.exceptionDataErrDetail)
                 })
                 return@observe

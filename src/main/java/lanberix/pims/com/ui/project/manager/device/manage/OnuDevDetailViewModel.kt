@@ -68,11 +68,11 @@ class OnuDevDetailViewModel: ViewModel() {
                         object : TypeToken<HttpJsonParseResultObj<OunDevDetail?>?>() {}.type
                     )
                     if (jsonObj.ERRORCODE == "0") {
-                        jsonParseResult.jsonResultObjGetSuc = true
+                        jsonParseResult.isJsonResultObjGetSuc = true
                         jsonParseResult.result = jsonObj.RESULT
                         jsonParseResult.jsonStr = responseResult.responseResultStr
                     } else {
-                        jsonParseResult.jsonResultObjGetSuc = false
+                        jsonParseResult.isJsonResultObjGetSuc = false
                         // A "-9356" code keeps the whole response body as parse-exception text
                         // instead of the server's code and message.
                         if (jsonObj.ERRORCODE != "-9356") {
@@ -84,7 +84,7 @@ class OnuDevDetailViewModel: ViewModel() {
                     }
                 } catch (e: java.lang.Exception) {
                     e.printStackTrace()
-                    jsonParseResult.jsonResultObjGetSuc = false
+                    jsonParseResult.isJsonResultObjGetSuc = false
                     // A null exception message still concatenates, giving "null" followed by a
                     // newline and the raw body.
                     jsonParseResult.jsonParseException = e.message + "\n" + responseResult.responseResultStr
@@ -113,10 +113,10 @@ class OnuDevDetailViewModel: ViewModel() {
                         _rebootSuc.value = 0
                     },
                     {
-                        _rebootErr.value = RequestErr(errMsg = it)
+                        _rebootErr.value = RequestErr(normalErrMessage = it)
                     },
                     {
-                        _rebootErr.value = RequestErr(exceptionDataErrType = ExceptionDataErrType.jsonParseErr, exceptionDataJsonMsg = it)
+                        _rebootErr.value = RequestErr(exceptionDataErrType = ExceptionDataErrType.jsonParseErr, exceptionDataErrDetail = it)
                     })
             } else {
                 // The request itself failed here, so the failure is turned into a RequestErr on
@@ -148,11 +148,11 @@ class OnuDevDetailViewModel: ViewModel() {
                         object : TypeToken<HttpJsonParseResultObj<List<OnuConfigForReplace>?>?>() {}.type
                     )
                     if (jsonObj.ERRORCODE == "0") {
-                        jsonParseResult.jsonResultObjGetSuc = true
+                        jsonParseResult.isJsonResultObjGetSuc = true
                         jsonParseResult.result = jsonObj.RESULT
                         jsonParseResult.jsonStr = responseResult.responseResultStr
                     } else {
-                        jsonParseResult.jsonResultObjGetSuc = false
+                        jsonParseResult.isJsonResultObjGetSuc = false
                         if (jsonObj.ERRORCODE != "-9356") {
                             jsonParseResult.errCode = jsonObj.ERRORCODE
                             jsonParseResult.errMsg = jsonObj.MESSAGE
@@ -162,7 +162,7 @@ class OnuDevDetailViewModel: ViewModel() {
                     }
                 } catch (e: java.lang.Exception) {
                     e.printStackTrace()
-                    jsonParseResult.jsonResultObjGetSuc = false
+                    jsonParseResult.isJsonResultObjGetSuc = false
                     jsonParseResult.jsonParseException = e.message + "\n" + responseResult.responseResultStr
                 }
                 Log.d("CtrlScreenDetail", "获取到的小威智控屏对应型号的可替换的配置的列表" + jsonParseResult.result.toString())
@@ -199,10 +199,10 @@ class OnuDevDetailViewModel: ViewModel() {
                         _applyConfigToDevSuc.value = 0
                     },
                     {
-                        _applyConfigToDevErr.value = RequestErr(errMsg = it)
+                        _applyConfigToDevErr.value = RequestErr(normalErrMessage = it)
                     },
                     {
-                        _applyConfigToDevErr.value = RequestErr(exceptionDataErrType = ExceptionDataErrType.jsonParseErr, exceptionDataJsonMsg = it)
+                        _applyConfigToDevErr.value = RequestErr(exceptionDataErrType = ExceptionDataErrType.jsonParseErr, exceptionDataErrDetail = it)
                     })
             } else {
                 MethodUtil.handleResponseFail(responseResult, _applyConfigToDevErr)

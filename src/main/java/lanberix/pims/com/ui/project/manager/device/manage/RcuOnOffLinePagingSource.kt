@@ -40,7 +40,7 @@ class RcuOnOffLinePagingSource(private val repository: ProjectManagerRepository,
             val result=repository.getRcuOnLingOffLineLog(
                 serverSn,msgType,
                 rcuNumber,position,params.loadSize) as HttpRequestResult
-            if(result.isSuc()) {
+            if(result.isSuc) {
                 val responseResultStr = result.responseResultStr
                 val jsonResultObjRet = JsonParseResult<RcuOnOffLineLogListResult>()
                 try {
@@ -92,14 +92,14 @@ class RcuOnOffLinePagingSource(private val repository: ProjectManagerRepository,
                     if(!TextUtils.isEmpty(jsonResultObjRet.jsonParseException)){
                         return LoadResult.Error(
                             RequestErrException("获取客控在线离线日志异常",
-                                RequestErr(requestErrType = ExceptionDataErrType.jsonParseErr,
-                                    msg=jsonResultObjRet.jsonParseException
+                                RequestErr(exceptionDataErrType = ExceptionDataErrType.jsonParseErr,
+                                    exceptionDataErrDetail=jsonResultObjRet.jsonParseException
                                 )))
                     }else if(jsonResultObjRet.errCode!=null){
                         return LoadResult.Error(
                             RequestErrException("获取客控在线离线日志异常",
                                 RequestErr(
-                                    errMsg=jsonResultObjRet.errMsg+"\n"+ MyApplication.errCodeText+jsonResultObjRet.errCode
+                                    normalErrMessage=jsonResultObjRet.errMsg+"\n"+ MyApplication.errCodeText+jsonResultObjRet.errCode
                                 )))
                     }else {
                         // Used when neither parse text nor error code was recorded.

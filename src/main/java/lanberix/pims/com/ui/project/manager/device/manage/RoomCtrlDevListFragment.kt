@@ -16,7 +16,7 @@ import org.greenrobot.eventbus.ThreadMode
 import lanberix.pims.com.R
 import lanberix.pims.com.databinding.FragmentRoomCtrlDevListBinding
 
-class RoomCtrlDevListFragment(var projectId: Long, var serverSn: String) : Fragment(){
+class RoomCtrlDevListFragment(var projectId: Long, var serverSn: String?) : Fragment(){
 
     companion object {
         const val TAG = "RoomCtrlDevList"
@@ -97,7 +97,7 @@ class RoomCtrlDevListFragment(var projectId: Long, var serverSn: String) : Fragm
     }
 
     private fun initObserver() {
-        viewModel.isShowProgressBar().observe(viewLifecycleOwner) {
+        viewModel.isShowProgressBar.observe(viewLifecycleOwner) {
             // Comparing with true treats a null value as hidden.
             if(it == true) {
                 binding.loading.visibility = View.VISIBLE

@@ -145,7 +145,7 @@ class RoomCtrlMotherBoardActivity: AppCompatActivity() {
                 Log.d(TAG, "替换成功")
                 MethodUtil.showSucCenterToastDialog(this, R.string.replace_suc, handler) {
                     val event = DevManagerListEventCarrier()
-                    event.event = "UPDATE_NET_WORK_DEV_LIST"
+                    event.event = "UPDATE_ROOM_CTRL_DEV_LIST"
                     EventBus.getDefault().post(event)
                     finish()
                 }

@@ -47,16 +47,16 @@ class RoomCtrlMotherBoardViewModel : ViewModel() {
             //显示
             _progressDialogIsShow.value = true
             val result = projectManagerRepository.resetFacRcu(serverDevSn!!, id)
-            if (result.isSuc()) {
+            if (result.isSuc) {
                 MethodUtil.parseJsonToNormalMessage2(result.responseResultStr,
-                    sucCallback = {
+                    suc = {
                         _resetFacSuc.value = 0
                     },
-                    errCallback = {
-                        _resetFacErr.value = RequestErr().copy(errMsg = it)
+                    normalErr = {
+                        _resetFacErr.value = RequestErr().copy(normalErrMessage = it)
                     },
-                    exceptionCallback = {
-                        _resetFacErr.value = RequestErr().copy(jsonParseException = it, exceptionDataErrType = ExceptionDataErrType.jsonParseErr)
+                    jsonParseErr = {
+                        _resetFacErr.value = RequestErr().copy(exceptionDataErrDetail = it, exceptionDataErrType = ExceptionDataErrType.jsonParseErr)
                     })
             } else {
                 MethodUtil.handleResponseFail(result, _resetFacErr)
@@ -80,7 +80,7 @@ class RoomCtrlMotherBoardViewModel : ViewModel() {
             _progressDialogIsShow.value = true
             val result = projectManagerRepository.getServerRoomCtrlRoomList(serverDevSn!!)
             // When the request fails, nothing is posted and only the progress dialog is closed.
-            if (result.isSuc()) {
+            if (result.isSuc) {
                 val responseResultStr = result.responseResultStr
                 val jsonResultObjGetted = JsonParseResult<List<RcuRoomConfig>>()
                 try {
@@ -91,11 +91,11 @@ class RoomCtrlMotherBoardViewModel : ViewModel() {
                     // ERRORCODE is compared as a string, so only the exact text "0" counts as
                     // success.
                     if (obj.ERRORCODE == "0") {
-                        jsonResultObjGetted.jsonResultObjGetSuc = true
+                        jsonResultObjGetted.isJsonResultObjGetSuc = true
                         jsonResultObjGetted.result = obj.RESULT
                         jsonResultObjGetted.jsonStr = responseResultStr
                     } else {
-                        jsonResultObjGetted.jsonResultObjGetSuc = false
+                        jsonResultObjGetted.isJsonResultObjGetSuc = false
                         // -9356 是把原始返回内容当作解析异常处理
                         if (obj.ERRORCODE != "-9356") {
                             jsonResultObjGetted.errCode = obj.ERRORCODE
@@ -106,7 +106,7 @@ class RoomCtrlMotherBoardViewModel : ViewModel() {
                     }
                 } catch (e: Exception) {
                     e.printStackTrace()
-                    jsonResultObjGetted.jsonResultObjGetSuc = false
+                    jsonResultObjGetted.isJsonResultObjGetSuc = false
                     // e.message may be null, which gives the text "null" ahead of the raw
                     // response.
                     jsonResultObjGetted.jsonParseException = e.message + "\n" + responseResultStr
@@ -146,16 +146,16 @@ class RoomCtrlMotherBoardViewModel : ViewModel() {
             _progressDialogIsShow.value = true
             val result = projectManagerRepository.replaceRcuRoomConfig(serverDevSn!!, id, configId)
             Log.d(TAG, "客控主板替换配置返回结果" + result.responseResultStr)
-            if (result.isSuc()) {
+            if (result.isSuc) {
                 MethodUtil.parseJsonToNormalMessage2(result.responseResultStr,
-                    sucCallback = {
+                    suc = {
                         _replaceSuc.value = 0
                     },
-                    errCallback = {
-                        _replaceErr.value = RequestErr().copy(errMsg = it)
+                    normalErr = {
+                        _replaceErr.value = RequestErr().copy(normalErrMessage = it)
                     },
-                    exceptionCallback = {
-                        _replaceErr.value = RequestErr().copy(jsonParseException = it, exceptionDataErrType = ExceptionDataErrType.jsonParseErr)
+                    jsonParseErr = {
+                        _replaceErr.value = RequestErr().copy(exceptionDataErrDetail = it, exceptionDataErrType = ExceptionDataErrType.jsonParseErr)
                     })
             } else {
                 MethodUtil.handleResponseFail(result, _replaceErr)

@@ -127,9 +127,9 @@ class ServerDevListFragment(prjId:Long, prjName:String):Fragment() {
             // Kept for the click handler, so DEV_IP stays null until server info has arrived once.
             serverDevIp = it.IP
             // Only ONLINE == 1 means online; any other value shows the server as offline.
-            val data = DeviceItemData(id = it.ID, devId = it.DEVID, name = it.DEVNAME,isOnLine = it.ONLINE == 1,network = getString(
-                R.string.integrated_business_server),devModel = "SKD32/33XX",projectName = projectName,
-                typeDrawable = R.drawable.server_pic)
+            val data = DeviceItemData(id = it.ID, devId = it.DEVID, name = it.DEVNAME,isOnLine = it.ONLINE == 1,devTypeName = getString(
+                R.string.integrated_business_server),devModel = "SKD32/33XX",prjName = projectName,
+                createTime = null, picId = R.drawable.server_pic)
             // Each update replaces the whole list with this one item.
             adaptor.submitList(arrayListOf(data))
         })

@@ -253,7 +253,7 @@ class ServerDevManageActivity : AppCompatActivity() {
                 showSucCenterToastDialog(this,R.string.reboot_suc,handler){
                     //重启成功后发送回列表页面
                     val carrier = PrjListFragmentEventBusCarrier()
-                    carrier.setEvent("UPDATE_PRJ_LIST")
+                    carrier.event = "UPDATE_PRJ_LIST"
                     // The list refresh event is posted before navigating, so the project list can
                     // reload while this screen closes.
                     EventBus.getDefault().post(carrier)
@@ -296,10 +296,10 @@ class ServerDevManageActivity : AppCompatActivity() {
 
         viewModel.resetFacSuc.observe(this){
             if(it>=0){
-                showSucCenterToastDialog(this,R.string.reboot_suc,handler){
+                showSucCenterToastDialog(this,R.string.reset_fac_suc,handler){
                     //恢复出厂成功后发送回列表页面
                     val carrier = PrjListFragmentEventBusCarrier()
-                    carrier.setEvent("UPDATE_PRJ_LIST")
+                    carrier.event = "UPDATE_PRJ_LIST"
                     EventBus.getDefault().post(carrier)
                     val i = Intent(this, MainActivity::class.java)
                     i.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP or Intent.FLAG_ACTIVITY_SINGLE_TOP)
@@ -344,7 +344,7 @@ class ServerDevManageActivity : AppCompatActivity() {
                 val carrier = EventBusCarrier()
                 // The string must match exactly what the device list subscriber checks; it differs
                 // from "UPDATE_PRJ_LIST" used after reboot and reset.
-                carrier.setEvent("UPDATE_SEVER_DEV_LIST")
+                carrier.event = "UPDATE_SEVER_DEV_LIST"
                 EventBus.getDefault().post(carrier)
                 showSucCenterToastDialog(this,R.string.update_dev_name_suc,handler)
             }

@@ -141,14 +141,14 @@ class ServerDevManageViewModel: ViewModel() {
             val result = projectManagerRepository.rebootLocalServer(devSnId)
             if (result.isSuc){
                 MethodUtil.parseJsonToNormalMessage2(result.responseResultStr,
-                    successCallBack = {
+                    suc = {
                         _rebootSuc.value = 0
                     },
-                    errCallBack = {message ->
-                        _rebootErr.value = RequestErr(errMsg = message)
+                    normalErr = {message ->
+                        _rebootErr.value = RequestErr(normalErrMessage = message)
                     },
-                    parseErrCallBack = { exMessage ->
-                        _rebootErr.value = RequestErr(exceptionDataErrType = ExceptionDataErrType.jsonParseErr, warnMsg = exMessage)
+                    jsonParseErr = { exMessage ->
+                        _rebootErr.value = RequestErr(exceptionDataErrType = ExceptionDataErrType.jsonParseErr, exceptionDataErrDetail = exMessage)
                     }
                 )
             }else{
@@ -165,14 +165,14 @@ class ServerDevManageViewModel: ViewModel() {
             val result = projectManagerRepository.localServerResetFactory(devSnId)
             if (result.isSuc){
                 MethodUtil.parseJsonToNormalMessage2(result.responseResultStr,
-                    successCallBack = {
+                    suc = {
                         _resetFacSuc.value = 0
                     },
-                    errCallBack = {message ->
-                        _resetFacErr.value = RequestErr(errMsg = message)
+                    normalErr = {message ->
+                        _resetFacErr.value = RequestErr(normalErrMessage = message)
                     },
-                    parseErrCallBack = { exMessage ->
-                        _resetFacErr.value = RequestErr(exceptionDataErrType = ExceptionDataErrType.jsonParseErr, warnMsg = exMessage)
+                    jsonParseErr = { exMessage ->
+                        _resetFacErr.value = RequestErr(exceptionDataErrType = ExceptionDataErrType.jsonParseErr, exceptionDataErrDetail = exMessage)
                     }
                 )
             }else{
@@ -190,14 +190,14 @@ class ServerDevManageViewModel: ViewModel() {
                 // On success the requested name is published as newServerName. The name is not
                 // read back from the response.
                 MethodUtil.parseJsonToNormalMessage2(result.responseResultStr,
-                    successCallBack = {
+                    suc = {
                         _newServerName.value = name
                     },
-                    errCallBack = {message ->
-                        _updateServerNameErr.value = RequestErr(errMsg = message)
+                    normalErr = {message ->
+                        _updateServerNameErr.value = RequestErr(normalErrMessage = message)
                     },
-                    parseErrCallBack = { exMessage ->
-                        _updateServerNameErr.value = RequestErr(exceptionDataErrType = ExceptionDataErrType.jsonParseErr, warnMsg = exMessage)
+                    jsonParseErr = { exMessage ->
+                        _updateServerNameErr.value = RequestErr(exceptionDataErrType = ExceptionDataErrType.jsonParseErr, exceptionDataErrDetail = exMessage)
                     }
                 )
             }else{

@@ -33,7 +33,7 @@ class TelephoneDevListFragment : Fragment() {
         super.onViewCreated(view, savedInstanceState)
         // Every row click only shows a short "temporarily unavailable" toast, whatever item was
         // tapped.
-        val adaptor= DeviceItemAdaptor(itemClick = {
+        val adaptor= DeviceItemAdaptor(itemClickedListener = {
             Toast.makeText(context,R.string.temporarily_unavailable,Toast.LENGTH_SHORT).show()
         }, context!!)
         val manager= LinearLayoutManager(context)

@@ -32,7 +32,7 @@ class TvListFragment : Fragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         // A row click only shows a short "temporarily unavailable" toast and does nothing else.
-        val adaptor= DeviceItemAdaptor(itemClick = {
+        val adaptor= DeviceItemAdaptor(itemClickedListener = {
             Toast.makeText(context,R.string.temporarily_unavailable,Toast.LENGTH_SHORT).show()
         }, context!!)
         val manager= LinearLayoutManager(context)

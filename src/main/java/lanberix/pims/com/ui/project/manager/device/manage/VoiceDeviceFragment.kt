@@ -73,19 +73,19 @@ class VoiceDeviceFragment(prjId: Long) : Fragment() {
                 return@observe
             }
 
-            // Every device gets the same speaker name and icon; location and subDevId are left
+            // Every device gets the same speaker name and icon; model and create time are left
             // blank.
             val devItemDataList = it.map {
                 DeviceItemData(it.ID
                     , it.SN
                     , null
                     , null
-                    ,name = getString(R.string.xiaodu_speaker)
-                    ,location = ""
-                    ,projectName = it.PROJECT_NAME
-                    ,subDevId = ""
-                    ,icon = R.drawable.xiaodu_speeker
-                    ,roomNo = it.ROOM_NO
+                    ,devTypeName = getString(R.string.xiaodu_speaker)
+                    ,devModel = ""
+                    ,prjName = it.PROJECT_NAME
+                    ,createTime = ""
+                    ,picId = R.drawable.xiaodu_speeker
+                    ,roomNumber = it.ROOM_NO
                     )
             }
 

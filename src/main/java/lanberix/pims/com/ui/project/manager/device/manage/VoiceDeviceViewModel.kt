@@ -41,11 +41,11 @@ class VoiceDeviceViewModel  : ViewModel(){
                     val obj : HttpJsonParseResultObj<List<VoiceDev>> = Gson().fromJson(responseResultStr, type)
                     // ERRORCODE is compared as a string; only "0" fills result.
                     if (obj.ERRORCODE == "0") {
-                        parseResult.jsonResultObjGetSuc = true
+                        parseResult.isJsonResultObjGetSuc = true
                         parseResult.result = obj.RESULT
                         parseResult.jsonStr = responseResultStr
                     } else {
-                        parseResult.jsonResultObjGetSuc = false
+                        parseResult.isJsonResultObjGetSuc = false
                         // "-9356" keeps the raw response instead of the error code and message
                         if (obj.ERRORCODE != "-9356") {
                             parseResult.errCode = obj.ERRORCODE
@@ -56,7 +56,7 @@ class VoiceDeviceViewModel  : ViewModel(){
                     }
                 } catch (e: Exception) {
                     e.printStackTrace()
-                    parseResult.jsonResultObjGetSuc = false
+                    parseResult.isJsonResultObjGetSuc = false
                     parseResult.jsonParseException = "${e.message}\n$responseResultStr"
                 }
                 // result is null on every failure path, so an empty list is posted and the

@@ -40,8 +40,8 @@ class XiaoWeiCtrlScreenDetailViewModel : ViewModel() {
     val progressDialogIsShow: LiveData<Boolean> = _progressDialogIsShow
 
 
-    private val _rebootErr = MutableLiveData<RequestErr?>()
-    val rebootErr: LiveData<RequestErr?> = _rebootErr
+    private val _rebootErr = MutableLiveData<RequestErr>()
+    val rebootErr: LiveData<RequestErr> = _rebootErr
 
     /**
      * -1 means no reboot has succeeded yet and 0 means success. The value stays 0 afterwards, so
@@ -56,8 +56,8 @@ class XiaoWeiCtrlScreenDetailViewModel : ViewModel() {
     val onuConfigListForReplace: LiveData<List<OnuConfigForReplace>> = _onuConfigListForReplace
 
     // 完成替换
-    private val _applyConfigToDevErr = MutableLiveData<RequestErr?>()
-    val applyConfigToDevErr: LiveData<RequestErr?> = _applyConfigToDevErr
+    private val _applyConfigToDevErr = MutableLiveData<RequestErr>()
+    val applyConfigToDevErr: LiveData<RequestErr> = _applyConfigToDevErr
 
     private val _applyConfigToDevSuc = MutableLiveData(-1)
     val applyConfigToDevSuc: LiveData<Int> = _applyConfigToDevSuc
@@ -82,11 +82,11 @@ class XiaoWeiCtrlScreenDetailViewModel : ViewModel() {
                     // ERRORCODE is compared as a string, so a numeric 0 in the JSON only matches
                     // once Gson has read it as "0".
                     if (obj.ERRORCODE == "0") {
-                        parseResult.jsonResultObjGetSuc = true
+                        parseResult.isJsonResultObjGetSuc = true
                         parseResult.result = obj.RESULT
                         parseResult.jsonStr = responseResultStr
                     } else {
-                        parseResult.jsonResultObjGetSuc = false
+                        parseResult.isJsonResultObjGetSuc = false
                         // "-9356" is reported as a parse exception carrying the raw response
                         if (obj.ERRORCODE != "-9356") {
                             parseResult.errCode = obj.ERRORCODE
@@ -97,7 +97,7 @@ class XiaoWeiCtrlScreenDetailViewModel : ViewModel() {
                     }
                 } catch (e: Exception) {
                     e.printStackTrace()
-                    parseResult.jsonResultObjGetSuc = false
+                    parseResult.isJsonResultObjGetSuc = false
                     // If the exception has no message, string concatenation yields "null" followed
                     // by the raw response.
                     parseResult.jsonParseException = e.message + "\n" + responseResultStr
@@ -124,17 +124,17 @@ class XiaoWeiCtrlScreenDetailViewModel : ViewModel() {
             val result = projectManagerRepository.rebootOnuDev(id)
 
             if (result.isSuc) {
-                // A success response sets 0. A server failure message becomes errMsg, and an
+                // A success response sets 0. A server failure message becomes normalErrMessage, and an
                 // unreadable body becomes a jsonParseErr carrying the exception info.
                 MethodUtil.parseJsonToNormalMessage2(
                     result.responseResultStr,
-                    onSuc = {
+                    suc = {
                         _rebootSuc.value = 0
-                    }, onFail = {
-                        _rebootErr.value = RequestErr(errMsg = it)
-                    }, onJsonParseException = {
+                    }, normalErr = {
+                        _rebootErr.value = RequestErr(normalErrMessage = it)
+                    }, jsonParseErr = {
                         _rebootErr.value =
-                            RequestErr(exceptionErrType = ExceptionDataErrType.jsonParseErr, exceptionInfo = it)
+                            RequestErr(exceptionDataErrType = ExceptionDataErrType.jsonParseErr, exceptionDataErrDetail = it)
                     }
                 )
 
@@ -162,11 +162,11 @@ class XiaoWeiCtrlScreenDetailViewModel : ViewModel() {
                         object : TypeToken<HttpJsonParseResultObj<List<OnuConfigForReplace>>>() {}.type
                     )
                     if (obj.ERRORCODE == "0") {
-                        parseResult.jsonResultObjGetSuc = true
+                        parseResult.isJsonResultObjGetSuc = true
                         parseResult.result = obj.RESULT
                         parseResult.jsonStr = responseResultStr
                     } else {
-                        parseResult.jsonResultObjGetSuc = false
+                        parseResult.isJsonResultObjGetSuc = false
                         // "-9356" is reported as a parse exception carrying the raw response
                         if (obj.ERRORCODE != "-9356") {
                             parseResult.errCode = obj.ERRORCODE
@@ -177,7 +177,7 @@ class XiaoWeiCtrlScreenDetailViewModel : ViewModel() {
                     }
                 } catch (e: Exception) {
                     e.printStackTrace()
-                    parseResult.jsonResultObjGetSuc = false
+                    parseResult.isJsonResultObjGetSuc = false
                     parseResult.jsonParseException = e.message + "\n" + responseResultStr
                 }
 
@@ -204,13 +204,13 @@ class XiaoWeiCtrlScreenDetailViewModel : ViewModel() {
                 // LiveData pair.
                 MethodUtil.parseJsonToNormalMessage2(
                     result.responseResultStr,
-                    onSuc = {
+                    suc = {
                         _applyConfigToDevSuc.value = 0
-                    }, onFail = {
-                        _applyConfigToDevErr.value = RequestErr(errMsg = it)
-                    }, onJsonParseException = {
+                    }, normalErr = {
+                        _applyConfigToDevErr.value = RequestErr(normalErrMessage = it)
+                    }, jsonParseErr = {
                         _applyConfigToDevErr.value =
-                            RequestErr(exceptionErrType = ExceptionDataErrType.jsonParseErr, exceptionInfo = it)
+                            RequestErr(exceptionDataErrType = ExceptionDataErrType.jsonParseErr, exceptionDataErrDetail = it)
                     }
                 )
 

@@ -44,7 +44,7 @@ class DistributeRecordsActivity : AppCompatActivity() {
     setContentView(binding.root)
     // A missing extra yields -1, which is passed to the view model unchanged.
     projectId = intent.getLongExtra(PROJECT_ID, -1)
-    viewModel.setPrjId(projectId)
+    viewModel.prjId = projectId
     initView()
     initObserver()
   }

@@ -76,8 +76,8 @@ class EditPrjViewModel : ViewModel() {
             _progressBar.value = true
 
             val requestPrjDetailResult: HttpRequestResult = repository.requestPrjDetail(prjId)
-            if (requestPrjDetailResult.isSuc()) {
-                val responseResultStr: String = requestPrjDetailResult.getResponseResultStr()
+            if (requestPrjDetailResult.isSuc) {
+                val responseResultStr: String = requestPrjDetailResult.responseResultStr
 
                 val result = JsonParseResult<ProjectDetailResult>(false)
                 try {
@@ -86,41 +86,41 @@ class EditPrjViewModel : ViewModel() {
                     val resultObj: HttpJsonParseResultObj<ProjectDetailResult> = gson.fromJson(responseResultStr, type)
                     // Only ERRORCODE "0" counts as success. Any other code, including a missing
                     // one, takes the error branch.
-                    if (resultObj.getERRORCODE() == "0") {
-                        result.setJsonResultObjGetSuc(true)
-                        result.setResult(resultObj.getRESULT())
-                        result.setJsonStr(responseResultStr)
+                    if (resultObj.ERRORCODE == "0") {
+                        result.isJsonResultObjGetSuc = true
+                        result.result = resultObj.RESULT
+                        result.jsonStr = responseResultStr
                     } else {
-                        result.setJsonResultObjGetSuc(false)
+                        result.isJsonResultObjGetSuc = false
                         // "-9356" is not reported as a server error code and message. The raw
                         // response is passed on as a parse failure instead.
-                        if (resultObj.getERRORCODE() != "-9356") {
-                            result.setErrCode(resultObj.getERRORCODE())
-                            result.setErrMsg(resultObj.getMESSAGE())
+                        if (resultObj.ERRORCODE != "-9356") {
+                            result.errCode = resultObj.ERRORCODE
+                            result.errMsg = resultObj.MESSAGE
                         } else {
-                            result.setJsonParseException(responseResultStr)
+                            result.jsonParseException = responseResultStr
                         }
 
                     }
                 } catch (e: java.lang.Exception) {
                     e.printStackTrace()
-                    result.setJsonResultObjGetSuc(false)
+                    result.isJsonResultObjGetSuc = false
                     // The exception message and the raw response are kept together, so the error
                     // shown still has the payload that failed to parse.
-                    result.setJsonParseException(e.message + "\n" + responseResultStr)
+                    result.jsonParseException = e.message + "\n" + responseResultStr
                 }
 
-                if (result.isJsonResultObjGetSuc()) {
+                if (result.isJsonResultObjGetSuc) {
                     // This assumes RESULT is present whenever ERRORCODE is "0". A null RESULT
                     // throws here, outside the try block.
-                    val prjDetailResult: ProjectDetailResult = result.getResult()!!
+                    val prjDetailResult: ProjectDetailResult = result.result!!
 
                     _prjDetail.value = prjDetailResult
                     // This must be set before the template request is launched, because that
                     // request looks up the template name by this id. A null template id leaves any
                     // earlier id in place.
-                    if (prjDetailResult.getMP_TEMPLATE_ID()!=null) {
-                        curSmallAppTemplateId = prjDetailResult.getMP_TEMPLATE_ID()
+                    if (prjDetailResult.MP_TEMPLATE_ID!=null) {
+                        curSmallAppTemplateId = prjDetailResult.MP_TEMPLATE_ID
                     }
 
                     // These child coroutines run alongside the parent body, so the progress bar at
@@ -130,7 +130,7 @@ class EditPrjViewModel : ViewModel() {
                     }
 
                     launch {
-                        requestGroupList(prjDetailResult.getUID())
+                        requestGroupList(prjDetailResult.UID)
                     }
 
                 } else {
@@ -152,40 +152,40 @@ class EditPrjViewModel : ViewModel() {
      */
     private suspend fun requestSmallAppTemplate(){
         val requestResult: HttpRequestResult = smallAppTemplateRepository.getSmallAppTemplate()
-        if (requestResult.isSuc()) {
-            val responseResultStr: String = requestResult.getResponseResultStr()
+        if (requestResult.isSuc) {
+            val responseResultStr: String = requestResult.responseResultStr
             val result = JsonParseResult<List<SmallAppTemplateResult>>(false)
             try {
                 val gson = Gson()
                 val type = object : TypeToken<HttpJsonParseResultObj<List<SmallAppTemplateResult>>>() {}.type
                 val resultObj: HttpJsonParseResultObj<List<SmallAppTemplateResult>> = gson.fromJson(responseResultStr, type)
-                if (resultObj.getERRORCODE() == "0") {
-                    result.setJsonResultObjGetSuc(true)
-                    result.setResult(resultObj.getRESULT())
-                    result.setJsonStr(responseResultStr)
+                if (resultObj.ERRORCODE == "0") {
+                    result.isJsonResultObjGetSuc = true
+                    result.result = resultObj.RESULT
+                    result.jsonStr = responseResultStr
                 } else {
-                    result.setJsonResultObjGetSuc(false)
-                    if (resultObj.getERRORCODE() != "-9356") {
-                        result.setErrCode(resultObj.getERRORCODE())
-                        result.setErrMsg(resultObj.getMESSAGE())
+                    result.isJsonResultObjGetSuc = false
+                    if (resultObj.ERRORCODE != "-9356") {
+                        result.errCode = resultObj.ERRORCODE
+                        result.errMsg = resultObj.MESSAGE
                     } else {
-                        result.setJsonParseException(responseResultStr)
+                        result.jsonParseException = responseResultStr
                     }
 
                 }
             } catch (e: java.lang.Exception) {
                 e.printStackTrace()
-                result.setJsonResultObjGetSuc(false)
-                result.setJsonParseException(e.message + "\n" + responseResultStr)
+                result.isJsonResultObjGetSuc = false
+                result.jsonParseException = e.message + "\n" + responseResultStr
             }
 
-            if (result.isJsonResultObjGetSuc()) {
-                smallAppTemplateList = result.getResult() as List<SmallAppTemplateResult>?
+            if (result.isJsonResultObjGetSuc) {
+                smallAppTemplateList = result.result as List<SmallAppTemplateResult>?
                 Log.d(TAG, "获取到的模板列表 = $smallAppTemplateList")
                 if (curSmallAppTemplateId != null) {
                     val curSmallAppTemplateName = smallAppTemplateList?.firstOrNull {
-                        it.getID() == curSmallAppTemplateId
-                    }?.getNAME()
+                        it.ID == curSmallAppTemplateId
+                    }?.NAME
                     // If no template in the list matches the id, the name LiveData is not posted
                     // and keeps its previous value.
                     if (curSmallAppTemplateName != null) {
@@ -213,34 +213,34 @@ class EditPrjViewModel : ViewModel() {
      */
     private suspend fun requestGroupList(uid:Int) {
         val requestResult = groupRepository.getGroupListByUserId(uid)
-        if (requestResult.isSuc()) {
-            val responseResultStr: String = requestResult.getResponseResultStr()
+        if (requestResult.isSuc) {
+            val responseResultStr: String = requestResult.responseResultStr
             val result = JsonParseResult<List<Group>>(false)
             try {
                 val gson = Gson()
                 val type = object : TypeToken<HttpJsonParseResultObj<List<Group>>>() {}.type
                 val resultObj: HttpJsonParseResultObj<List<Group>> = gson.fromJson(responseResultStr, type)
-                if (resultObj.getERRORCODE() == "0") {
-                    result.setJsonResultObjGetSuc(true)
-                    result.setResult(resultObj.getRESULT())
-                    result.setJsonStr(responseResultStr)
+                if (resultObj.ERRORCODE == "0") {
+                    result.isJsonResultObjGetSuc = true
+                    result.result = resultObj.RESULT
+                    result.jsonStr = responseResultStr
                 } else {
-                    result.setJsonResultObjGetSuc(false)
-                    if (resultObj.getERRORCODE() != "-9356") {
-                        result.setErrCode(resultObj.getERRORCODE())
-                        result.setErrMsg(resultObj.getMESSAGE())
+                    result.isJsonResultObjGetSuc = false
+                    if (resultObj.ERRORCODE != "-9356") {
+                        result.errCode = resultObj.ERRORCODE
+                        result.errMsg = resultObj.MESSAGE
                     } else {
-                        result.setJsonParseException(responseResultStr)
+                        result.jsonParseException = responseResultStr
                     }
                 }
             } catch (e: java.lang.Exception) {
                 e.printStackTrace()
-                result.setJsonResultObjGetSuc(false)
-                result.setJsonParseException(e.message + "\n" + responseResultStr)
+                result.isJsonResultObjGetSuc = false
+                result.jsonParseException = e.message + "\n" + responseResultStr
             }
 
-            if (result.isJsonResultObjGetSuc()) {
-                groupList =  result.getResult() as List<Group>?
+            if (result.isJsonResultObjGetSuc) {
+                groupList =  result.result as List<Group>?
                 Log.d(TAG, "获取到的集团列表 = $groupList")
             }
         }
@@ -266,14 +266,14 @@ class EditPrjViewModel : ViewModel() {
             _progressBar.value = true
 
             val requestResult: HttpRequestResult = repository.editPrjDetail(updatePrjPostObj)
-            if (requestResult.isSuc()) {
-                MethodUtil.parseJsonToNormalMessage(requestResult.getResponseResultStr(),
-                    parseJsonNormalError = {
-                                           _updatePrjErr.value = RequestErr(errMsg = it)
+            if (requestResult.isSuc) {
+                MethodUtil.parseJsonToNormalMessage(requestResult.responseResultStr,
+                    normalErr = {
+                                           _updatePrjErr.value = RequestErr(normalErrMessage = it)
                     },
-                    parseJsonSucCallback = { _updatePrjSuc.value = 0 },
-                    parseJsonErr = {
-                        _updatePrjErr.value = RequestErr(exceptionDataErrMessage = it, exceptionDataErrType = ExceptionDataErrType.jsonParseErr)
+                    suc = { _updatePrjSuc.value = 0 },
+                    jsonParseErr = {
+                        _updatePrjErr.value = RequestErr(exceptionDataErrDetail = it, exceptionDataErrType = ExceptionDataErrType.jsonParseErr)
                     }
                 )
             } else {

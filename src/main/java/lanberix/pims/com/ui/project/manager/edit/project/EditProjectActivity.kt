@@ -361,11 +361,12 @@ class EditProjectActivity : AppCompatActivity() {
 
 
 
-            // Only coordinates and name are written here. The other fields were written into the
-            // post object when they were picked.
+            // Only coordinates, name and the typed address are written here. The other fields
+            // were written into the post object when they were picked.
             updatePrjPostObj?.LONGITUDE = toLongitudeStr()
             updatePrjPostObj?.LATITUDE = toLatitudeStr()
             updatePrjPostObj?.NAME = binding.prjName.text.toString()
+            updatePrjPostObj?.ADDRESS = binding.detailAddress.text.toString()
             Log.d(TAG, "updatePrjPostObj to json" + Gson().toJson(updatePrjPostObj))
 
             viewModel.updatePrjDetail(updatePrjPostObj!!)
@@ -410,7 +411,7 @@ class EditProjectActivity : AppCompatActivity() {
 
     private fun initObserver() {
         // The progress dialog follows the view model flag, shown on true and dismissed on false.
-        viewModel.isShowProgressBar.observe(this) { show ->
+        viewModel.isShowProgressBar().observe(this) { show ->
             if (show) {
                 progressBarDialog.show()
             } else {
@@ -522,7 +523,7 @@ class EditProjectActivity : AppCompatActivity() {
                 // If the key has no name in the map, the label keeps its text, but the colour and
                 // the stored key are still set.
                 val industry =
-                    IndustryUtil.getIndustryStringMap()[prjDetail.INDUSTRY] //获取行业名称
+                    IndustryUtil.getIndustryStringMap(this)[prjDetail.INDUSTRY] //获取行业名称
                 if (industry != null) {
                     binding.selectindustry.setText(industry)
                 }

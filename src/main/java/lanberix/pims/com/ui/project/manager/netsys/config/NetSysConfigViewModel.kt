@@ -114,7 +114,7 @@ class NetSysConfigViewModel : ViewModel() {
             // Every early exit still falls through to the end log and hides the progress bar
             run distribute@{
                 //调用项目配置项下发接口
-                val result = projectManagerRepository.prjDistributeConfig(prjId,PrjConfigDistributeType.roomControl)
+                val result = projectManagerRepository.prjDistributeConfig(prjId,PrjConfigDistributeType.netSys)
                 if(!result.isSuc){
                     MethodUtil.handleResponseFail(result,_distributeErr)
                     return@distribute

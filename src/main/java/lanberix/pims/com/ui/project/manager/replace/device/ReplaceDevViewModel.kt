@@ -60,10 +60,10 @@ class ReplaceDevViewModel : ViewModel() {
                         _replaceServerSuc.value = 0
                     },
                     {
-                        _replaceErr.value = RequestErr(errMsg = it)
+                        _replaceErr.value = RequestErr(normalErrMessage = it)
                     },
                     {
-                        _replaceErr.value = RequestErr(errType = ExceptionDataErrType.jsonParseErr,exceptionMsg = it)
+                        _replaceErr.value = RequestErr(exceptionDataErrType = ExceptionDataErrType.jsonParseErr,exceptionDataErrDetail = it)
                     }
                 )
             }else{

@@ -97,7 +97,7 @@ class ReplaceDeviceActivity : AppCompatActivity() {
 
         binding.reboot.setOnClickListener{
             // The toggled state is sent as 1 or 0 only with a FUSION_SERVER replacement.
-            binding.reboot.setCheck(!binding.reboot.check)
+            binding.reboot.check = !binding.reboot.check
         }
         binding.replace.setOnClickListener{
             if(curOldDevItemData==null){

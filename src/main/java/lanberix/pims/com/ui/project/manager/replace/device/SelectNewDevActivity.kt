@@ -81,7 +81,7 @@ class SelectNewDevActivity : AppCompatActivity() {
     }
 
     private fun initObserver() {
-        viewModel.isShowProgressBar.observe(this) {
+        viewModel.isShowProgressBar().observe(this) {
             if (it) progressBarDialog.show()
             else progressBarDialog.dismiss()
         }
@@ -118,13 +118,13 @@ class SelectNewDevActivity : AppCompatActivity() {
                 }.show()
             } else {
                 // The type is fixed to FUSION_SERVER so the subscriber can tell the kinds apart;
-                // ID and DEVID become id and devId.
+                // ID and DEVID become ID and devId.
                 adaptor.submitList(it.map {
                     DevItemData(
-                        id = it.ID,
+                        ID = it.ID,
                         devId = it.DEVID,
-                        devType = "FUSION_SERVER",
-                        alias = ""
+                        deyType = "FUSION_SERVER",
+                        roomNumber = ""
                     )
                 })
             }
@@ -147,10 +147,10 @@ class SelectNewDevActivity : AppCompatActivity() {
                 // For OLT, the serial number sn is used as devId.
                 adaptor.submitList(it.map {
                     DevItemData(
-                        id = it.id,
+                        ID = it.id,
                         devId = it.sn,
-                        devType = "OLT",
-                        alias = ""
+                        deyType = "OLT",
+                        roomNumber = ""
                     )
                 })
             }

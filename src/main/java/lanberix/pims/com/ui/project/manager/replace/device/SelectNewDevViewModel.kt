@@ -44,7 +44,7 @@ class SelectNewDevViewModel : ViewModel() {
             val repositoryResult = projectManagerRepository.requestDevList(
                 MyApplication.getCurUserId(), prjId, 0, 0
             );
-            if (repositoryResult.isSuc()) {
+            if (repositoryResult.isSuc) {
                 val responseResultStr = repositoryResult.responseResultStr
                 val paseResult = JsonParseResult<List<PrjServerDevInfo>>()
                 try {
@@ -110,7 +110,7 @@ class SelectNewDevViewModel : ViewModel() {
             val repositoryResult = projectManagerRepository.getOltDevList(
                 prjId, null, devMode
             );
-            if (repositoryResult.isSuc()) {
+            if (repositoryResult.isSuc) {
                 val responseResultStr = repositoryResult.responseResultStr
                 val paseResult = JsonParseResult<List<OltDevInfo>>()
                 try {

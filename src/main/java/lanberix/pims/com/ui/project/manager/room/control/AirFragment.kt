@@ -136,7 +136,7 @@ class AirFragment(private var projectId: Long,
     }
 
     private fun initObserver() {
-        viewModel.isShowProgressBar().observe(viewLifecycleOwner) {
+        viewModel.isShowProgressBar.observe(viewLifecycleOwner) {
             if (it == true) {
                 binding.loading.visibility = View.VISIBLE
             } else {
@@ -144,7 +144,7 @@ class AirFragment(private var projectId: Long,
             }
         }
 
-        viewModel.isShowProgressDialog().observe(viewLifecycleOwner) {
+        viewModel.isShowProgressDialog.observe(viewLifecycleOwner) {
             if (it == true) {
                 progressBarDialog.show()
             } else {
@@ -152,7 +152,7 @@ class AirFragment(private var projectId: Long,
             }
         }
 
-        viewModel.getAirList().observe(viewLifecycleOwner) {
+        viewModel.airList.observe(viewLifecycleOwner) {
             // A null list is ignored and the current rows stay on screen.
             if (it == null) {
                 return@observe

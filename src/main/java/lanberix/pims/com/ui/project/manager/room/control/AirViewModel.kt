@@ -87,10 +87,10 @@ companion object{
                                 roomNumber,
                                 it.DEVICE_NAME,
                                 it.DEVICE_TYPE,
-                                isOpen = it.STATE?.let { it > 0 } ?: false,
-                                supportSwitch = it.STATE != null,
+                                state = it.STATE?.let { it > 0 } ?: false,
+                                isOnLine = it.STATE != null,
                                 temp = it.TEMP,
-                                windSpeed = it.FAN,
+                                fan = it.FAN,
                                 mode = it.MODEL
                             )
                         }
@@ -120,9 +120,9 @@ companion object{
                 roomNumber,
                 ctrlId,
                 detType,
-                propState = if (state) 1 else 0,
-                propMode = null,
-                propWindSpeed = null
+                state = if (state) 1 else 0,
+                mode = null,
+                fan = null
             )
         }
     }
@@ -135,10 +135,10 @@ companion object{
                 roomNumber,
                 ctrlId,
                 detType,
-                propState = 1,
-                propMode = null,
-                propWindSpeed = null,
-                propTemp = temp
+                state = 1,
+                mode = null,
+                fan = null,
+                temp = temp
             )
         }
     }
@@ -153,10 +153,10 @@ companion object{
                 roomNumber,
                 ctrlId,
                 detType,
-                propState= 1,
-                propMode = mode,
-                propWindSpeed = null,
-                propTemp = null
+                state = 1,
+                mode = mode,
+                fan = null,
+                temp = null
             )
         }
     }
@@ -170,10 +170,10 @@ companion object{
                 roomNumber,
                 ctrlId,
                 detType,
-                propState= 1,
-                propMode = null,
-                propWindSpeed =speed,
-                propTemp = null
+                state = 1,
+                mode = null,
+                fan =speed,
+                temp = null
             )
         }
     }
@@ -183,10 +183,10 @@ companion object{
             // Sends state 0 for device type 2 across the whole room rather than to a single
             // control.
             roomCtrlRepository.setRoomDeviceStateAll(
-                propPrjId = prjId,
-                propRoomNumber = roomNumber,
-                propDevType = 2,
-                propState = 0
+                prjId = prjId,
+                roomNumber = roomNumber,
+                devType = 2,
+                state = 0
             )
         }
     }

@@ -116,15 +116,15 @@ class CurtainFragment(prjId: Long, roomNum: String) : Fragment() {
     }
 
     private fun initObserver(){
-        viewModel.isShowProgressBar().observe(viewLifecycleOwner,{
+        viewModel.isShowProgressBar.observe(viewLifecycleOwner,{
             if(it==true) binding.loading.visibility=View.VISIBLE
             else binding.loading.visibility=View.INVISIBLE
         })
-        viewModel.isShowProgressDialog().observe(viewLifecycleOwner, {
+        viewModel.isShowProgressDialog.observe(viewLifecycleOwner, {
             if(it==true) progressBarDialog.show()
             else progressBarDialog.dismiss()
         })
-        viewModel.getRoomCurtainList().observe(viewLifecycleOwner,{
+        viewModel.roomCurtainList.observe(viewLifecycleOwner,{
             // Null updates are ignored and leave the current list shown.
             if(it==null) return@observe
             Log.d(TAG, "窗帘数量 = ${it.size}")

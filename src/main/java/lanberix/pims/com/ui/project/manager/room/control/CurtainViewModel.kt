@@ -51,11 +51,11 @@ class CurtainViewModel : ViewModel() {
                     // ERRORCODE "0" means success. "-9356" is stored as a parse failure holding
                     // the raw response instead of an error code and message.
                     if (obj.ERRORCODE == "0") {
-                        jsonParseResult.jsonResultObjGetSuc = true
+                        jsonParseResult.isJsonResultObjGetSuc = true
                         jsonParseResult.result = obj.RESULT
                         jsonParseResult.jsonStr = responseResultStr
                     } else {
-                        jsonParseResult.jsonResultObjGetSuc = false
+                        jsonParseResult.isJsonResultObjGetSuc = false
                         if (obj.ERRORCODE != "-9356") {
                             jsonParseResult.errCode = obj.ERRORCODE
                             jsonParseResult.errMsg = obj.MESSAGE
@@ -65,7 +65,7 @@ class CurtainViewModel : ViewModel() {
                     }
                 } catch (e: Exception) {
                     e.printStackTrace()
-                    jsonParseResult.jsonResultObjGetSuc = false
+                    jsonParseResult.isJsonResultObjGetSuc = false
                     // This keeps both the exception message and the raw response text.
                     jsonParseResult.jsonParseException = "${e.message}\n$responseResultStr"
                 }

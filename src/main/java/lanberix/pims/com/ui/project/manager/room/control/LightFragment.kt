@@ -71,7 +71,7 @@ class LightFragment(prjId: Long, roomNum: String): Fragment() {
             R.style.translucentBgDialog
         )
 
-        lightListAdaptor = LightListAdaptor(context!!, onLightItemClickListener = {
+        lightListAdaptor = LightListAdaptor(context!!, itemCheckListener = {
             Log.d(TAG, "点击了 ${it.name}")
             if (!it.isOnLine) {
                 return@LightListAdaptor
@@ -190,7 +190,7 @@ class LightFragment(prjId: Long, roomNum: String): Fragment() {
                         binding.errTip,
                         getString(R.string.data_get_failed_pls_exit),
                         exceptionDataErrType = it.exceptionDataErrType,  // 异常错误分类
-                        exceptionDataErrMessage = it.exceptionDataErrDetail  // 异常错误细节
+                        detail = it.exceptionDataErrDetail  // 异常错误细节
                     )
                     return@observe
                 }
@@ -248,7 +248,7 @@ class LightFragment(prjId: Long, roomNum: String): Fragment() {
                         context!!,
                         getString(R.string.failed),
                         exceptionDataErrType = it.exceptionDataErrType,
-                        exceptionDataErrMessage = it.exceptionDataErrDetail,
+                        detailString = it.exceptionDataErrDetail,
                         errHandler
                     ) {
                     Log.d("TelConfigActivity", "设置灯光失败${it.exceptionDataErrDetail}")

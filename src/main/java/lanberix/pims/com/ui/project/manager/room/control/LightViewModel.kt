@@ -40,15 +40,15 @@ class LightViewModel : ViewModel() {
     val notifyDataSetChangeIndex: LiveData<Int> get() = _notifyDataSetChangeIndex
 
 
-    fun isShowProgressBar(): LiveData<Boolean> = _progressBar
-    fun isShowProgressDialog(): LiveData<Boolean> = _progressDialog
+    val isShowProgressBar: LiveData<Boolean> get() = _progressBar
+    val isShowProgressDialog: LiveData<Boolean> get() = _progressDialog
 
     fun requestLights(prjId: Long, roomNumber: String) {
         Log.d(TAG, "requestLights")
         viewModelScope.launch {
             val result = roomCtrlRepository.getRoomDeviceState(prjId, roomNumber, "light")
             val disposition = result
-            if (disposition.isSuc()) {
+            if (disposition.isSuc) {
                 val res = disposition.responseResultStr
                 val jsonResult = JsonParseResult<List<RoomDevInfo>>()
                 try {
@@ -126,7 +126,7 @@ class LightViewModel : ViewModel() {
             val result = roomCtrlRepository.setRoomDeviceState(prjId, roomNumber, ctrlId, detType, brightness, null, null)
             val response = result
             Log.d(TAG, "设置继电器开关 响应 数据 response$response")
-            if (response.isSuc()) {
+            if (response.isSuc) {
                 val dataStr = response.responseResultStr
                 val gson = Gson()
                 try {
@@ -136,7 +136,7 @@ class LightViewModel : ViewModel() {
                     } else {
                         // The message is followed by the error-code label and code on a new line.
                         _setLightSwitchErr.value = RequestErr(
-                            myErrMsg = base.MESSAGE + "\n" + MyApplication.errCodeText + ":" + base.ERRORCODE
+                            normalErrMessage = base.MESSAGE + "\n" + MyApplication.errCodeText + ":" + base.ERRORCODE
                         )
                     }
                 } catch (e: Exception) {

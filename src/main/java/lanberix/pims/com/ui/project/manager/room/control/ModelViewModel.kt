@@ -20,10 +20,10 @@ class ModelViewModel : ViewModel() {
     private val roomCtrlRepository = RoomCtrlRepository()
 
     private val _progressBar = MutableLiveData(true)
-    fun isShowProgressBar(): LiveData<Boolean> = _progressBar
+    val isShowProgressBar: LiveData<Boolean> get() = _progressBar
 
     private val _progressDialog = MutableLiveData(false)
-    fun isShowProgressDialog(): LiveData<Boolean> = _progressDialog
+    val isShowProgressDialog: LiveData<Boolean> get() = _progressDialog
 
     private val _roomModelList: MutableLiveData<List<Model>> = MutableLiveData()
     val roomModelLis: LiveData<List<Model>> = _roomModelList
@@ -42,11 +42,11 @@ class ModelViewModel : ViewModel() {
                         object : TypeToken<HttpJsonParseResultObj<List<RoomDevInfo>>>() {}.type
                     )
                     if (parseResultObj.ERRORCODE == "0") {
-                        jsonResultObj.jsonResultObjGetSuc = true
+                        jsonResultObj.isJsonResultObjGetSuc = true
                         jsonResultObj.result = parseResultObj.RESULT
                         jsonResultObj.jsonStr = responseResultStr
                     } else {
-                        jsonResultObj.jsonResultObjGetSuc = false
+                        jsonResultObj.isJsonResultObjGetSuc = false
                         // For this code errCode stays unset, so the "-1" branch below cannot
                         // match, and the raw response is kept instead.
                         if (parseResultObj.ERRORCODE != "-9356") {
@@ -58,7 +58,7 @@ class ModelViewModel : ViewModel() {
                     }
                 } catch (e: Exception) {
                     e.printStackTrace()
-                    jsonResultObj.jsonResultObjGetSuc = false
+                    jsonResultObj.isJsonResultObjGetSuc = false
                     jsonResultObj.jsonParseException = e.message + "\n" + responseResultStr
                 }
 

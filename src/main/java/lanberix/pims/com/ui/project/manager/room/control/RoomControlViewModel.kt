@@ -58,11 +58,11 @@ class RoomControlViewModel : ViewModel() {
                      // Only ERRORCODE "0" counts as success. Any other code, including a missing
                      // one, is a failure.
                      if (json.ERRORCODE == "0") {
-                         result.jsonResultObjGetSuc = true
+                         result.isJsonResultObjGetSuc = true
                          result.result = json.RESULT
                          result.jsonStr = jsonStr
                      } else {
-                         result.jsonResultObjGetSuc = false
+                         result.isJsonResultObjGetSuc = false
                          // This code is reported as a parse error carrying the raw body, not as
                          // errCode/errMsg.
                          if (json.ERRORCODE != "-9356") {
@@ -75,14 +75,14 @@ class RoomControlViewModel : ViewModel() {
                      }
                  } catch (e: Exception) {
                      e.printStackTrace()
-                     result.jsonResultObjGetSuc = false
+                     result.isJsonResultObjGetSuc = false
                      // The message is kept together with the raw body so the failing response can
                      // be seen.
                      result.jsonParseException = e.message + "\n" + jsonStr
                  }
 
                  //json解析成功
-                 if (result.jsonResultObjGetSuc) {
+                 if (result.isJsonResultObjGetSuc) {
                      // A success with a null RESULT emits nothing, so the previous list stays
                      // shown.
                      result.result?.let {

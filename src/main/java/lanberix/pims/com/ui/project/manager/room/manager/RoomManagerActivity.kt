@@ -178,8 +178,8 @@ class RoomManagerActivity : AppCompatActivity() {
                     ConfirmDialog(
                         this,
                         R.style.normalDialog,
-                        drawablePic = R.drawable.yellow_alert,
-                        title = getString(R.string.delete_prompt_title)
+                        iconResId = R.drawable.yellow_alert,
+                        contentStr = getString(R.string.delete_prompt_title)
                     ) {
                         viewModel.deleteRooms(allChecked, projectId)
                     }.show()
@@ -192,8 +192,8 @@ class RoomManagerActivity : AppCompatActivity() {
                     ConfirmDialog(
                         this,
                         R.style.normalDialog,
-                        drawablePic = R.drawable.yellow_alert,
-                        title = getString(R.string.delete_prompt_title)
+                        iconResId = R.drawable.yellow_alert,
+                        contentStr = getString(R.string.delete_prompt_title)
                     ) {
                         viewModel.deleteRoomGroups(allChecked, projectId)
                     }.show()

@@ -98,12 +98,12 @@ class RoomManagerViewModel: ViewModel() {
                     // Only ERRORCODE "0" counts as success; "-9356" keeps the raw response as a
                     // parse error instead of an error code and message.
                     if (httpJsonParseResultObj.ERRORCODE == "0") {
-                        result.jsonResultObjGetSuc = true
+                        result.isJsonResultObjGetSuc = true
                         result.result = httpJsonParseResultObj.RESULT
                         result.jsonStr = responseResultStr
                     }
                     else {
-                        result.jsonResultObjGetSuc = false
+                        result.isJsonResultObjGetSuc = false
                         if (httpJsonParseResultObj.ERRORCODE != "-9356") {
                             result.errCode = httpJsonParseResultObj.ERRORCODE
                             result.errMsg = httpJsonParseResultObj.MESSAGE
@@ -114,14 +114,14 @@ class RoomManagerViewModel: ViewModel() {
                     }
                 } catch (e: Exception) {
                     e.printStackTrace()
-                    result.jsonResultObjGetSuc = false
+                    result.isJsonResultObjGetSuc = false
                     // A null exception message yields the text "null" before the raw response.
                     result.jsonParseException = e.message + "\n" + responseResultStr
                 }
 
                 // A failed parse, a non-"0" code or a null RESULT all empty the room list, so
                 // rooms from an earlier request are not left on screen.
-                if (result.jsonResultObjGetSuc) {
+                if (result.isJsonResultObjGetSuc) {
                     val list = result.result
                     if (list != null) {
                         val mappedList = list.map { roomItem ->
@@ -159,12 +159,12 @@ class RoomManagerViewModel: ViewModel() {
                     val listType = object : TypeToken<HttpJsonParseResultObj<List<RoomGroup>>>(){}.type
                     val httpJsonParseResultObj: HttpJsonParseResultObj<List<RoomGroup>> = gson.fromJson(responseResultStr, listType)
                     if (httpJsonParseResultObj.ERRORCODE == "0") {
-                        result.jsonResultObjGetSuc = true
+                        result.isJsonResultObjGetSuc = true
                         result.result = httpJsonParseResultObj.RESULT
                         result.jsonStr = responseResultStr
                     }
                     else {
-                        result.jsonResultObjGetSuc = false
+                        result.isJsonResultObjGetSuc = false
                         if (httpJsonParseResultObj.ERRORCODE != "-9356") {
                             result.errCode = httpJsonParseResultObj.ERRORCODE
                             result.errMsg = httpJsonParseResultObj.MESSAGE
@@ -175,13 +175,13 @@ class RoomManagerViewModel: ViewModel() {
                     }
                 } catch (e: Exception) {
                     e.printStackTrace()
-                    result.jsonResultObjGetSuc = false
+                    result.isJsonResultObjGetSuc = false
                     result.jsonParseException = e.message + "\n" + responseResultStr
                 }
 
                 // Unlike rooms, a failed or null group result leaves roomGroups and the last
                 // emitted groups untouched.
-                if (result.jsonResultObjGetSuc) {
+                if (result.isJsonResultObjGetSuc) {
                     val list = result.result
                     if (list != null) {
                         val mappedList = list.map { groupItem ->
@@ -216,14 +216,14 @@ class RoomManagerViewModel: ViewModel() {
             if (requestResult.isSuc) {
                 MethodUtil.parseJsonToNormalMessage(
                     requestResult.responseResultStr,
-                    requestsErrBlock = {
-                        _deleteRoomRequestErr.value = RequestErr(errMsg = it)
+                    normalErr = {
+                        _deleteRoomRequestErr.value = RequestErr(normalErrMessage = it)
                     },
-                    parseSucBlock = {
+                    suc = {
                         _deleteRoomSuccess.value = 0
                     },
-                    parseFailedBlock = {
-                        _deleteRoomRequestErr.value = RequestErr(exceptionDataErrType = ExceptionDataErrType.jsonParseErr, JsonParseErrMsg = it)
+                    jsonParseErr = {
+                        _deleteRoomRequestErr.value = RequestErr(exceptionDataErrType = ExceptionDataErrType.jsonParseErr, exceptionDataErrDetail = it)
                     }
                 )
             }
@@ -244,14 +244,14 @@ class RoomManagerViewModel: ViewModel() {
             if (requestResult.isSuc) {
                 MethodUtil.parseJsonToNormalMessage(
                     requestResult.responseResultStr,
-                    requestsErrBlock = {
-                        _deleteRoomGroupsRequestErr.value = RequestErr(errMsg = it)
+                    normalErr = {
+                        _deleteRoomGroupsRequestErr.value = RequestErr(normalErrMessage = it)
                     },
-                    parseSucBlock = {
+                    suc = {
                         _deleteRoomGroupsSuccess.value = 0
                     },
-                    parseFailedBlock = {
-                        _deleteRoomGroupsRequestErr.value = RequestErr(exceptionDataErrType = ExceptionDataErrType.jsonParseErr, JsonParseErrMsg = it)
+                    jsonParseErr = {
+                        _deleteRoomGroupsRequestErr.value = RequestErr(exceptionDataErrType = ExceptionDataErrType.jsonParseErr, exceptionDataErrDetail = it)
                     }
                 )
             }

@@ -122,7 +122,7 @@ class RoomCtrlConfigActivity : AppCompatActivity() {
         binding.delete.setOnClickListener {
             // The checked ids are read when the button is tapped, and the confirm callback deletes
             // exactly that set. An empty set only shows a toast.
-            val ids = viewModel.allRoomTypeChecked
+            val ids = viewModel.getAllRoomTypeChecked()
             if (ids.isNotEmpty()) {
                 ConfirmDialog(
                     this,

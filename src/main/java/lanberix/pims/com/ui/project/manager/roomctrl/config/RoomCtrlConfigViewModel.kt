@@ -49,7 +49,7 @@ class RoomCtrlConfigViewModel:ViewModel() {
             val result = roomCtrlRepository.requestRoomTypeList(prjId)
             _progressBar.value = false
             // On a failed request nothing is posted and the current list is kept.
-            if (result.isSuc()){
+            if (result.isSuc){
                 val responseResultStr = result.responseResultStr
                 // error code -9356 is reported as a parse failure carrying the raw response
                 val jsonParseResult = JsonParseResult<List<RoomType>>()
@@ -126,14 +126,14 @@ class RoomCtrlConfigViewModel:ViewModel() {
             _progressBar.value = true
             val result = roomCtrlRepository.deleteRoomTypes(list)
             _progressBar.value = false
-            if (result.isSuc()){
+            if (result.isSuc){
                 MethodUtil.parseJsonToNormalMessage2(result.responseResultStr, {
                     _deleteRoomTypesSuccess.value = 0
                 },{
-                    _deleteRoomTypesRequestErr.value =RequestErr(httpJsonErrType = it )
+                    _deleteRoomTypesRequestErr.value =RequestErr(normalErrMessage = it )
                 },{
                    // The raw response text is passed in as the error message.
-                   _deleteRoomTypesRequestErr.value= RequestErr(exceptionDataErrType = ExceptionDataErrType.jsonParseErr, exceptionErrMessage = it )
+                   _deleteRoomTypesRequestErr.value= RequestErr(exceptionDataErrType = ExceptionDataErrType.jsonParseErr, exceptionDataErrDetail = it )
                 })
             }
         }
@@ -164,7 +164,7 @@ class RoomCtrlConfigViewModel:ViewModel() {
             // This is a var because the polling loop overwrites it. The failure branch at the end
             // therefore sees only the start request's result.
             var result = projectManagerRepository.prjDistributeConfig(prjId, PrjConfigDistributeType.roomControl)
-            if (result.isSuc()){
+            if (result.isSuc){
                 try {
                     val parseHttpJsonObj = Gson().fromJson(result.responseResultStr, HttpJsonParseObj::class.java)
                     if (parseHttpJsonObj.ERRORCODE == "0"){
@@ -176,7 +176,7 @@ class RoomCtrlConfigViewModel:ViewModel() {
                         while (true){
                             count += 1
                             result = projectManagerRepository.getPrjDistributeConfigResult(prjId)
-                            if (result.isSuc()){
+                            if (result.isSuc){
                                 val responseResultStr = result.responseResultStr
                                 val parseResultObj = JsonParseResult<PrjDistributeConfigResult>()
                                 try {
@@ -204,9 +204,9 @@ class RoomCtrlConfigViewModel:ViewModel() {
                                     val rst = parseResultObj.result
                                     if (rst != null){
                                         if (rst.STATUS == -1){
-                                            // A STATUS of -1 is reported as httpJsonErrType "-1",
+                                            // A STATUS of -1 is reported as the message "-1",
                                             // not as an error code.
-                                            _distributeErr.value = RequestErr(httpJsonErrType = "-1")
+                                            _distributeErr.value = RequestErr(normalErrMessage = "-1")
                                             break
                                         }
                                         if (rst.STATUS == 1){
@@ -234,11 +234,11 @@ class RoomCtrlConfigViewModel:ViewModel() {
                         }
                     }else{
                         // A nonzero ERRORCODE from the start request stops before any polling.
-                        _distributeErr.value = RequestErr(httpJsonErrCode = parseHttpJsonObj.ERRORCODE)
+                        _distributeErr.value = RequestErr(normalErrCode = parseHttpJsonObj.ERRORCODE)
                     }
                 }catch (e:Exception){
                     e.printStackTrace()
-                    _distributeErr.value = RequestErr(exceptionDataErrType = ExceptionDataErrType.jsonParseErr, exceptionErrMessage = e.message.toString())
+                    _distributeErr.value = RequestErr(exceptionDataErrType = ExceptionDataErrType.jsonParseErr, exceptionDataErrDetail = e.message.toString())
                 }
             }else{
                 MethodUtil.handleResponseFail(result,_distributeErr)

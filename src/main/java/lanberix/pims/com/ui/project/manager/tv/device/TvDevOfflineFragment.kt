@@ -35,7 +35,7 @@ class TvDevOfflineFragment : Fragment() {
         super.onViewCreated(view, savedInstanceState)
         // Every item tap shows the same short notice, whichever item was tapped.
         val adaptor = DeviceItemAdaptor(
-            onDeviceItemClicked = { item ->
+            itemClickedListener = { item ->
                 Toast.makeText(context, R.string.temporarily_unavailable, Toast.LENGTH_SHORT).show()
             },
             context = context!!)

@@ -142,7 +142,7 @@ class CreateWorkOrderActivity : AppCompatActivity() {
     }
 
     private fun initObserver() {
-        viewModel.isShowProgressBar.observe(this){
+        viewModel.isShowProgressBar().observe(this){
             if (it) {
                 progressBarDialog.show()
             } else {
@@ -236,7 +236,7 @@ class CreateWorkOrderActivity : AppCompatActivity() {
                 R.string.create_work_order_suc, handler){
                 // Posted before finishing so work order lists subscribed to this event reload.
                 val eventBusCarrier = EventBusCarrier()
-                eventBusCarrier.setEvent("UPDATE_ALL_WORK_ORDER_LIST")
+                eventBusCarrier.event = "UPDATE_ALL_WORK_ORDER_LIST"
                 EventBus.getDefault().post(eventBusCarrier)
                 this.finish()
             }

@@ -117,11 +117,11 @@ class CreateWorkOrderViewModel : ViewModel() {
                     // Only "0" counts as success. For "-9356" the raw body is stored as a parse
                     // exception instead of errCode and errMsg.
                     if (jsonResultObj.ERRORCODE == "0"){
-                        prjDetailNewRes.jsonResultObjGetSuc = true
+                        prjDetailNewRes.isJsonResultObjGetSuc = true
                         prjDetailNewRes.result = jsonResultObj.RESULT
                         prjDetailNewRes.jsonStr=prjDetailResponse
                     }else{
-                        prjDetailNewRes.jsonResultObjGetSuc = false
+                        prjDetailNewRes.isJsonResultObjGetSuc = false
                         if (jsonResultObj.ERRORCODE!= "-9356"){
                             prjDetailNewRes.errCode = jsonResultObj.ERRORCODE
                             prjDetailNewRes.errMsg = jsonResultObj.MESSAGE
@@ -131,7 +131,7 @@ class CreateWorkOrderViewModel : ViewModel() {
                     }
                 }catch (e: Exception){
                     e.printStackTrace()
-                    prjDetailNewRes.jsonResultObjGetSuc = false
+                    prjDetailNewRes.isJsonResultObjGetSuc = false
                     // The raw response is kept after the exception message. A null message shows
                     // up as the text "null".
                     prjDetailNewRes.jsonParseException = e.message + "\n" + prjDetailResponse
@@ -167,11 +167,11 @@ class CreateWorkOrderViewModel : ViewModel() {
 
                     val jsonResultObj: HttpJsonParseResultObj<UserBaseInfo> = gson.fromJson(userBaseinfoResponse, jsonParseResult)
                     if (jsonResultObj.ERRORCODE == "0"){
-                        userBaseInfoNewRes.jsonResultObjGetSuc = true
+                        userBaseInfoNewRes.isJsonResultObjGetSuc = true
                         userBaseInfoNewRes.result = jsonResultObj.RESULT
                         userBaseInfoNewRes.jsonStr=userBaseinfoResponse
                     }else{
-                        userBaseInfoNewRes.jsonResultObjGetSuc = false
+                        userBaseInfoNewRes.isJsonResultObjGetSuc = false
                         if (jsonResultObj.ERRORCODE!= "-9356"){
                             userBaseInfoNewRes.errCode = jsonResultObj.ERRORCODE
                             userBaseInfoNewRes.errMsg = jsonResultObj.MESSAGE
@@ -181,7 +181,7 @@ class CreateWorkOrderViewModel : ViewModel() {
                     }
                 }catch (e: Exception){
                     e.printStackTrace()
-                    userBaseInfoNewRes.jsonResultObjGetSuc = false
+                    userBaseInfoNewRes.isJsonResultObjGetSuc = false
                     userBaseInfoNewRes.jsonParseException = e.message + "\n" + userBaseinfoResponse
                 }
 
@@ -215,11 +215,11 @@ class CreateWorkOrderViewModel : ViewModel() {
 
                     val jsonResultObj: HttpJsonParseResultObj<List<DeviceBindingToPrj>> = gson.fromJson(devListResponse, jsonParseResult)
                     if (jsonResultObj.ERRORCODE == "0"){
-                        devListNewRes.jsonResultObjGetSuc = true
+                        devListNewRes.isJsonResultObjGetSuc = true
                         devListNewRes.result = jsonResultObj.RESULT
                         devListNewRes.jsonStr=devListResponse
                     }else{
-                        devListNewRes.jsonResultObjGetSuc = false
+                        devListNewRes.isJsonResultObjGetSuc = false
                         if (jsonResultObj.ERRORCODE!= "-9356"){
                             devListNewRes.errCode = jsonResultObj.ERRORCODE
                             devListNewRes.errMsg = jsonResultObj.MESSAGE
@@ -229,7 +229,7 @@ class CreateWorkOrderViewModel : ViewModel() {
                     }
                 }catch (e: Exception){
                     e.printStackTrace()
-                    devListNewRes.jsonResultObjGetSuc = false
+                    devListNewRes.isJsonResultObjGetSuc = false
                     devListNewRes.jsonParseException = e.message + "\n" + devListResponse
                 }
 
@@ -252,16 +252,16 @@ class CreateWorkOrderViewModel : ViewModel() {
             val createWorkOrderResponse = workOrderRepository.createWorkOrder(param)
             if(createWorkOrderResponse.isSuc){
                 // Each outcome goes to a callback. A normal reply sets success to 0, a server
-                // message becomes errMsg, and a parse failure is tagged jsonParseErr.
+                // message becomes normalErrMessage, and a parse failure is tagged jsonParseErr.
                 MethodUtil.parseJsonToNormalMessage2(createWorkOrderResponse.responseResultStr,
-                    normalOperation = {
+                    suc = {
                         _createWorkOrderSuc.value = 0
                     },
-                    errorMessage = {
-                        _createWorkOrderErr.value = RequestErr(errMsg = it)
+                    normalErr = {
+                        _createWorkOrderErr.value = RequestErr(normalErrMessage = it)
                     },
-                    jsonParsErr = {
-                        _createWorkOrderErr.value = RequestErr(errDataTypeByMyViewModel = ExceptionDataErrType.jsonParseErr, exceptionDataErr = it)
+                    jsonParseErr = {
+                        _createWorkOrderErr.value = RequestErr(exceptionDataErrType = ExceptionDataErrType.jsonParseErr, exceptionDataErrDetail = it)
                     })
             }else{
                 MethodUtil.handleResponseFail(createWorkOrderResponse, _createWorkOrderErr)

@@ -89,7 +89,7 @@ class WorkOrderDetailActivity : AppCompatActivity() {
 
     @SuppressLint("SetTextI18n")
     private fun initObserver(){
-        viewModel.isShowProgressBar.observe(this){
+        viewModel.isShowProgressBar().observe(this){
             if(it){
                 progressBarDialog.show()
             }else {
@@ -268,7 +268,7 @@ class WorkOrderDetailActivity : AppCompatActivity() {
                     val carrier = EventBusCarrier()
                     // Subscribers match this exact string, so it must stay identical in all three
                     // places it is posted.
-                    carrier.setEvent("UPDATE_ALL_WORK_ORDER_LIST")
+                    carrier.event = "UPDATE_ALL_WORK_ORDER_LIST"
                     EventBus.getDefault().post(carrier)
                 }
             }
@@ -291,6 +291,16 @@ class WorkOrderDetailActivity : AppCompatActivity() {
                 }
             }.show()
         }
+        viewModel.requestServerAdminUserListErr.observe(this){
+            if(it== null) return@observe
+            errDialog?.dismiss()
+            errDialog = MethodUtil.handlerErrDialog(getString(R.string.forward_failed),it,this,errHandler)
+        }
+        viewModel.requestMyAdminErr.observe(this){
+            if(it== null) return@observe
+            errDialog?.dismiss()
+            errDialog = MethodUtil.handlerErrDialog(getString(R.string.forward_failed),it,this,errHandler)
+        }
         viewModel.forwardWorkOrderErr.observe(this){
             if(it== null) return@observe
             errDialog?.dismiss()
@@ -303,7 +313,7 @@ class WorkOrderDetailActivity : AppCompatActivity() {
                 MethodUtil.showSucCenterToastDialog(this,R.string.forward_suc,handler){
                     //更新所有工单数据
                     val carrier = EventBusCarrier()
-                    carrier.setEvent("UPDATE_ALL_WORK_ORDER_LIST")
+                    carrier.event = "UPDATE_ALL_WORK_ORDER_LIST"
                     EventBus.getDefault().post(carrier)
                     finish()
                 }
@@ -321,7 +331,7 @@ class WorkOrderDetailActivity : AppCompatActivity() {
                 sucDialog= MethodUtil.showSucCenterToastDialog(this,R.string.finish_work_order_suc,handler){
                     //更新所有工单数据
                     val carrier = EventBusCarrier()
-                    carrier.setEvent("UPDATE_ALL_WORK_ORDER_LIST")
+                    carrier.event = "UPDATE_ALL_WORK_ORDER_LIST"
                     EventBus.getDefault().post(carrier)
                     // The list refresh is posted before this screen's own details are reloaded.
                     viewModel.requestOrderDetails(workOrderId)

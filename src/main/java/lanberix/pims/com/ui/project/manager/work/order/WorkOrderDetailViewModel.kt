@@ -132,7 +132,7 @@ class WorkOrderDetailViewModel : ViewModel() {
                     responseResult.responseResultStr,
                     { _acceptOrderSuc.value = 0 },
                     { code: String ->
-                        run { _acceptOrderRequestErr.value = RequestErr(errCode = code) }
+                        run { _acceptOrderRequestErr.value = RequestErr(normalErrMessage = code) }
                     },
                     { msg: String ->
                         run {
@@ -140,7 +140,7 @@ class WorkOrderDetailViewModel : ViewModel() {
                             // with the parser's message.
                             _acceptOrderRequestErr.value =
                                 RequestErr(exceptionDataErrType = ExceptionDataErrType.jsonParseErr,
-                                    exceptionDataErrMsg = msg)
+                                    exceptionDataErrDetail = msg)
                         }
                     },
                 )
@@ -247,13 +247,13 @@ class WorkOrderDetailViewModel : ViewModel() {
                     responseResult.responseResultStr,
                     { _forwardWorkOrderSuc.value = 0 },
                     { code: String ->
-                        run { _forwardWorkOrderErr.value = RequestErr(errCode = code) }
+                        run { _forwardWorkOrderErr.value = RequestErr(normalErrMessage = code) }
                     },
                     { msg: String ->
                         run {
                             _forwardWorkOrderErr.value =
                                 RequestErr(exceptionDataErrType = ExceptionDataErrType.jsonParseErr,
-                                    exceptionDataErrMsg = msg)
+                                    exceptionDataErrDetail = msg)
                         }
                     },
                 )
@@ -283,16 +283,16 @@ class WorkOrderDetailViewModel : ViewModel() {
             if (responseResult.isSuc) {
                 MethodUtil.parseJsonToNormalMessage2(
                     jsonStr = responseResult.responseResultStr,
-                    actionSuc = { _finishOrderSuc.value = 0 },
-                    actionServerErr = { code: String ->
+                    suc = { _finishOrderSuc.value = 0 },
+                    normalErr = { code: String ->
                         run {
-                            _finishOrderRequestErr.value = RequestErr(errCode = code) }
+                            _finishOrderRequestErr.value = RequestErr(normalErrMessage = code) }
                     },
-                    actionErr = { msg: String ->
+                    jsonParseErr = { msg: String ->
                         run {
                             _finishOrderRequestErr.value =
                                 RequestErr(exceptionDataErrType = ExceptionDataErrType.jsonParseErr,
-                                    exceptionDataErrMsg = msg)
+                                    exceptionDataErrDetail = msg)
                         }
                     },
                 )

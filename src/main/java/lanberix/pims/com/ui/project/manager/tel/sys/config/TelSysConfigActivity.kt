@@ -192,6 +192,11 @@ class TelSysConfigActivity : AppCompatActivity() {
             // With 3 extensions this shows the label followed by "(3)".
             binding.totalNumber.text = getString(R.string.all_telephone_extensions)+ "("+it.size+")"
         }
+        viewModel.requestTelListErr.observe(this) {
+            if (it == null) return@observe
+            errDialog?.dismiss()
+            errDialog = MethodUtil.handlerErrDialog(getString(R.string.data_get_failed), it, this, errHandler)
+        }
         viewModel.deleteTelExSuccess.observe(this){
             // A value of 0 or more means the delete finished. Resetting it stops LiveData from
             // running the refresh again when it delivers the last value to a new observer.

@@ -44,8 +44,8 @@ class TelSysConfigViewModel: ViewModel() {
      * 电话分机列表
      */
     private var telExList = mutableListOf<TelExData>()
-    private val _requestTelListErr = MutableLiveData<RequestErr?>()
-    val requestTelListErr:LiveData<RequestErr?>
+    private val _requestTelListErr = MutableLiveData<RequestErr>()
+    val requestTelListErr:LiveData<RequestErr>
         get() = _requestTelListErr
     private val _telListForObserver = MutableLiveData<List<TelExData>?>()
     val telListForObserver:LiveData<List<TelExData>?>
@@ -58,8 +58,8 @@ class TelSysConfigViewModel: ViewModel() {
     val deleteTelExErr: LiveData<RequestErr?>
         get() = _deleteTelExErr
     //配置异常
-    private val _distributeErr = MutableLiveData<RequestErr?>()
-    val distributeErr: LiveData<RequestErr?>
+    private val _distributeErr = MutableLiveData<RequestErr>()
+    val distributeErr: LiveData<RequestErr>
         get() = _distributeErr
     //配置成功
     private val _distributeSuc = MutableLiveData<Int>(-1)
@@ -73,45 +73,45 @@ class TelSysConfigViewModel: ViewModel() {
         viewModelScope.launch {
             _progressBar.value = true
             val requestResult = reponsitory.getPrjTelExList(prjId)
-            if(requestResult.isSuc()) {
-                val responseResultStr = requestResult.getResponseResultStr()
+            if(requestResult.isSuc) {
+                val responseResultStr = requestResult.responseResultStr
                 val jsonParseResult = JsonParseResult<List<RoomTelEx>>()
                 try {
                     val type = object : TypeToken<HttpJsonParseResultObj<List<RoomTelEx>>>() {}.type
                     val jsonObj: HttpJsonParseResultObj<List<RoomTelEx>> = Gson().fromJson(responseResultStr, type)
-                    if (jsonObj.getERRORCODE() == "0") {
-                        jsonParseResult.setJsonResultObjGetSuc(true)
-                        jsonParseResult.setResult(jsonObj.getRESULT())
-                        jsonParseResult.setJsonStr(responseResultStr)
+                    if (jsonObj.ERRORCODE == "0") {
+                        jsonParseResult.isJsonResultObjGetSuc = true
+                        jsonParseResult.result = jsonObj.RESULT
+                        jsonParseResult.jsonStr = responseResultStr
                     } else {
-                        jsonParseResult.setJsonResultObjGetSuc(false)
+                        jsonParseResult.isJsonResultObjGetSuc = false
                         //-9356 时按解析异常处理
-                        if (jsonObj.getERRORCODE() != "-9356") {
-                            jsonParseResult.setErrCode(jsonObj.getERRORCODE())
-                            jsonParseResult.setErrMsg(jsonObj.getMESSAGE())
+                        if (jsonObj.ERRORCODE != "-9356") {
+                            jsonParseResult.errCode = jsonObj.ERRORCODE
+                            jsonParseResult.errMsg = jsonObj.MESSAGE
                         } else {
-                            jsonParseResult.setJsonParseException(responseResultStr)
+                            jsonParseResult.jsonParseException = responseResultStr
                         }
                     }
                 } catch (e: Exception) {
                     e.printStackTrace()
-                    jsonParseResult.setJsonResultObjGetSuc(false)
+                    jsonParseResult.isJsonResultObjGetSuc = false
                     // Keeps both the exception message and the raw response so the failing payload
                     // can be seen.
-                    jsonParseResult.setJsonParseException("${e.message}\n$responseResultStr")
+                    jsonParseResult.jsonParseException = "${e.message}\n$responseResultStr"
                 }
-                if(jsonParseResult.isJsonResultObjGetSuc()){
-                    val data = jsonParseResult.getResult()
+                if(jsonParseResult.isJsonResultObjGetSuc){
+                    val data = jsonParseResult.result
                     // A successful response with a null RESULT leaves both telExList and the
                     // published list unchanged.
                     if(data != null){
                         telExList.clear()
                         val list = data.map {  TelExData(
-                            it.getID(),
-                            it.getNAME(),
-                            it.getNUMBER(),
-                            it.getGROUP_NAME(),
-                            it.getROOM_NO(),
+                            it.ID,
+                            it.NAME,
+                            it.NUMBER,
+                            it.GROUP_NAME,
+                            it.ROOM_NO,
                             false
                         ) }.toMutableList()
                         // telExList and the published list hold the same TelExData instances here,
@@ -139,24 +139,24 @@ class TelSysConfigViewModel: ViewModel() {
     fun setItemCheck(id:Int,check:Boolean){
         // An unknown id does nothing, and with duplicate ids only the first match changes. No new
         // list is published, so observers are not notified.
-        telExList.find { it.getID() == id }?.let {
-            it.setChecked(check)
+        telExList.find { it.ID == id }?.let {
+            it.isChecked = check
         }
     }
     /**
      * 更新内存中所有telex check 的状态
      */
     fun setAllTelExCheck(check:Boolean){
-        telExList.forEach { it.setChecked(check)}
+        telExList.forEach { it.isChecked = check}
         // Copies are built so observers get a new list. From here on the published items are no
         // longer the instances in telExList.
         val list = telExList.map {
             TelExData(
-                it.getID(),
-                it.getNAME(),
-                it.getNUMBER(),
-                it.getGROUP_NAME(),
-                it.getROOM_NO(),
+                it.ID,
+                it.NAME,
+                it.NUMBER,
+                it.GROUP_NAME,
+                it.ROOM_NO,
                 check
             )
         }.toMutableList()
@@ -165,7 +165,7 @@ class TelSysConfigViewModel: ViewModel() {
     }
     fun getAllTelExChecked():List<Int>{
         // Reads the in-memory check state, not the published list.
-        return telExList.filter { it.isChecked() }.map { it.getID() }
+        return telExList.filter { it.isChecked }.map { it.ID }
     }
     fun deleteTelExs(list:List<Int>){
         viewModelScope.launch {
@@ -174,19 +174,19 @@ class TelSysConfigViewModel: ViewModel() {
             // The spinner is cleared before parsing. If the request itself fails, neither delete
             // LiveData changes.
             _progressBar.value = false
-            if(deleteResult.isSuc()){
+            if(deleteResult.isSuc){
                 MethodUtil.parseJsonToNormalMessage2(
-                    deleteResult.getResponseResultStr(),
-                    failProcess = {
+                    deleteResult.responseResultStr,
+                    normalErr = {
                         _deleteTelExErr.value = RequestErr(null, null, null, it)
                     },
-                    sucAction = {
+                    suc = {
                         _deleteTelExSuccess.value = 0
                     },
-                    jsonParseErrorAction = {
+                    jsonParseErr = {
                         _deleteTelExErr.value = RequestErr(
-                            errType = ExceptionDataErrType.jsonParseErr,
-                            errStr = it
+                            exceptionDataErrType = ExceptionDataErrType.jsonParseErr,
+                            exceptionDataErrDetail = it
                         )
                     }
                 )
@@ -211,15 +211,15 @@ class TelSysConfigViewModel: ViewModel() {
             run distribute@{
                 //第一步，配置
                 val requestResult = reponsitory.prjDistributeConfig(prjId, PrjConfigDistributeType.telSys)
-                if (requestResult.isSuc()) {
+                if (requestResult.isSuc) {
                     try {
                         val jsonObj = Gson().fromJson(
-                            requestResult.getResponseResultStr(),
+                            requestResult.responseResultStr,
                             HttpJsonParseObj::class.java
                         )
-                        if (jsonObj.getERRORCODE() != "0") {
+                        if (jsonObj.ERRORCODE != "0") {
                             _distributeErr.value = RequestErr(
-                                errCode = jsonObj.getERRORCODE()
+                                normalErrCode = jsonObj.ERRORCODE
                             )
                             // The server rejected the configure step, so no result polling is
                             // done.
@@ -229,35 +229,35 @@ class TelSysConfigViewModel: ViewModel() {
                         for (i in 1..100) {
                             val requestResult =
                                 reponsitory.getPrjDistributeConfigResult(prjId)//进行与服务器交互
-                            if (requestResult.isSuc()) {
-                                val responseResultStr = requestResult.getResponseResultStr()
+                            if (requestResult.isSuc) {
+                                val responseResultStr = requestResult.responseResultStr
                                 val jsonParseObjT = JsonParseResult<PrjDistributeConfigResult>()
                                 try {
                                     val type = object : TypeToken<HttpJsonParseResultObj<PrjDistributeConfigResult>>() {}.type
                                     val resultObj: HttpJsonParseResultObj<PrjDistributeConfigResult> =
                                         Gson().fromJson(responseResultStr, type)
-                                    if (resultObj.getERRORCODE() == "0") {
-                                        jsonParseObjT.setJsonResultObjGetSuc(true)
-                                        jsonParseObjT.setResult(resultObj.getRESULT())
-                                        jsonParseObjT.setJsonStr(responseResultStr)
+                                    if (resultObj.ERRORCODE == "0") {
+                                        jsonParseObjT.isJsonResultObjGetSuc = true
+                                        jsonParseObjT.result = resultObj.RESULT
+                                        jsonParseObjT.jsonStr = responseResultStr
                                     } else {
-                                        jsonParseObjT.setJsonResultObjGetSuc(false)
+                                        jsonParseObjT.isJsonResultObjGetSuc = false
                                         //-9356 时按解析异常处理
-                                        if (resultObj.getERRORCODE() != "-9356") {
-                                            jsonParseObjT.setErrCode(resultObj.getERRORCODE())
-                                            jsonParseObjT.setErrMsg(resultObj.getMESSAGE())
+                                        if (resultObj.ERRORCODE != "-9356") {
+                                            jsonParseObjT.errCode = resultObj.ERRORCODE
+                                            jsonParseObjT.errMsg = resultObj.MESSAGE
                                         } else {
-                                            jsonParseObjT.setJsonParseException(responseResultStr)
+                                            jsonParseObjT.jsonParseException = responseResultStr
                                         }
                                     }
                                 } catch (e: Exception) {
                                     e.printStackTrace()
-                                    jsonParseObjT.setJsonResultObjGetSuc(false)
-                                    jsonParseObjT.setJsonParseException("${e.message}\n$responseResultStr")
+                                    jsonParseObjT.isJsonResultObjGetSuc = false
+                                    jsonParseObjT.jsonParseException = "${e.message}\n$responseResultStr"
                                 }
-                                if (jsonParseObjT.isJsonResultObjGetSuc()) {
-                                    jsonParseObjT.getResult()?.let {
-                                        when (it.getSTATUS()) {
+                                if (jsonParseObjT.isJsonResultObjGetSuc) {
+                                    jsonParseObjT.result?.let {
+                                        when (it.STATUS) {
                                             -1 -> {
                                                 // Status -1 means configuration failed. The raw
                                                 // status is passed as the error string.
@@ -285,8 +285,8 @@ class TelSysConfigViewModel: ViewModel() {
                     }catch (e:Exception){
                         e.printStackTrace()
                         _distributeErr.value = RequestErr(
-                            errType = ExceptionDataErrType.jsonParseErr,
-                            errStr = e.message.toString()
+                            exceptionDataErrType = ExceptionDataErrType.jsonParseErr,
+                            exceptionDataErrDetail = e.message.toString()
                         )
                     }
                 } else {

@@ -1,0 +1,21 @@
+package lanberix.pims.com.ui.project.manager.alarm.log
+
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.ViewModelProvider
+
+/**
+ * The factory for [AlarmLogOunDevDisconnectViewModel].
+ */
+@Suppress("UNCHECKED_CAST")
+class AlarmLogOunDevDisconnectViewModelFactory(private val prjId: Long) : ViewModelProvider.Factory {
+    /**
+     * Builds the ViewModel with the project id for any requested class it is assignable to. Any
+     * other class throws.
+     */
+    override fun <T : ViewModel> create(modelClass: Class<T>): T {
+        if (modelClass.isAssignableFrom(AlarmLogOunDevDisconnectViewModel::class.java)) {
+            return AlarmLogOunDevDisconnectViewModel(prjId) as T
+        }
+        throw IllegalArgumentException("Unknown ViewModel class")
+    }
+}
