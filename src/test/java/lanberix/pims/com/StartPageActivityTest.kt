@@ -7,6 +7,8 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.EditText
 import android.widget.TextView
+import androidx.datastore.preferences.core.edit
+import kotlinx.coroutines.runBlocking
 import lanberix.pims.com.ui.login.LoginActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -24,6 +26,7 @@ class StartPageActivityTest {
     @Test
     fun withNothingSavedTheLauncherOpensTheLoginScreen() {
         val app = RuntimeEnvironment.getApplication()
+        runBlocking { MyApplication.getDataStore(app).edit { it.clear() } }
         val launch = app.packageManager.getLaunchIntentForPackage(app.packageName)!!
         assertEquals(StartPageActivity::class.java.name, launch.component!!.className)
 
@@ -54,7 +57,9 @@ class StartPageActivityTest {
         }
 
         /** The texts a person sees: every shown TextView's text, or an empty EditText's hint. */
-        fun screenTexts(activity: Activity): List<String> {
+        fun screenTexts(activity: Activity): List<String> = viewTexts(activity.window.decorView)
+
+        fun viewTexts(root: View): List<String> {
             val out = mutableListOf<String>()
             fun walk(v: View) {
                 if (!v.isShown) return
@@ -64,7 +69,7 @@ class StartPageActivityTest {
                 }
                 if (v is ViewGroup) for (i in 0 until v.childCount) walk(v.getChildAt(i))
             }
-            walk(activity.window.decorView)
+            walk(root)
             return out
         }
     }

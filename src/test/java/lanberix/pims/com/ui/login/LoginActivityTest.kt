@@ -2,7 +2,11 @@ package lanberix.pims.com.ui.login
 
 import android.os.Looper
 import android.widget.TextView
+import lanberix.pims.com.BackendTest
+import lanberix.pims.com.MainActivity
+import lanberix.pims.com.MyApplication
 import lanberix.pims.com.R
+import lanberix.pims.com.StartPageActivityTest
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -11,9 +15,9 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 
-/** The login screen's own input checks, which stop a login before any request. */
+/** Signing in, and the login screen's own input checks, which stop a login before any request. */
 @RunWith(RobolectricTestRunner::class)
-class LoginActivityTest {
+class LoginActivityTest : BackendTest() {
 
     private fun openLogin(): LoginActivity {
         val activity = Robolectric.buildActivity(LoginActivity::class.java).setup().get()
@@ -41,5 +45,32 @@ class LoginActivityTest {
         login.binding.password.setText("1234")
         login.binding.login.performClick()
         assertEquals(login.getString(R.string.phone_number_format_wrong), promptShown())
+    }
+
+    @Test
+    fun aContractorSignsInWithAccountAndPasswordAndReachesTheMainScreen() {
+        val user = addUser("builder", 2)
+        val login = openLogin()
+        login.binding.username.setText("builder")
+        login.binding.password.setText("pw-builder")
+        login.binding.login.performClick()
+        awaitUntil { shadowOf(login).peekNextStartedActivity() != null }
+        assertEquals(MainActivity::class.java.name, shadowOf(login).nextStartedActivity.component!!.className)
+        assertEquals(user.get("ID").asInt, MyApplication.curUserId)
+        assertEquals(2, MyApplication.curUerType)
+        assertEquals(user, backend.tokens[MyApplication.curAuthorization])
+    }
+
+    @Test
+    fun aWrongPasswordShowsTheServersReason() {
+        addUser("builder", 2)
+        val login = openLogin()
+        login.binding.username.setText("builder")
+        login.binding.password.setText("wrong")
+        login.binding.login.performClick()
+        val reason = login.getString(R.string.error_password)
+        awaitUntil {
+            ShadowDialog.getShownDialogs().any { d -> StartPageActivityTest.viewTexts(d.window!!.decorView).any { it.contains(reason) } }
+        }
     }
 }
