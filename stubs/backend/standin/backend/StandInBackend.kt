@@ -67,6 +67,9 @@ class StandInBackend {
     /** Registers [handler] for POST [path] (exact); [auth] = the token header must name a signed-in user. */
     fun post(path: String, auth: Boolean = true, handler: (Call) -> Any?) { routes += Triple("POST", path, auth to handler) }
 
+    /** Registers [handler] for POST paths starting with [prefix] (an id at the end of the path); Call.pathTail is the rest. */
+    fun postPrefix(prefix: String, auth: Boolean = true, handler: (Call) -> Any?) { routes += Triple("POST*", prefix, auth to handler) }
+
     /** Registers [handler] for GET paths starting with [prefix]; Call.pathTail is the rest of the path. */
     fun get(prefix: String, auth: Boolean = true, handler: (Call) -> Any?) { routes += Triple("GET", prefix, auth to handler) }
 
@@ -100,6 +103,7 @@ class StandInBackend {
         val path = ex.requestURI.path
         val raw = ex.requestBody.readBytes().toString(Charsets.UTF_8)
         val route = routes.firstOrNull { it.first == method && (if (method == "GET") path.startsWith(it.second) else path == it.second) }
+            ?: routes.firstOrNull { method == "POST" && it.first == "POST*" && path.startsWith(it.second) }
         if (route == null) return reply(ex, 404, "no such endpoint: $method $path")
         val user = synchronized(this) { ex.requestHeaders.getFirst("token")?.let { tokens[it] } }
         if (route.third.first && user == null) return reply(ex, 401, "unauthorized")

@@ -7,8 +7,10 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.EditText
 import android.widget.TextView
+import androidx.datastore.preferences.core.Preferences
 import androidx.datastore.preferences.core.edit
 import kotlinx.coroutines.runBlocking
+import lanberix.pims.com.data.model.DataStorePara
 import lanberix.pims.com.ui.login.LoginActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -18,10 +20,45 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
+import java.time.Duration
 
 /** The program's start: the launcher activity of the manifest, as the launcher starts it. */
 @RunWith(RobolectricTestRunner::class)
-class StartPageActivityTest {
+class StartPageActivityTest : BackendTest() {
+
+    /** Replaces what the app has saved with [values]. */
+    private fun saved(vararg values: Preferences.Pair<*>) {
+        runBlocking { MyApplication.getDataStore(RuntimeEnvironment.getApplication()).edit { it.clear(); it.putAll(*values) } }
+    }
+
+    @Test
+    fun aSavedAccountAndPasswordSignInAgainSilently() {
+        val user = addUser("builder", 2)
+        saved(DataStorePara.USER_ID to user.get("ID").asInt, DataStorePara.AUTHORIZATION to "token-of-last-run",
+            DataStorePara.LOGIN_ROLE_TYPE to 2, DataStorePara.USER_NAME to "builder", DataStorePara.USER_PWD to "pw-builder")
+        val controller = Robolectric.buildActivity(StartPageActivity::class.java).setup()
+        val next = awaitStartedActivity(controller.get())
+        assertEquals(MainActivity::class.java.name, next.component!!.className)
+        assertEquals(user, backend.tokens[MyApplication.curAuthorization])
+        assertEquals(2, MyApplication.curUerType)
+        controller.destroy()
+    }
+
+    @Test
+    fun aSavedTokenTheBackendNoLongerKnowsLeadsToTheLoginScreen() {
+        val user = addUser("builder", 2)
+        // What a phone-code sign-in leaves: the user and token, no account and password.
+        saved(DataStorePara.USER_ID to user.get("ID").asInt, DataStorePara.AUTHORIZATION to "token-of-last-run",
+            DataStorePara.LOGIN_ROLE_TYPE to 0, DataStorePara.USER_NAME to "", DataStorePara.USER_PWD to "")
+        val controller = Robolectric.buildActivity(StartPageActivity::class.java).setup()
+        val start = controller.get()
+        val expired = start.getString(R.string.login_authorization_has_expired)
+        awaitUntil { ShadowDialog.getShownDialogs().any { d -> viewTexts(d.window!!.decorView).any { it.contains(expired) } } }
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(4))
+        assertEquals(LoginActivity::class.java.name, shadowOf(start).nextStartedActivity.component!!.className)
+        controller.destroy()
+    }
 
     @Test
     fun withNothingSavedTheLauncherOpensTheLoginScreen() {
@@ -30,7 +67,8 @@ class StartPageActivityTest {
         val launch = app.packageManager.getLaunchIntentForPackage(app.packageName)!!
         assertEquals(StartPageActivity::class.java.name, launch.component!!.className)
 
-        val start = Robolectric.buildActivity(StartPageActivity::class.java, launch).setup().get()
+        val controller = Robolectric.buildActivity(StartPageActivity::class.java, launch).setup()
+        val start = controller.get()
         val next = awaitStartedActivity(start)
         assertEquals(LoginActivity::class.java.name, next.component!!.className)
         assertTrue(start.isFinishing)
@@ -42,6 +80,7 @@ class StartPageActivityTest {
         texts.forEach { println("  $it") }
         assertTrue(texts.contains(login.getString(R.string.login)))
         assertTrue(texts.contains(login.getString(R.string.pls_enter_your_account)))
+        controller.destroy()
     }
 
     companion object {

@@ -1,17 +1,23 @@
 package lanberix.pims.com.ui.login
 
+import android.content.Intent
 import android.os.Looper
 import android.widget.TextView
+import androidx.datastore.preferences.core.edit
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.runBlocking
 import lanberix.pims.com.BackendTest
 import lanberix.pims.com.MainActivity
 import lanberix.pims.com.MyApplication
 import lanberix.pims.com.R
 import lanberix.pims.com.StartPageActivityTest
+import lanberix.pims.com.data.model.DataStorePara
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 
@@ -23,6 +29,20 @@ class LoginActivityTest : BackendTest() {
         val activity = Robolectric.buildActivity(LoginActivity::class.java).setup().get()
         shadowOf(Looper.getMainLooper()).idle()
         return activity
+    }
+
+    companion object {
+        /** Signs in on the login screen (opened by [intent], as the app opens it) and returns the MainActivity intent it starts. */
+        fun signInOnLoginScreen(test: BackendTest, account: String, password: String,
+                                intent: Intent = Intent(RuntimeEnvironment.getApplication(), LoginActivity::class.java)): Intent {
+            val login = Robolectric.buildActivity(LoginActivity::class.java, intent).setup().get()
+            shadowOf(Looper.getMainLooper()).idle()
+            login.binding.username.setText(account)
+            login.binding.password.setText(password)
+            login.binding.login.performClick()
+            test.awaitUntil { shadowOf(login).peekNextStartedActivity() != null }
+            return shadowOf(login).nextStartedActivity
+        }
     }
 
     private fun promptShown(): String =
@@ -69,6 +89,46 @@ class LoginActivityTest : BackendTest() {
         login.binding.password.setText("wrong")
         login.binding.login.performClick()
         val reason = login.getString(R.string.error_password)
+        awaitUntil {
+            ShadowDialog.getShownDialogs().any { d -> StartPageActivityTest.viewTexts(d.window!!.decorView).any { it.contains(reason) } }
+        }
+    }
+
+    @Test
+    fun aContractorSignsInWithPhoneAndVerificationCode() {
+        val app = RuntimeEnvironment.getApplication()
+        runBlocking { MyApplication.getDataStore(app).edit { it.clear() } }
+        val user = addUser("builder", 2)
+        val phone = user.get("PHONE").asString
+        val login = openLogin()
+        login.binding.loginModeBtn!!.performClick()
+        login.binding.username.setText(phone)
+        login.binding.getVerificationCode!!.performClick()
+        val codes = backend.table("verifyCodes")
+        awaitUntil { codes.all().any { it.get("PHONE").asString == phone } }
+        login.binding.password.setText(codes.all().single().get("CODE").asString)
+        login.binding.login.performClick()
+        awaitUntil { shadowOf(login).peekNextStartedActivity() != null }
+        assertEquals(MainActivity::class.java.name, shadowOf(login).nextStartedActivity.component!!.className)
+        assertEquals(user, backend.tokens[MyApplication.curAuthorization])
+        // A code sign-in keeps the user and token but no account and password for a silent sign-in later.
+        val saved = runBlocking { MyApplication.getDataStore(app).data.first() }
+        assertEquals(user.get("ID").asInt, saved[DataStorePara.USER_ID])
+        assertEquals(MyApplication.curAuthorization, saved[DataStorePara.AUTHORIZATION])
+        assertEquals("", saved[DataStorePara.USER_PWD])
+    }
+
+    @Test
+    fun aWrongVerificationCodeIsNamedAsSuch() {
+        val phone = addUser("builder", 2).get("PHONE").asString
+        val login = openLogin()
+        login.binding.loginModeBtn!!.performClick()
+        login.binding.username.setText(phone)
+        login.binding.getVerificationCode!!.performClick()
+        awaitUntil { backend.table("verifyCodes").all().isNotEmpty() }
+        login.binding.password.setText("000000x")
+        login.binding.login.performClick()
+        val reason = login.getString(R.string.error_verify_code)
         awaitUntil {
             ShadowDialog.getShownDialogs().any { d -> StartPageActivityTest.viewTexts(d.window!!.decorView).any { it.contains(reason) } }
         }

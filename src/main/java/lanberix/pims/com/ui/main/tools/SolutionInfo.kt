@@ -231,7 +231,7 @@ class SolutionInfo : AppCompatActivity() {
                     deviceNum+=result.SUB_CONTROL_NUM!!
                 }
                 if(result.ALARM_EN==1){
-                    binding.SOUND.visibility=View.VISIBLE
+                    binding.ALARM.visibility=View.VISIBLE
                     binding.devAlarmName.text=result.ALARM_MODEL
                     binding.devAlarmnum.text=result.ALARM_NUM.toString()
                     binding.alarmype.text=getString(R.string.alarm_equipment)

@@ -1,0 +1,53 @@
+package lanberix.pims.com.ui.createroomandgroup
+
+import android.content.Intent
+import android.os.Looper
+import android.view.View
+import android.widget.TextView
+import com.google.android.material.tabs.TabLayout
+import lanberix.pims.com.BackendTest
+import lanberix.pims.com.R
+import lanberix.pims.com.ui.newproject.ProjectConfigScreens.addProject
+import lanberix.pims.com.ui.newproject.ProjectConfigScreens.awaitClosed
+import lanberix.pims.com.ui.newproject.ProjectConfigScreens.withText
+import lanberix.pims.com.ui.newproject.roomconfig.ConfigPrjRoomListActivity
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import java.time.Duration
+
+/** Adding a room group to a project from the group tab of its room list. */
+@RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "h1200dp")
+class CreateRoomGroupActivityTest : BackendTest() {
+
+    @Test
+    fun aGroupIsSavedAndAppearsInTheGroupList() {
+        val owner = addUser("builder", 2)
+        signIn(owner)
+        val prjId = addProject(this, owner)
+        val intent = Intent(RuntimeEnvironment.getApplication(), ConfigPrjRoomListActivity::class.java).putExtra("PROJECT_ID", prjId)
+        val list = Robolectric.buildActivity(ConfigPrjRoomListActivity::class.java, intent).setup().get()
+        awaitUntil { list.findViewById<TextView>(R.id.groupTotalNumber).text.toString() == "All room group (0)" }
+        list.findViewById<TabLayout>(R.id.configTab).getTabAt(1)!!.select()
+        list.findViewById<View>(R.id.add).performClick()
+        val started = shadowOf(list).nextStartedActivity
+        assertEquals(CreateRoomGroupActivity::class.java.name, started.component!!.className)
+        val create = Robolectric.buildActivity(CreateRoomGroupActivity::class.java, started).setup().get()
+
+        create.findViewById<android.widget.EditText>(R.id.groupNameEdit).setText("East wing")
+        create.findViewById<View>(R.id.save).performClick()
+        awaitUntil { list.findViewById<TextView>(R.id.groupTotalNumber).text.toString() == "All room group (1)" }
+        val group = backend.table("roomGroups").all().single()
+        assertEquals("East wing", group.get("NAME").asString)
+        assertEquals(prjId, group.get("PROJECT_ID").asLong)
+        assertNotNull(withText(list.findViewById(R.id.groupList), "East wing"))
+        awaitClosed(this, create)
+    }
+}

@@ -1,0 +1,163 @@
+package lanberix.pims.com.ui.main.projects
+
+import android.view.View
+import android.widget.EditText
+import android.widget.TextView
+import lanberix.pims.com.BackendTest
+import lanberix.pims.com.MainActivity
+import lanberix.pims.com.R
+import lanberix.pims.com.ui.project.manager.ProjectManagerActivity
+import lanberix.pims.com.ui.main.projects.ProjectScreens.addProject
+import lanberix.pims.com.ui.main.projects.ProjectScreens.clickText
+import lanberix.pims.com.ui.main.projects.ProjectScreens.dialogShowing
+import lanberix.pims.com.ui.main.projects.ProjectScreens.texts
+import lanberix.pims.com.ui.main.projects.ProjectScreens.tick
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+
+/** The Projects tab of the main screen: the signed-in user's projects, and what a row's "more" menu does. */
+@RunWith(RobolectricTestRunner::class)
+class ProjectsFragmentTest : BackendTest() {
+
+    private fun openProjectsTab(): ProjectsFragment {
+        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        awaitUntil { main.supportFragmentManager.fragments.any { it is ProjectsFragment } }
+        return main.supportFragmentManager.fragments.first { it is ProjectsFragment } as ProjectsFragment
+    }
+
+    private fun rows(f: ProjectsFragment): List<String> = texts(f.binding.projects)
+
+    /** Opens the row's "more" menu and picks [item] in it. */
+    private fun rowMenu(f: ProjectsFragment, item: Int) {
+        texts(f.binding.projects)
+        f.binding.projects.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<View>(R.id.moreOptionBtn).performClick()
+        val popup = shadowOf(RuntimeEnvironment.getApplication()).latestPopupWindow
+        popup.contentView.findViewById<View>(item).performClick()
+        tick()
+    }
+
+    @Test
+    fun theSignedInContractorSeesTheirOwnProjects() {
+        val me = addUser("builder", 2)
+        val other = addUser("rival", 2)
+        val prj = addProject(backend, me, "Seaside Hotel")
+        ProjectScreens.addMainServer(backend, prj)
+        addProject(backend, other, "Mountain Lodge")
+        signIn(me)
+        val f = openProjectsTab()
+        awaitUntil { rows(f).contains("Seaside Hotel") }
+        assertFalse(rows(f).contains("Mountain Lodge"))
+        // The row shows the bound main server online, and a tap opens the project's dashboard.
+        val row = f.binding.projects.findViewHolderForAdapterPosition(0)!!.itemView
+        assertEquals("1", row.findViewById<TextView>(R.id.serverDevOnlineNumber).text.toString())
+        row.findViewById<View>(R.id.clickBtn).performClick()
+        val next = shadowOf(f.requireActivity()).nextStartedActivity
+        assertEquals(ProjectManagerActivity::class.java.name, next.component!!.className)
+        assertEquals(prj.get("ID").asLong, next.getLongExtra("PROJECT_ID", -1))
+        assertEquals("Seaside Hotel", next.getStringExtra("PROJECT_NAME"))
+    }
+
+    @Test
+    fun aSubAccountSeesOnlyTheProjectsItHosts() {
+        val boss = addUser("builder", 2)
+        val fitter = addUser("fitter", 3, "PID" to boss.get("ID").asInt)
+        addProject(backend, boss, "Seaside Hotel", "SUB_IDS" to listOf(fitter.get("ID").asInt))
+        addProject(backend, boss, "Mountain Lodge")
+        signIn(fitter)
+        val f = openProjectsTab()
+        awaitUntil { rows(f).contains("Seaside Hotel") }
+        assertFalse(rows(f).contains("Mountain Lodge"))
+    }
+
+    @Test
+    fun withNoProjectsTheEmptyTipAndTheCreateButtonShow() {
+        signIn(addUser("builder", 2))
+        val f = openProjectsTab()
+        awaitUntil { f.binding.projectsEmptyListTip.visibility == View.VISIBLE }
+        assertEquals(View.VISIBLE, f.binding.createPrjBtn.visibility)
+    }
+
+    @Test
+    fun renamingAProjectFromItsRow() {
+        val me = addUser("builder", 2)
+        val prj = addProject(backend, me, "Seaside Hotel")
+        signIn(me)
+        val f = openProjectsTab()
+        awaitUntil { rows(f).contains("Seaside Hotel") }
+        rowMenu(f, R.id.rename)
+        val dialog = dialogShowing(f.getString(R.string.prj_name))!!
+        dialog.findViewById<EditText>(R.id.editText).setText("Seaside Resort")
+        dialog.findViewById<View>(R.id.ok).performClick()
+        awaitUntil { tick(); rows(f).contains("Seaside Resort") }
+        assertEquals("Seaside Resort", prj.get("NAME").asString)
+    }
+
+    @Test
+    fun handingCustodyToASubAccountFromARow() {
+        val me = addUser("builder", 2)
+        val fitter = addUser("fitter", 3, "PID" to me.get("ID").asInt)
+        addUser("painter", 3, "PID" to me.get("ID").asInt)
+        val prj = addProject(backend, me, "Seaside Hotel")
+        signIn(me)
+        val f = openProjectsTab()
+        awaitUntil { rows(f).contains("Seaside Hotel") }
+        rowMenu(f, R.id.share)
+        var dialog: View? = null
+        awaitUntil { dialog = dialogShowing(f.getString(R.string.project_custody)); dialog != null }
+        clickText(dialog!!, "fitter")
+        dialog!!.findViewById<View>(R.id.ok).performClick()
+        awaitUntil { tick(); prj.getAsJsonArray("SUB_IDS")?.size() == 1 }
+        assertEquals(fitter.get("ID").asInt, prj.getAsJsonArray("SUB_IDS")[0].asInt)
+    }
+
+    @Test
+    fun transferringAProjectToAnotherContractorByPhone() {
+        val me = addUser("builder", 2)
+        val next = addUser("successor", 2)
+        val prj = addProject(backend, me, "Seaside Hotel")
+        signIn(me)
+        val f = openProjectsTab()
+        awaitUntil { rows(f).contains("Seaside Hotel") }
+        rowMenu(f, R.id.transfer)
+        val dialog = dialogShowing(f.getString(R.string.transfer))!!
+        dialog.findViewById<EditText>(R.id.editText).setText(next.get("PHONE").asString)
+        dialog.findViewById<View>(R.id.ok).performClick()
+        awaitUntil { tick(); f.binding.projectsEmptyListTip.visibility == View.VISIBLE }
+        assertEquals(next.get("ID").asInt, prj.get("UID").asInt)
+    }
+
+    @Test
+    fun transferringToAnUnknownPhoneShowsTheServersReason() {
+        val me = addUser("builder", 2)
+        val prj = addProject(backend, me, "Seaside Hotel")
+        signIn(me)
+        val f = openProjectsTab()
+        awaitUntil { rows(f).contains("Seaside Hotel") }
+        rowMenu(f, R.id.transfer)
+        val dialog = dialogShowing(f.getString(R.string.transfer))!!
+        dialog.findViewById<EditText>(R.id.editText).setText("13712345678")
+        dialog.findViewById<View>(R.id.ok).performClick()
+        awaitUntil { dialogShowing("no contractor with phone 13712345678") != null }
+        assertEquals(me.get("ID").asInt, prj.get("UID").asInt)
+    }
+
+    @Test
+    fun deletingAProjectFromItsRow() {
+        val me = addUser("builder", 2)
+        val prj = addProject(backend, me, "Seaside Hotel")
+        signIn(me)
+        val f = openProjectsTab()
+        awaitUntil { rows(f).contains("Seaside Hotel") }
+        rowMenu(f, R.id.delete)
+        dialogShowing("Seaside Hotel")!!.findViewById<View>(R.id.ok).performClick()
+        awaitUntil { tick(); f.binding.projectsEmptyListTip.visibility == View.VISIBLE }
+        assertNull(backend.table("projects").find(prj.get("ID").asLong))
+    }
+}

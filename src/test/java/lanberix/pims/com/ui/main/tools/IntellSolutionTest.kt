@@ -1,0 +1,71 @@
+package lanberix.pims.com.ui.main.tools
+
+import lanberix.pims.com.BackendTest
+import lanberix.pims.com.R
+import lanberix.pims.com.ShownViews.dialogWith
+import lanberix.pims.com.ShownViews.later
+import lanberix.pims.com.ShownViews.tapInDialog
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.android.controller.ActivityController
+
+/** The solution designer: pick the systems and their catalogue models, save the solution. */
+@RunWith(RobolectricTestRunner::class)
+class IntellSolutionTest : BackendTest() {
+    private var controller: ActivityController<IntellSolution>? = null
+
+    @After
+    fun closeScreen() { controller?.destroy() }
+
+    @Test
+    fun aSolutionWithCatalogueModelsIsSaved() {
+        val me = addUser("builder", 2)
+        signIn(me)
+        controller = Robolectric.buildActivity(IntellSolution::class.java).setup()
+        val screen = controller!!.get()
+        val b = screen.binding
+        b.SoluionName.setText("Harbour Hotel")
+        b.RoomNum.setText("120")
+        b.IfNeedMachine.performClick()
+        tapInDialog("是")
+        later(200)
+        b.hotel.performClick()
+
+        b.smarttv.performClick()
+        b.setTopBox.performClick()
+        b.STBTvDevice.performClick()
+        awaitUntil { dialogWith("SKD1200M") != null }
+        tapInDialog("SKD1200M")
+        later(200)
+        b.TvNum.setText("120")
+
+        b.controlsystem.performClick()
+        b.ControlMotherboard.performClick()
+        b.seleteMotherboardModel.performClick()
+        awaitUntil { dialogWith("SKD71XXN") != null }
+        tapInDialog("SKD71XXN")
+        later(200)
+        b.MotherboardDevNum.setText("120")
+
+        b.create.performClick()
+        val schemes = backend.table("schemes")
+        awaitUntil { schemes.rows.isNotEmpty() }
+        val s = schemes.all().single()
+        assertEquals("Harbour Hotel", s.get("NAME").asString)
+        assertEquals(1, s.get("INDUSTRY").asInt)
+        assertEquals(120, s.get("ROOM_NUM").asInt)
+        assertEquals(1, s.get("FUSION_STANDBY_EN").asInt)
+        assertEquals(listOf("STB", "SKD1200M", "120"), listOf("TV_TYPE", "TV_MODEL", "TV_NUM").map { s.get(it).asString })
+        assertEquals(listOf("1", "1", "SKD71XXN", "120"), listOf("RCU_EN", "RCU_BOARD_EN", "RCU_BOARD_MODEL", "RCU_BOARD_NUM").map { s.get(it).asString })
+        assertEquals(0, s.get("PHONE_EN").asInt)
+        assertEquals(me.get("ID").asInt, s.get("CREATE_BY_ID").asInt)
+        awaitUntil { dialogWith(screen.getString(R.string.create_suc)) != null }
+        later(1100)
+        assertTrue(screen.isFinishing)
+    }
+}

@@ -1,0 +1,95 @@
+package lanberix.pims.com.ui.project.manager
+
+import android.content.Intent
+import android.view.View
+import android.widget.EditText
+import android.widget.TextView
+import com.google.gson.JsonObject
+import lanberix.pims.com.BackendTest
+import lanberix.pims.com.R
+import lanberix.pims.com.ui.main.projects.ProjectScreens.addGroup
+import lanberix.pims.com.ui.main.projects.ProjectScreens.addProject
+import lanberix.pims.com.ui.main.projects.ProjectScreens.clickText
+import lanberix.pims.com.ui.main.projects.ProjectScreens.dialogShowing
+import lanberix.pims.com.ui.main.projects.ProjectScreens.tick
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import standin.backend.json
+
+/** The project's dashboard: its details and device statistics, and the custody and mini-program hosting it offers. */
+@RunWith(RobolectricTestRunner::class)
+class ProjectManagerActivityTest : BackendTest() {
+
+    /** Opens the dashboard the way a tap on a project row does (ProjectsFragment). */
+    private fun open(prj: JsonObject, listName: String = prj.get("NAME").asString): ProjectManagerActivity {
+        val intent = Intent(RuntimeEnvironment.getApplication(), ProjectManagerActivity::class.java)
+            .putExtra("PROJECT_ID", prj.get("ID").asLong).putExtra("PROJECT_NAME", listName)
+            .putExtra("START_RUN_TIME", null as java.io.Serializable?).putExtra("PRJ_INDUSTRY", "酒店").putExtra("GROUP_NAME", "")
+        return Robolectric.buildActivity(ProjectManagerActivity::class.java, intent).setup().get()
+    }
+
+    private fun device(prj: JsonObject, type: String, sn: String, online: Int, role: String? = null) =
+        backend.table("devices").insert(json("TYPE" to type, "DEVID" to sn, "PROJECT_ID" to prj.get("ID").asLong,
+            "ONLINE" to online, "ROLE" to role))
+
+    @Test
+    fun theOverviewShowsTheProjectsDetailsAndCountsItsDevices() {
+        val me = addUser("builder", 2)
+        val group = addGroup(backend, me, "East region")
+        val prj = addProject(backend, me, "Seaside Resort", "GROUP_ID" to group.get("ID").asInt)
+        device(prj, "FUSION_SERVER", "SRV-1", 1, "MAIN")
+        device(prj, "OLT", "OLT-1", 1)
+        device(prj, "OLT", "OLT-2", 0)
+        device(prj, "ONU", "ONU-1", 1)
+        repeat(2) { backend.table("extensions").insert(json("NUMBER" to "80$it", "PROJECT_ID" to prj.get("ID").asLong)) }
+        signIn(me)
+
+        val pm = open(prj, listName = "Seaside Hotel")
+        fun shown(id: Int) = pm.findViewById<TextView>(id).text.toString()
+        awaitUntil { shown(R.id.projectTitle) == "Seaside Resort" && shown(R.id.totalOnLineDevNumber) == "5" }
+        assertEquals("East region", shown(R.id.corporateGroupName))
+        assertEquals("1", shown(R.id.serverOnLineNumber))
+        assertEquals("1", shown(R.id.oltOnLineNumber))
+        assertEquals("1", shown(R.id.oltOffLineNumber))
+        assertEquals("1", shown(R.id.onuOnLineNumber))
+        assertEquals("2", shown(R.id.telTerminalOnLineNumber))
+        assertEquals("1", shown(R.id.totalOffLineNumber))
+    }
+
+    @Test
+    fun custodyOffersTheOwnersSubAccountsWithTheHostingOnesTicked() {
+        val me = addUser("builder", 2)
+        val fitter = addUser("fitter", 3, "PID" to me.get("ID").asInt)
+        val painter = addUser("painter", 3, "PID" to me.get("ID").asInt)
+        val prj = addProject(backend, me, "Seaside Hotel", "SUB_IDS" to listOf(fitter.get("ID").asInt))
+        signIn(me)
+        val pm = open(prj)
+        pm.findViewById<View>(R.id.prjHosting).performClick()
+        var dialog: View? = null
+        awaitUntil { dialog = dialogShowing(pm.getString(R.string.project_custody)); dialog != null }
+        clickText(dialog!!, "fitter")
+        clickText(dialog!!, "painter")
+        dialog!!.findViewById<View>(R.id.ok).performClick()
+        awaitUntil { tick(); prj.getAsJsonArray("SUB_IDS")[0].asInt == painter.get("ID").asInt }
+        assertEquals(1, prj.getAsJsonArray("SUB_IDS").size())
+    }
+
+    @Test
+    fun miniProgramHostingStoresTheHotelsPhone() {
+        val me = addUser("builder", 2)
+        val prj = addProject(backend, me, "Seaside Hotel")
+        signIn(me)
+        val pm = open(prj)
+        pm.findViewById<View>(R.id.prjMiniProgramHosting).performClick()
+        tick()
+        val dialog = dialogShowing("Seaside Hotel")!!
+        dialog.findViewById<EditText>(R.id.editText).setText("13712345678")
+        dialog.findViewById<View>(R.id.ok).performClick()
+        awaitUntil { prj.get("HOTEL_USER")?.asString == "13712345678" }
+        awaitUntil { dialogShowing(pm.getString(R.string.submit_successfully)) != null }
+    }
+}

@@ -1,0 +1,80 @@
+package lanberix.pims.com.ui.project.manager.device.manage
+
+import android.content.Intent
+import android.os.Looper
+import android.view.View
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import androidx.viewpager2.widget.ViewPager2
+import com.google.gson.JsonObject
+import lanberix.pims.com.R
+import lanberix.pims.com.StartPageActivityTest
+import lanberix.pims.com.ui.project.manager.DeviceJobTest
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+
+/** The project's device lists by category: its server (and the way to its management screen) and its speakers. */
+@RunWith(RobolectricTestRunner::class)
+class DeviceListActivityTest : DeviceJobTest() {
+
+    /** The screen as the dashboard's "device manager" opens it. */
+    private fun openList(prj: JsonObject, serverSn: String?): DeviceListActivity {
+        val intent = Intent(RuntimeEnvironment.getApplication(), DeviceListActivity::class.java)
+            .putExtra("PROJECT_ID", prj.get("ID").asLong).putExtra("SERVER_SN", serverSn)
+        return open(DeviceListActivity::class.java, intent)
+    }
+
+    private fun texts(a: DeviceListActivity) = StartPageActivityTest.viewTexts(a.window.decorView)
+
+    /** The list row that shows [text]. */
+    private fun row(a: DeviceListActivity, text: String): View {
+        var v: View = findText(a.window.decorView, text)!!
+        while (v.parent !is RecyclerView) v = v.parent as View
+        return v
+    }
+
+    @Test
+    fun theServerTabShowsTheMainServerAndOpensItsManagement() {
+        val prj = contractorWithProject()
+        val server = device(prj, "FUSION_SERVER", "SRV-0001", "ROLE" to "MAIN", "DEVNAME" to "Lobby server", "IP" to "10.0.0.21")
+        val a = openList(prj, "SRV-0001")
+        awaitUntil { texts(a).contains("SRV-0001") }
+        assertTrue(texts(a).contains("Seaside Hotel"))
+        row(a, "SRV-0001").findViewById<View>(R.id.devItemBtn).performClick()
+        val next = shadowOf(a).nextStartedActivity
+        assertEquals(ServerDevManageActivity::class.java.name, next.component!!.className)
+        assertEquals(server.get("ID").asInt, next.getIntExtra("DEV_ID", -1))
+        assertEquals("SRV-0001", next.getStringExtra("DEV_SN_ID"))
+        assertEquals("Lobby server", next.getStringExtra("DEV_NAME"))
+        assertEquals("10.0.0.21", next.getStringExtra("DEV_IP"))
+    }
+
+    @Test
+    fun aProjectWithoutServerShowsNoDataOnTheServerTab() {
+        val prj = contractorWithProject()
+        val a = openList(prj, null)
+        awaitUntil { a.findViewById<TextView>(R.id.errTip)?.text?.toString() == a.getString(R.string.no_data) }
+    }
+
+    @Test
+    fun theVoiceTabListsThisProjectsSpeakers() {
+        val prj = contractorWithProject()
+        val other = project("Mountain Lodge")
+        device(prj, "FUSION_SERVER", "SRV-0001", "ROLE" to "MAIN")
+        device(prj, "VOICE_TTS", "SPK-0001", "MODEL" to "SKD1900V", "ROOM_NO" to "101", "SERVER_SN" to "SRV-0001")
+        device(other, "VOICE_TTS", "SPK-0002", "MODEL" to "SKD1900V", "ROOM_NO" to "201")
+        val a = openList(prj, "SRV-0001")
+        awaitUntil { texts(a).contains("SRV-0001") }
+        a.findViewById<ViewPager2>(R.id.viewPager).currentItem = 3
+        awaitUntil { texts(a).contains("SPK-0001") }
+        shadowOf(Looper.getMainLooper()).idle()
+        assertTrue(texts(a).contains(a.getString(R.string.xiaodu_speaker)))
+        assertFalse(texts(a).contains("SPK-0002"))
+    }
+}

@@ -1,0 +1,51 @@
+package lanberix.pims.com.ui.project.manager.netsys.config
+
+import android.content.Intent
+import android.view.View
+import lanberix.pims.com.BackendTest
+import lanberix.pims.com.R
+import lanberix.pims.com.ui.main.projects.ProjectScreens.addMainServer
+import lanberix.pims.com.ui.main.projects.ProjectScreens.addProject
+import lanberix.pims.com.ui.main.projects.ProjectScreens.dialogShowing
+import lanberix.pims.com.ui.main.projects.ProjectScreens.tick
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+
+/** Distributing the network-system configuration to the project's main server. */
+@RunWith(RobolectricTestRunner::class)
+class NetSysConfigActivityDistributeTest : BackendTest() {
+
+    private fun open(prjId: Long): NetSysConfigActivity = Robolectric.buildActivity(NetSysConfigActivity::class.java,
+        Intent(RuntimeEnvironment.getApplication(), NetSysConfigActivity::class.java).putExtra("PROJECT_ID", prjId)).setup().get()
+
+    @Test
+    fun theNetworkConfigurationIsDistributed() {
+        val me = addUser("builder", 2)
+        val prj = addProject(backend, me, "Seaside Hotel")
+        addMainServer(backend, prj)
+        signIn(me)
+        val screen = open(prj.get("ID").asLong)
+        screen.findViewById<View>(R.id.distribute).performClick()
+        awaitUntil { tick(200); screen.isFinishing }
+        val record = backend.table("presetLogs").all().single()
+        assertEquals(16, record.get("PRESET").asInt)
+        assertEquals(1, record.get("STATUS").asInt)
+    }
+
+    @Test
+    fun anOfflineMainServerIsReported() {
+        val me = addUser("builder", 2)
+        val prj = addProject(backend, me, "Seaside Hotel")
+        addMainServer(backend, prj, online = 0)
+        signIn(me)
+        val screen = open(prj.get("ID").asLong)
+        screen.findViewById<View>(R.id.distribute).performClick()
+        awaitUntil { dialogShowing(screen.getString(R.string.device_offline)) != null }
+        assertTrue(backend.table("presetLogs").all().isEmpty())
+    }
+}

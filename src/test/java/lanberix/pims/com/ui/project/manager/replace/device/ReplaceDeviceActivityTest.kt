@@ -1,0 +1,84 @@
+package lanberix.pims.com.ui.project.manager.replace.device
+
+import android.app.Activity
+import android.content.Intent
+import android.os.Looper
+import android.view.View
+import androidx.recyclerview.widget.RecyclerView
+import lanberix.pims.com.MainActivity
+import lanberix.pims.com.R
+import lanberix.pims.com.StartPageActivityTest
+import lanberix.pims.com.ui.project.manager.DeviceJobTest
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import java.time.Duration
+
+/** Replacing a broken server: its backup (the old device) is put on the project's bound, online main server. */
+// The placeholder layouts stack every view: a tall screen leaves room for the lists.
+@Config(qualifiers = "h2000dp")
+@RunWith(RobolectricTestRunner::class)
+class ReplaceDeviceActivityTest : DeviceJobTest() {
+
+    private fun texts(a: Activity) = StartPageActivityTest.viewTexts(a.window.decorView)
+
+    /** Taps the row button of the list row that shows [text]. */
+    private fun tapRow(a: Activity, text: String) {
+        var row: View = findText(a.window.decorView, text)!!
+        while (row.parent !is RecyclerView) row = row.parent as View
+        row.findViewById<View>(R.id.clickBtn).performClick()
+    }
+
+    @Test
+    fun aServerIsReplacedWithItsBackup() {
+        val prj = contractorWithProject()
+        device(prj, "FUSION_SERVER", "SRV-0001", "ONLINE" to 0)
+        val newServer = device(prj, "FUSION_SERVER", "SRV-0002", "ROLE" to "MAIN")
+        // As the dashboard's "replace device" opens it.
+        val intent = Intent(RuntimeEnvironment.getApplication(), ReplaceDeviceActivity::class.java)
+            .putExtra("PROJECT_ID", prj.get("ID").asLong)
+        val replace = open(ReplaceDeviceActivity::class.java, intent)
+
+        replace.binding.selectOldDevBtn.performClick()
+        val oldList = open(OldDevListActivity::class.java, shadowOf(replace).nextStartedActivity)
+        awaitUntil { texts(oldList).containsAll(listOf("SRV-0001", "SRV-0002")) }
+        tapRow(oldList, "SRV-0001")
+        assertTrue(oldList.isFinishing)
+        assertEquals("SRV-0001", replace.binding.oldDevId.text.toString())
+        assertTrue(replace.binding.reboot.isShown)
+
+        replace.binding.selectNewDevBtn.performClick()
+        val pick = shadowOf(replace).nextStartedActivity
+        assertEquals("FUSION_SERVER", pick.getStringExtra("DEV_TYPE"))
+        val newList = open(SelectNewDevActivity::class.java, pick)
+        awaitUntil { texts(newList).contains("SRV-0002") }
+        assertFalse(texts(newList).contains("SRV-0001"))
+        tapRow(newList, "SRV-0002")
+        assertEquals("SRV-0002", replace.binding.newDevId.text.toString())
+
+        replace.binding.replace.performClick()
+        tapInDialog(R.id.ok)
+        awaitUntil { dialogTexts().contains(replace.getString(R.string.replace_started)) }
+        assertEquals("SRV-0001", newServer.get("RESTORED_FROM").asString)
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1100))
+        assertEquals(MainActivity::class.java.name, shadowOf(replace).nextStartedActivity.component!!.className)
+    }
+
+    @Test
+    fun withoutABoundServerThereIsNoNewDeviceToPick() {
+        val prj = contractorWithProject()
+        device(prj, "FUSION_SERVER", "SRV-0001")
+        val intent = Intent(RuntimeEnvironment.getApplication(), SelectNewDevActivity::class.java)
+            .putExtra("PROJECT_ID", prj.get("ID").asLong).putExtra("DEV_TYPE", "FUSION_SERVER")
+        val a = open(SelectNewDevActivity::class.java, intent)
+        awaitUntil { dialogTexts().contains(a.getString(R.string.no_dev_bound_tip)) }
+        tapInDialog(R.id.ok)
+        assertTrue(a.isFinishing)
+    }
+}

@@ -1,0 +1,54 @@
+package lanberix.pims.com.ui.project.manager.roomctrl.config
+
+import android.content.Intent
+import android.view.View
+import lanberix.pims.com.BackendTest
+import lanberix.pims.com.R
+import lanberix.pims.com.ui.main.projects.ProjectScreens.addMainServer
+import lanberix.pims.com.ui.main.projects.ProjectScreens.addProject
+import lanberix.pims.com.ui.main.projects.ProjectScreens.dialogShowing
+import lanberix.pims.com.ui.main.projects.ProjectScreens.tick
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import standin.backend.json
+
+/** Distributing the room-control configuration to the project's main server. */
+@RunWith(RobolectricTestRunner::class)
+class RoomCtrlConfigActivityDistributeTest : BackendTest() {
+
+    private fun open(prjId: Long): RoomCtrlConfigActivity = Robolectric.buildActivity(RoomCtrlConfigActivity::class.java,
+        Intent(RuntimeEnvironment.getApplication(), RoomCtrlConfigActivity::class.java).putExtra("PROJECT_ID", prjId)).setup().get()
+
+    @Test
+    fun theRoomControlConfigurationIsDistributed() {
+        val me = addUser("builder", 2)
+        val prj = addProject(backend, me, "Seaside Hotel")
+        addMainServer(backend, prj)
+        signIn(me)
+        val screen = open(prj.get("ID").asLong)
+        screen.findViewById<View>(R.id.distribute).performClick()
+        awaitUntil { tick(200); screen.isFinishing }
+        val record = backend.table("presetLogs").all().single()
+        assertEquals(8, record.get("PRESET").asInt)
+        assertEquals(1, record.get("STATUS").asInt)
+    }
+
+    @Test
+    fun aDistributionStillRunningHoldsBackTheNext() {
+        val me = addUser("builder", 2)
+        val prj = addProject(backend, me, "Seaside Hotel")
+        addMainServer(backend, prj)
+        signIn(me)
+        val screen = open(prj.get("ID").asLong)
+        // The telephone configuration went out a moment ago and nobody has asked for its result yet.
+        backend.table("presetLogs").insert(json("PROJECT_ID" to prj.get("ID").asLong, "DEVID" to "SRV-1", "PRESET" to 4,
+            "SET_TIME" to System.currentTimeMillis(), "STATUS" to 0, "POLLS" to 0))
+        screen.findViewById<View>(R.id.distribute).performClick()
+        awaitUntil { dialogShowing(screen.getString(R.string.preset_being)) != null }
+        assertEquals(1, backend.table("presetLogs").all().size)
+    }
+}

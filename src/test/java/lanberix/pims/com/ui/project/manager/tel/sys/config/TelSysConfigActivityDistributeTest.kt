@@ -1,0 +1,52 @@
+package lanberix.pims.com.ui.project.manager.tel.sys.config
+
+import android.content.Intent
+import android.view.View
+import lanberix.pims.com.BackendTest
+import lanberix.pims.com.R
+import lanberix.pims.com.ui.main.projects.ProjectScreens.addMainServer
+import lanberix.pims.com.ui.main.projects.ProjectScreens.addProject
+import lanberix.pims.com.ui.main.projects.ProjectScreens.dialogShowing
+import lanberix.pims.com.ui.main.projects.ProjectScreens.tick
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+
+/** Distributing the telephone-system configuration to the project's main server. */
+@RunWith(RobolectricTestRunner::class)
+class TelSysConfigActivityDistributeTest : BackendTest() {
+
+    private fun open(prjId: Long): TelSysConfigActivity = Robolectric.buildActivity(TelSysConfigActivity::class.java,
+        Intent(RuntimeEnvironment.getApplication(), TelSysConfigActivity::class.java).putExtra("PROJECT_ID", prjId)).setup().get()
+
+    @Test
+    fun theTelephoneConfigurationIsDistributedAndRecorded() {
+        val me = addUser("builder", 2)
+        val prj = addProject(backend, me, "Seaside Hotel")
+        addMainServer(backend, prj)
+        signIn(me)
+        val screen = open(prj.get("ID").asLong)
+        screen.findViewById<View>(R.id.distribute).performClick()
+        // The server answers "still running" first; the screen polls again a second later.
+        awaitUntil { tick(200); screen.isFinishing }
+        val record = backend.table("presetLogs").all().single()
+        assertEquals(4, record.get("PRESET").asInt)
+        assertEquals(1, record.get("STATUS").asInt)
+        assertEquals("SRV-1", record.get("DEVID").asString)
+    }
+
+    @Test
+    fun withoutAMainServerTheReasonIsShown() {
+        val me = addUser("builder", 2)
+        val prj = addProject(backend, me, "Seaside Hotel")
+        signIn(me)
+        val screen = open(prj.get("ID").asLong)
+        screen.findViewById<View>(R.id.distribute).performClick()
+        awaitUntil { dialogShowing(screen.getString(R.string.device_null)) != null }
+        assertTrue(backend.table("presetLogs").all().isEmpty())
+    }
+}

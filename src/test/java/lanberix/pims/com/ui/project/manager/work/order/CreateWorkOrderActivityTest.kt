@@ -1,0 +1,70 @@
+package lanberix.pims.com.ui.project.manager.work.order
+
+import android.content.Intent
+import android.widget.EditText
+import android.widget.TextView
+import lanberix.pims.com.BackendTest
+import lanberix.pims.com.R
+import lanberix.pims.com.ShownViews.dialogWith
+import lanberix.pims.com.ShownViews.later
+import lanberix.pims.com.ShownViews.tapInDialog
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.android.controller.ActivityController
+import standin.backend.json
+
+/** A contractor reports a problem with one of the project's devices; the order goes to his administrator. */
+@RunWith(RobolectricTestRunner::class)
+class CreateWorkOrderActivityTest : BackendTest() {
+    private var controller: ActivityController<CreateWorkOrderActivity>? = null
+
+    @After
+    fun closeScreen() { controller?.destroy() }
+
+    @Test
+    fun aContractorCreatesAWorkOrderForAProjectDevice() {
+        val admin = backend.users.find(1)!!
+        val me = addUser("builder", 2, "ADMIN_ID" to 1, "USERNAME" to "Bob Builder")
+        signIn(me)
+        val prj = backend.project(me)
+        backend.table("devices").insert(json("TYPE" to "FUSION_SERVER", "DEVID" to "SRV-0001", "MODEL" to "SKD1800S",
+            "DEVTYPE" to 9002, "DEVTYPE_NAME" to "Integrated business server", "DEVNAME" to "Main server",
+            "PROJECT_ID" to prj.get("ID").asLong, "PROJECT_NAME" to "Harbour Hotel", "ROLE" to "MAIN", "ONLINE" to 1,
+            "CREATE_BY_ID" to me.get("ID").asInt, "CREATE_BY_NAME" to "builder", "CREATE_TIME" to "2026-03-01 09:00:00"))
+
+        val intent = Intent(RuntimeEnvironment.getApplication(), CreateWorkOrderActivity::class.java)
+            .putExtra(CreateWorkOrderActivity.PROJECT_ID, prj.get("ID").asLong)
+        controller = Robolectric.buildActivity(CreateWorkOrderActivity::class.java, intent).setup()
+        val screen = controller!!.get()
+        awaitUntil { screen.findViewById<TextView>(R.id.prjName).text.toString() == "Harbour Hotel" }
+
+        screen.findViewById<TextView>(R.id.device).performClick()
+        awaitUntil { dialogWith("SRV-0001") != null }
+        tapInDialog("SRV-0001")
+        later(200)
+        screen.findViewById<EditText>(R.id.workOrderTitle).setText("No picture in 101")
+        screen.findViewById<EditText>(R.id.problem).setText("The TV in room 101 shows no channels")
+        screen.findViewById<EditText>(R.id.phone).setText("13912345678")
+        screen.findViewById<TextView>(R.id.submitOrder).performClick()
+
+        val orders = backend.table("workOrders")
+        awaitUntil { orders.rows.isNotEmpty() }
+        val o = orders.all().single()
+        assertEquals(listOf("No picture in 101", "The TV in room 101 shows no channels", "SRV-0001", "13912345678"),
+            listOf("NAME", "PROBLEM_DESCRIPTION", "SERVER_SN", "CREATE_BY_CONTACT").map { o.get(it).asString })
+        assertEquals(prj.get("ID").asLong, o.get("PROJECT_ID").asLong)
+        assertEquals(9002, o.get("DEVICE_TYPE").asInt)
+        assertEquals(listOf(0, 1), listOf(o.get("STATE").asInt, o.get("WORK_TYPE").asInt))
+        assertEquals(me.get("ID").asInt, o.get("CREATE_BY_ID").asInt)
+        assertEquals(admin.get("ID").asInt, o.get("HANDLE_BY_ID").asInt)
+        awaitUntil { dialogWith(screen.getString(R.string.create_work_order_suc)) != null }
+        later(1100)
+        assertTrue(screen.isFinishing)
+    }
+}
