@@ -190,9 +190,13 @@ object DeviceService {
         ).toArray()
     }
 
-    private fun reboot(server: JsonObject) {
+    /** Restarts a server: counted, and logged as a "server restart" alarm (type 4) of its project. */
+    private fun reboot(b: StandInBackend, server: JsonObject) {
         server.addProperty("BOOTS", (server.int("BOOTS") ?: 0) + 1)
         server.addProperty("BOOT_TIME", now())
+        server.long("PROJECT_ID")?.let {
+            MaintainService.alarm(b, it, 4, server.str("DEVID"), server.int("DEVTYPE") ?: 0, server.str("DEVTYPE_NAME"), "Server restarted")
+        }
     }
 
     /** skd32/general/api: a request relayed to the project's local server named by DEVID. */
@@ -209,10 +213,10 @@ object DeviceService {
         return when ("$method $req") {
             "POST dsw-sysconfig/sysconfig/power" -> {
                 if (param.int("ACTION") != 0) throw Fail("param-error", "unknown power action ${param.str("ACTION")}")
-                reboot(server); null
+                reboot(b, server); null
             }
             // A factory reset drops the name given to the server and restarts it.
-            "GET dsw-sysconfig/sysconfig/default" -> { server.addProperty("DEVNAME", server.str("MODEL")); reboot(server); null }
+            "GET dsw-sysconfig/sysconfig/default" -> { server.addProperty("DEVNAME", server.str("MODEL")); reboot(b, server); null }
             "GET dsw-sysconfig/network/status" -> ports(server)
             else -> throw Fail("req-unknown", "unknown request $method $req")
         }
@@ -303,7 +307,7 @@ object DeviceService {
             if (target.str("TYPE") != SERVER) throw Fail("device-type-error", "device ${target.str("DEVID")} is not a server")
             if (target.int("ONLINE") != 1) throw Fail("device-offline", "server ${target.str("DEVID")} is offline")
             target.addProperty("RESTORED_FROM", backup.str("DEVID"))
-            if (c.body.int("REBOOT") == 1) reboot(target)
+            if (c.body.int("REBOOT") == 1) reboot(b, target)
             null
         }
 
