@@ -1,15 +1,12 @@
 package lanberix.pims.com.ui.createroomandgroup
 
 import android.content.Intent
-import android.os.Looper
 import android.view.View
 import android.widget.TextView
 import com.google.android.material.tabs.TabLayout
 import lanberix.pims.com.BackendTest
 import lanberix.pims.com.R
-import lanberix.pims.com.ui.newproject.ProjectConfigScreens.addProject
-import lanberix.pims.com.ui.newproject.ProjectConfigScreens.awaitClosed
-import lanberix.pims.com.ui.newproject.ProjectConfigScreens.withText
+import lanberix.pims.com.ShownViews.withText
 import lanberix.pims.com.ui.newproject.roomconfig.ConfigPrjRoomListActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
@@ -20,7 +17,6 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
-import java.time.Duration
 
 /** Adding a room group to a project from the group tab of its room list. */
 @RunWith(RobolectricTestRunner::class)
@@ -29,9 +25,7 @@ class CreateRoomGroupActivityTest : BackendTest() {
 
     @Test
     fun aGroupIsSavedAndAppearsInTheGroupList() {
-        val owner = addUser("builder", 2)
-        signIn(owner)
-        val prjId = addProject(this, owner)
+        val prjId = contractorWithProject().get("ID").asLong
         val intent = Intent(RuntimeEnvironment.getApplication(), ConfigPrjRoomListActivity::class.java).putExtra("PROJECT_ID", prjId)
         val list = Robolectric.buildActivity(ConfigPrjRoomListActivity::class.java, intent).setup().get()
         awaitUntil { list.findViewById<TextView>(R.id.groupTotalNumber).text.toString() == "All room group (0)" }
@@ -48,6 +42,6 @@ class CreateRoomGroupActivityTest : BackendTest() {
         assertEquals("East wing", group.get("NAME").asString)
         assertEquals(prjId, group.get("PROJECT_ID").asLong)
         assertNotNull(withText(list.findViewById(R.id.groupList), "East wing"))
-        awaitClosed(this, create)
+        awaitClosed(create)
     }
 }

@@ -1,15 +1,12 @@
 package lanberix.pims.com.ui.createroomtype
 
 import android.content.Intent
-import android.os.Looper
 import android.view.View
 import android.widget.EditText
 import android.widget.TextView
 import lanberix.pims.com.BackendTest
 import lanberix.pims.com.R
-import lanberix.pims.com.ui.newproject.ProjectConfigScreens.addProject
-import lanberix.pims.com.ui.newproject.ProjectConfigScreens.awaitClosed
-import lanberix.pims.com.ui.newproject.ProjectConfigScreens.inRowOf
+import lanberix.pims.com.ShownViews.inRowOf
 import lanberix.pims.com.ui.newproject.config.business.roomctrl.ConfigPrjRoomCtrlActivity
 import org.junit.Assert.assertEquals
 import org.junit.Test
@@ -19,7 +16,6 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
-import java.time.Duration
 
 /** Adding a room type (name, notes) to a project from its room-control configuration. */
 @RunWith(RobolectricTestRunner::class)
@@ -28,9 +24,7 @@ class CreateRoomTypeActivityTest : BackendTest() {
 
     @Test
     fun aRoomTypeIsSavedUnderTheProjectAndAppearsInTheList() {
-        val owner = addUser("builder", 2)
-        signIn(owner)
-        val prjId = addProject(this, owner)
+        val prjId = contractorWithProject().get("ID").asLong
         val intent = Intent(RuntimeEnvironment.getApplication(), ConfigPrjRoomCtrlActivity::class.java).putExtra("PROJECT_ID", prjId)
         val list = Robolectric.buildActivity(ConfigPrjRoomCtrlActivity::class.java, intent).setup().get()
         val total = { list.findViewById<TextView>(R.id.totalNumber).text.toString() }
@@ -48,6 +42,6 @@ class CreateRoomTypeActivityTest : BackendTest() {
         assertEquals(prjId, type.get("PROJECT_ID").asLong)
         assertEquals("two rooms", type.get("REMARK").asString)
         assertEquals("two rooms", inRowOf<TextView>(list.findViewById(R.id.roomTypeList), "Suite", R.id.notes).text.toString())
-        awaitClosed(this, create)
+        awaitClosed(create)
     }
 }

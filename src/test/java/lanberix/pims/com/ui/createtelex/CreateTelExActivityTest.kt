@@ -1,17 +1,14 @@
 package lanberix.pims.com.ui.createtelex
 
 import android.content.Intent
-import android.os.Looper
 import android.view.View
 import android.widget.TextView
 import lanberix.pims.com.BackendTest
 import lanberix.pims.com.R
-import lanberix.pims.com.StartPageActivityTest
-import lanberix.pims.com.ui.newproject.ProjectConfigScreens.addProject
-import lanberix.pims.com.ui.newproject.ProjectConfigScreens.awaitClosed
-import lanberix.pims.com.ui.newproject.ProjectConfigScreens.dialogWith
-import lanberix.pims.com.ui.newproject.ProjectConfigScreens.inRowOf
-import lanberix.pims.com.ui.newproject.ProjectConfigScreens.withText
+import lanberix.pims.com.ShownViews.dialogShowing
+import lanberix.pims.com.ShownViews.dialogWith
+import lanberix.pims.com.ShownViews.inRowOf
+import lanberix.pims.com.ShownViews.pickInDialog
 import lanberix.pims.com.ui.newproject.config.business.telsys.ConfigPrjTelActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -23,8 +20,6 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
-import standin.backend.json
-import java.time.Duration
 
 /** Adding a telephone extension (name, number, password, group, room of the project) from the telephone configuration. */
 @RunWith(RobolectricTestRunner::class)
@@ -33,10 +28,9 @@ class CreateTelExActivityTest : BackendTest() {
     private var prjId = -1L
 
     private fun openFromList(rooms: List<String>): Pair<ConfigPrjTelActivity, CreateTelExActivity> {
-        val owner = addUser("builder", 2)
-        signIn(owner)
-        prjId = addProject(this, owner)
-        rooms.forEach { backend.table("rooms").insert(json("ROOM_NO" to it, "PROJECT_ID" to prjId)) }
+        val prj = contractorWithProject()
+        prjId = prj.get("ID").asLong
+        rooms.forEach { room(prj, it) }
         val intent = Intent(RuntimeEnvironment.getApplication(), ConfigPrjTelActivity::class.java).putExtra("PROJECT_ID", prjId)
         val list = Robolectric.buildActivity(ConfigPrjTelActivity::class.java, intent).setup().get()
         awaitUntil { list.findViewById<TextView>(R.id.totalNumber).text.toString() == "All telephone extensions(0)" }
@@ -45,9 +39,6 @@ class CreateTelExActivityTest : BackendTest() {
         assertEquals(CreateTelExActivity::class.java.name, started.component!!.className)
         return list to Robolectric.buildActivity(CreateTelExActivity::class.java, started).setup().get()
     }
-
-    private fun shown(text: String) =
-        ShadowDialog.getShownDialogs().any { d -> d.isShowing && StartPageActivityTest.viewTexts(d.window!!.decorView).any { it.contains(text) } }
 
     @Test
     fun anExtensionForAChosenRoomIsAddedAndListed() {
@@ -58,8 +49,7 @@ class CreateTelExActivityTest : BackendTest() {
         create.binding.telExGroupEdit.setText("guests")
         create.binding.selectRoom.performClick()
         awaitUntil { dialogWith("102") != null }
-        withText(dialogWith("102")!!.window!!.decorView, "102")!!.performClick()
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200))
+        pickInDialog("102")
         create.binding.create.performClick()
 
         awaitUntil { list.findViewById<TextView>(R.id.totalNumber).text.toString() == "All telephone extensions(1)" }
@@ -67,14 +57,14 @@ class CreateTelExActivityTest : BackendTest() {
         val ext = backend.table("extensions").all().single()
         assertEquals(listOf("Room 102", "secret", "guests", "102"), listOf("NAME", "PWD", "GROUP_NAME", "ROOM_NO").map { ext.get(it).asString })
         assertEquals(prjId, ext.get("PROJECT_ID").asLong)
-        awaitClosed(this, create)
+        awaitClosed(create)
     }
 
     @Test
     fun aProjectWithoutRoomsOffersNoRoomToPick() {
         val (_, create) = openFromList(emptyList())
         create.binding.selectRoom.performClick()
-        awaitUntil { shown(create.getString(R.string.no_room_added)) }
+        awaitUntil { dialogShowing(create.getString(R.string.no_room_added)) != null }
         assertFalse(ShadowDialog.getShownDialogs().any { it.isShowing && it is lanberix.pims.com.ui.view.CommonListDialog })
     }
 }

@@ -5,10 +5,9 @@ import android.widget.EditText
 import androidx.recyclerview.widget.RecyclerView
 import lanberix.pims.com.BackendTest
 import lanberix.pims.com.R
-import lanberix.pims.com.ui.main.projects.ProjectScreens.addGroup
-import lanberix.pims.com.ui.main.projects.ProjectScreens.dialogShowing
-import lanberix.pims.com.ui.main.projects.ProjectScreens.rowTexts
-import lanberix.pims.com.ui.main.projects.ProjectScreens.tick
+import lanberix.pims.com.ShownViews.dialogShowing
+import lanberix.pims.com.ShownViews.later
+import lanberix.pims.com.ShownViews.rowTexts
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -32,7 +31,7 @@ class CreateGroupActivityTest : BackendTest() {
         create.findViewById<EditText>(R.id.groupName).setText("East region")
         create.findViewById<View>(R.id.createGroup).performClick()
 
-        awaitUntil { tick(); create.isFinishing }
+        awaitUntil { later(); create.isFinishing }
         val group = backend.table("projectGroups").all().single()
         assertEquals("East region", group.get("NAME").asString)
         assertEquals(me.get("ID").asInt, group.get("UID").asInt)
@@ -44,7 +43,7 @@ class CreateGroupActivityTest : BackendTest() {
     @Test
     fun aNameTheContractorAlreadyUsesIsRefused() {
         val me = addUser("builder", 2)
-        addGroup(backend, me, "East region")
+        addGroup(me, "East region")
         signIn(me)
         val create = Robolectric.buildActivity(CreateGroupActivity::class.java).setup().get()
         create.findViewById<EditText>(R.id.groupName).setText("East region")

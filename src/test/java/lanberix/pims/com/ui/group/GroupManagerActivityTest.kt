@@ -4,8 +4,7 @@ import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import lanberix.pims.com.BackendTest
 import lanberix.pims.com.R
-import lanberix.pims.com.ui.main.projects.ProjectScreens.addGroup
-import lanberix.pims.com.ui.main.projects.ProjectScreens.rowTexts
+import lanberix.pims.com.ShownViews.rowTexts
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -20,9 +19,9 @@ class GroupManagerActivityTest : BackendTest() {
     @Test
     fun theContractorsOwnGroupsAreListed() {
         val me = addUser("builder", 2)
-        addGroup(backend, me, "East region")
-        addGroup(backend, me, "West region")
-        addGroup(backend, addUser("rival", 2), "North region")
+        addGroup(me, "East region")
+        addGroup(me, "West region")
+        addGroup(addUser("rival", 2), "North region")
         signIn(me)
         val screen = Robolectric.buildActivity(GroupManagerActivity::class.java).setup().get()
         val list = screen.findViewById<RecyclerView>(R.id.groupList)

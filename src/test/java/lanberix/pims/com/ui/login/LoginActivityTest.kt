@@ -10,7 +10,7 @@ import lanberix.pims.com.BackendTest
 import lanberix.pims.com.MainActivity
 import lanberix.pims.com.MyApplication
 import lanberix.pims.com.R
-import lanberix.pims.com.StartPageActivityTest
+import lanberix.pims.com.ShownViews.dialogShowing
 import lanberix.pims.com.data.model.DataStorePara
 import org.junit.Assert.assertEquals
 import org.junit.Test
@@ -89,9 +89,7 @@ class LoginActivityTest : BackendTest() {
         login.binding.password.setText("wrong")
         login.binding.login.performClick()
         val reason = login.getString(R.string.error_password)
-        awaitUntil {
-            ShadowDialog.getShownDialogs().any { d -> StartPageActivityTest.viewTexts(d.window!!.decorView).any { it.contains(reason) } }
-        }
+        awaitUntil { dialogShowing(reason) != null }
     }
 
     @Test
@@ -129,8 +127,6 @@ class LoginActivityTest : BackendTest() {
         login.binding.password.setText("000000x")
         login.binding.login.performClick()
         val reason = login.getString(R.string.error_verify_code)
-        awaitUntil {
-            ShadowDialog.getShownDialogs().any { d -> StartPageActivityTest.viewTexts(d.window!!.decorView).any { it.contains(reason) } }
-        }
+        awaitUntil { dialogShowing(reason) != null }
     }
 }

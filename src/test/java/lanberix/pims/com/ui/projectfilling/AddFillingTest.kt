@@ -4,7 +4,7 @@ import lanberix.pims.com.BackendTest
 import lanberix.pims.com.R
 import lanberix.pims.com.ShownViews.dialogWith
 import lanberix.pims.com.ShownViews.later
-import lanberix.pims.com.ShownViews.tapInDialog
+import lanberix.pims.com.ShownViews.pickInDialog
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -13,7 +13,6 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.android.controller.ActivityController
-import standin.backend.json
 
 /** Filing a project: pick one of my projects, give the contract number and the business representative. */
 @RunWith(RobolectricTestRunner::class)
@@ -27,16 +26,14 @@ class AddFillingTest : BackendTest() {
     fun aContractorFilesOneOfHisProjects() {
         val me = addUser("builder", 2, "USERNAME" to "Bob Builder")
         signIn(me)
-        val project = backend.table("projects").insert(json("NAME" to "Harbour Hotel", "UID" to me.get("ID").asInt,
-            "STATUS" to 0, "GROUP_ID" to 0, "ADDRESS" to "1 Quay Road"))
+        val project = addProject(me, "Harbour Hotel", "ADDRESS" to "1 Quay Road")
         controller = Robolectric.buildActivity(AddFilling::class.java).setup()
         val screen = controller!!.get()
         val b = screen.binding
 
         b.prjName.performClick()
         awaitUntil { dialogWith("Harbour Hotel") != null }
-        tapInDialog("Harbour Hotel")
-        later(200)
+        pickInDialog("Harbour Hotel")
         b.ContractNumber.setText("HT-2026-001")
         b.ACC.setText("admin")
         b.create.performClick()

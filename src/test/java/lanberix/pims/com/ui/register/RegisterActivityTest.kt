@@ -1,6 +1,5 @@
 package lanberix.pims.com.ui.register
 
-import android.os.Looper
 import android.widget.CheckBox
 import android.widget.EditText
 import android.widget.TextView
@@ -8,7 +7,8 @@ import lanberix.pims.com.BackendTest
 import lanberix.pims.com.MainActivity
 import lanberix.pims.com.MyApplication
 import lanberix.pims.com.R
-import lanberix.pims.com.StartPageActivityTest
+import lanberix.pims.com.ShownViews.dialogShowing
+import lanberix.pims.com.ShownViews.later
 import lanberix.pims.com.ui.login.LoginActivity
 import lanberix.pims.com.ui.login.LoginActivityTest
 import org.junit.Assert.assertEquals
@@ -17,15 +17,10 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.shadows.ShadowDialog
-import java.time.Duration
 
 /** Registering a contractor account: a code for the phone, the form, then the new account signs in. */
 @RunWith(RobolectricTestRunner::class)
 class RegisterActivityTest : BackendTest() {
-
-    private fun dialogShows(text: String) =
-        ShadowDialog.getShownDialogs().any { d -> StartPageActivityTest.viewTexts(d.window!!.decorView).any { it.contains(text) } }
 
     @Test
     fun aNewContractorRegistersAndThenSignsIn() {
@@ -47,13 +42,13 @@ class RegisterActivityTest : BackendTest() {
         field(R.id.editTextCompanyName, "Wang Builders")
         register.findViewById<CheckBox>(R.id.checkboxAgree).isChecked = true
         register.findViewById<TextView>(R.id.registerBtn).performClick()
-        awaitUntil { dialogShows(register.getString(R.string.register_need_examine)) }
+        awaitUntil { dialogShowing(register.getString(R.string.register_need_examine)) != null }
         val account = backend.users.all().single { it.get("ACCOUNT").asString == "newbuilder" }
         assertEquals(2, account.get("TYPE").asInt)
         assertEquals("Wang Builders", account.get("COMPANY").asString)
 
         // After the notice the app goes to the login screen, where the new account signs in.
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(3100))
+        later(3100)
         val toLogin = shadowOf(register).nextStartedActivity
         assertEquals(LoginActivity::class.java.name, toLogin.component!!.className)
         controller.destroy()
@@ -69,7 +64,7 @@ class RegisterActivityTest : BackendTest() {
         val register = controller.get()
         register.findViewById<EditText>(R.id.phoneNumber).setText(phone)
         register.findViewById<TextView>(R.id.getVerificationCode).performClick()
-        awaitUntil { dialogShows(register.getString(R.string.error_phone_exist)) }
+        awaitUntil { dialogShowing(register.getString(R.string.error_phone_exist)) != null }
         assertEquals(0, backend.table("verifyCodes").all().size)
         controller.destroy()
     }

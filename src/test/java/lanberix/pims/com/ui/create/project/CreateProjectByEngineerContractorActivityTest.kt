@@ -4,10 +4,9 @@ import android.view.View
 import android.widget.EditText
 import lanberix.pims.com.BackendTest
 import lanberix.pims.com.R
-import lanberix.pims.com.ui.main.projects.ProjectScreens.addGroup
-import lanberix.pims.com.ui.main.projects.ProjectScreens.clickText
-import lanberix.pims.com.ui.main.projects.ProjectScreens.dialogShowing
-import lanberix.pims.com.ui.main.projects.ProjectScreens.tick
+import lanberix.pims.com.ShownViews.clickText
+import lanberix.pims.com.ShownViews.dialogShowing
+import lanberix.pims.com.ShownViews.later
 import lanberix.pims.com.ui.newproject.roomconfig.ConfigPrjRoomListActivity
 import org.junit.Assert.assertEquals
 import org.junit.Test
@@ -26,7 +25,7 @@ class CreateProjectByEngineerContractorActivityTest : BackendTest() {
         screen.findViewById<View>(field).performClick()
         awaitUntil { picker = dialogShowing(choice); picker != null }
         clickText(picker!!, choice)
-        tick(300)
+        later(300)
     }
 
     private fun fillIn(screen: CreateProjectByEngineerContractorActivity, name: String, group: String) {
@@ -49,7 +48,7 @@ class CreateProjectByEngineerContractorActivityTest : BackendTest() {
     @Test
     fun aContractorCreatesAProjectInOneOfTheirGroups() {
         val me = addUser("builder", 2)
-        val group = addGroup(backend, me, "East region")
+        val group = addGroup(me, "East region")
         signIn(me)
         val screen = Robolectric.buildActivity(CreateProjectByEngineerContractorActivity::class.java).setup().get()
         fillIn(screen, "Seaside Hotel", "East region")
@@ -57,7 +56,7 @@ class CreateProjectByEngineerContractorActivityTest : BackendTest() {
         screen.findViewById<View>(R.id.selectAddr).performClick()
         val address = dialogShowing("中国")!!
         for (place in listOf("中国", "北京市", "东城区")) clickText(address, place)
-        tick(300)
+        later(300)
         pick(screen, R.id.selectLongitude, screen.getString(R.string.east_longitude))
         pick(screen, R.id.selectLatitude, screen.getString(R.string.north_latitude))
         for ((field, value) in listOf(R.id.longitudeDegrees to "113", R.id.longitudeMinutes to "20", R.id.longitudeSeconds to "5.5",
@@ -86,7 +85,7 @@ class CreateProjectByEngineerContractorActivityTest : BackendTest() {
     fun anAdministratorCreatesAProjectForTheContractorTheyPick() {
         val admin = backend.users.where { it.get("TYPE").asInt == 1 }.first()
         val builder = addUser("builder", 2, "ADMIN_ID" to admin.get("ID").asInt)
-        addGroup(backend, builder, "East region")
+        addGroup(builder, "East region")
         signIn(admin)
         val screen = Robolectric.buildActivity(CreateProjectByEngineerContractorActivity::class.java).setup().get()
         pick(screen, R.id.selectContractor, "builder")

@@ -3,15 +3,15 @@ package lanberix.pims.com.ui.main.projects
 import android.view.View
 import android.widget.EditText
 import android.widget.TextView
+import com.google.gson.JsonObject
 import lanberix.pims.com.BackendTest
 import lanberix.pims.com.MainActivity
 import lanberix.pims.com.R
+import lanberix.pims.com.ShownViews.clickText
+import lanberix.pims.com.ShownViews.dialogShowing
+import lanberix.pims.com.ShownViews.later
+import lanberix.pims.com.ShownViews.texts
 import lanberix.pims.com.ui.project.manager.ProjectManagerActivity
-import lanberix.pims.com.ui.main.projects.ProjectScreens.addProject
-import lanberix.pims.com.ui.main.projects.ProjectScreens.clickText
-import lanberix.pims.com.ui.main.projects.ProjectScreens.dialogShowing
-import lanberix.pims.com.ui.main.projects.ProjectScreens.texts
-import lanberix.pims.com.ui.main.projects.ProjectScreens.tick
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
@@ -34,22 +34,31 @@ class ProjectsFragmentTest : BackendTest() {
 
     private fun rows(f: ProjectsFragment): List<String> = texts(f.binding.projects)
 
+    /** Signs in [owner] with the project "Seaside Hotel", shows it on the Projects tab and picks [item] in its row menu. */
+    private fun ownProjectRowMenu(item: Int): Pair<JsonObject, ProjectsFragment> {
+        val prj = contractorWithProject()
+        val f = openProjectsTab()
+        awaitUntil { rows(f).contains("Seaside Hotel") }
+        rowMenu(f, item)
+        return prj to f
+    }
+
     /** Opens the row's "more" menu and picks [item] in it. */
     private fun rowMenu(f: ProjectsFragment, item: Int) {
         texts(f.binding.projects)
         f.binding.projects.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<View>(R.id.moreOptionBtn).performClick()
         val popup = shadowOf(RuntimeEnvironment.getApplication()).latestPopupWindow
         popup.contentView.findViewById<View>(item).performClick()
-        tick()
+        later()
     }
 
     @Test
     fun theSignedInContractorSeesTheirOwnProjects() {
         val me = addUser("builder", 2)
         val other = addUser("rival", 2)
-        val prj = addProject(backend, me, "Seaside Hotel")
-        ProjectScreens.addMainServer(backend, prj)
-        addProject(backend, other, "Mountain Lodge")
+        val prj = addProject(me, "Seaside Hotel")
+        server(prj)
+        addProject(other, "Mountain Lodge")
         signIn(me)
         val f = openProjectsTab()
         awaitUntil { rows(f).contains("Seaside Hotel") }
@@ -68,8 +77,8 @@ class ProjectsFragmentTest : BackendTest() {
     fun aSubAccountSeesOnlyTheProjectsItHosts() {
         val boss = addUser("builder", 2)
         val fitter = addUser("fitter", 3, "PID" to boss.get("ID").asInt)
-        addProject(backend, boss, "Seaside Hotel", "SUB_IDS" to listOf(fitter.get("ID").asInt))
-        addProject(backend, boss, "Mountain Lodge")
+        addProject(boss, "Seaside Hotel", "SUB_IDS" to listOf(fitter.get("ID").asInt))
+        addProject(boss, "Mountain Lodge")
         signIn(fitter)
         val f = openProjectsTab()
         awaitUntil { rows(f).contains("Seaside Hotel") }
@@ -86,16 +95,11 @@ class ProjectsFragmentTest : BackendTest() {
 
     @Test
     fun renamingAProjectFromItsRow() {
-        val me = addUser("builder", 2)
-        val prj = addProject(backend, me, "Seaside Hotel")
-        signIn(me)
-        val f = openProjectsTab()
-        awaitUntil { rows(f).contains("Seaside Hotel") }
-        rowMenu(f, R.id.rename)
+        val (prj, f) = ownProjectRowMenu(R.id.rename)
         val dialog = dialogShowing(f.getString(R.string.prj_name))!!
         dialog.findViewById<EditText>(R.id.editText).setText("Seaside Resort")
         dialog.findViewById<View>(R.id.ok).performClick()
-        awaitUntil { tick(); rows(f).contains("Seaside Resort") }
+        awaitUntil { later(); rows(f).contains("Seaside Resort") }
         assertEquals("Seaside Resort", prj.get("NAME").asString)
     }
 
@@ -104,7 +108,7 @@ class ProjectsFragmentTest : BackendTest() {
         val me = addUser("builder", 2)
         val fitter = addUser("fitter", 3, "PID" to me.get("ID").asInt)
         addUser("painter", 3, "PID" to me.get("ID").asInt)
-        val prj = addProject(backend, me, "Seaside Hotel")
+        val prj = addProject(me, "Seaside Hotel")
         signIn(me)
         val f = openProjectsTab()
         awaitUntil { rows(f).contains("Seaside Hotel") }
@@ -113,51 +117,36 @@ class ProjectsFragmentTest : BackendTest() {
         awaitUntil { dialog = dialogShowing(f.getString(R.string.project_custody)); dialog != null }
         clickText(dialog!!, "fitter")
         dialog!!.findViewById<View>(R.id.ok).performClick()
-        awaitUntil { tick(); prj.getAsJsonArray("SUB_IDS")?.size() == 1 }
+        awaitUntil { later(); prj.getAsJsonArray("SUB_IDS")?.size() == 1 }
         assertEquals(fitter.get("ID").asInt, prj.getAsJsonArray("SUB_IDS")[0].asInt)
     }
 
     @Test
     fun transferringAProjectToAnotherContractorByPhone() {
-        val me = addUser("builder", 2)
+        val (prj, f) = ownProjectRowMenu(R.id.transfer)
         val next = addUser("successor", 2)
-        val prj = addProject(backend, me, "Seaside Hotel")
-        signIn(me)
-        val f = openProjectsTab()
-        awaitUntil { rows(f).contains("Seaside Hotel") }
-        rowMenu(f, R.id.transfer)
         val dialog = dialogShowing(f.getString(R.string.transfer))!!
         dialog.findViewById<EditText>(R.id.editText).setText(next.get("PHONE").asString)
         dialog.findViewById<View>(R.id.ok).performClick()
-        awaitUntil { tick(); f.binding.projectsEmptyListTip.visibility == View.VISIBLE }
+        awaitUntil { later(); f.binding.projectsEmptyListTip.visibility == View.VISIBLE }
         assertEquals(next.get("ID").asInt, prj.get("UID").asInt)
     }
 
     @Test
     fun transferringToAnUnknownPhoneShowsTheServersReason() {
-        val me = addUser("builder", 2)
-        val prj = addProject(backend, me, "Seaside Hotel")
-        signIn(me)
-        val f = openProjectsTab()
-        awaitUntil { rows(f).contains("Seaside Hotel") }
-        rowMenu(f, R.id.transfer)
+        val (prj, f) = ownProjectRowMenu(R.id.transfer)
         val dialog = dialogShowing(f.getString(R.string.transfer))!!
         dialog.findViewById<EditText>(R.id.editText).setText("13712345678")
         dialog.findViewById<View>(R.id.ok).performClick()
         awaitUntil { dialogShowing("no contractor with phone 13712345678") != null }
-        assertEquals(me.get("ID").asInt, prj.get("UID").asInt)
+        assertEquals(owner.get("ID").asInt, prj.get("UID").asInt)
     }
 
     @Test
     fun deletingAProjectFromItsRow() {
-        val me = addUser("builder", 2)
-        val prj = addProject(backend, me, "Seaside Hotel")
-        signIn(me)
-        val f = openProjectsTab()
-        awaitUntil { rows(f).contains("Seaside Hotel") }
-        rowMenu(f, R.id.delete)
+        val (prj, f) = ownProjectRowMenu(R.id.delete)
         dialogShowing("Seaside Hotel")!!.findViewById<View>(R.id.ok).performClick()
-        awaitUntil { tick(); f.binding.projectsEmptyListTip.visibility == View.VISIBLE }
+        awaitUntil { later(); f.binding.projectsEmptyListTip.visibility == View.VISIBLE }
         assertNull(backend.table("projects").find(prj.get("ID").asLong))
     }
 }

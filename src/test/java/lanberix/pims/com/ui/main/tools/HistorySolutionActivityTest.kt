@@ -8,9 +8,8 @@ import androidx.recyclerview.widget.RecyclerView
 import com.google.gson.JsonObject
 import lanberix.pims.com.BackendTest
 import lanberix.pims.com.R
-import lanberix.pims.com.ShownViews.dialogWith
-import lanberix.pims.com.ShownViews.later
-import lanberix.pims.com.ShownViews.tapInDialog
+import lanberix.pims.com.ShownViews.confirm
+import lanberix.pims.com.ShownViews.pickInDialog
 import lanberix.pims.com.ShownViews.row
 import lanberix.pims.com.ShownViews.rowTexts
 import org.junit.After
@@ -56,8 +55,7 @@ class HistorySolutionActivityTest : BackendTest() {
         assertEquals(listOf("Harbour Hotel"), rowTexts(screen.findViewById(R.id.solutionList), R.id.solutionName))
 
         row.findViewById<View>(R.id.more).performClick()
-        tapInDialog(screen.getString(R.string.rename))
-        later(200)
+        pickInDialog(screen.getString(R.string.rename))
         val rename = ShadowDialog.getLatestDialog()
         rename.findViewById<EditText>(R.id.prjName).setText("Harbour Hotel, phase 2")
         rename.findViewById<Button>(R.id.ok).performClick()
@@ -75,10 +73,8 @@ class HistorySolutionActivityTest : BackendTest() {
         val (screen, row) = openListAt("Harbour Hotel")
 
         row.findViewById<View>(R.id.more).performClick()
-        tapInDialog(screen.getString(R.string.delete_solution))
-        later(200)
-        val confirm = dialogWith(screen.getString(R.string.delete_prompt_title))!!
-        confirm.findViewById<Button>(R.id.ok).performClick()
+        pickInDialog(screen.getString(R.string.delete_solution))
+        confirm(screen.getString(R.string.delete_prompt_title))
 
         awaitUntil { shadowOf(screen).peekNextStartedActivity() != null }
         assertNull(backend.table("schemes").find(mine.get("ID").asLong))

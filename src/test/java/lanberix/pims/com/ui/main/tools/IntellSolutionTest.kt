@@ -4,7 +4,7 @@ import lanberix.pims.com.BackendTest
 import lanberix.pims.com.R
 import lanberix.pims.com.ShownViews.dialogWith
 import lanberix.pims.com.ShownViews.later
-import lanberix.pims.com.ShownViews.tapInDialog
+import lanberix.pims.com.ShownViews.pickInDialog
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -32,24 +32,21 @@ class IntellSolutionTest : BackendTest() {
         b.SoluionName.setText("Harbour Hotel")
         b.RoomNum.setText("120")
         b.IfNeedMachine.performClick()
-        tapInDialog("是")
-        later(200)
+        pickInDialog("是")
         b.hotel.performClick()
 
         b.smarttv.performClick()
         b.setTopBox.performClick()
         b.STBTvDevice.performClick()
         awaitUntil { dialogWith("SKD1200M") != null }
-        tapInDialog("SKD1200M")
-        later(200)
+        pickInDialog("SKD1200M")
         b.TvNum.setText("120")
 
         b.controlsystem.performClick()
         b.ControlMotherboard.performClick()
         b.seleteMotherboardModel.performClick()
         awaitUntil { dialogWith("SKD71XXN") != null }
-        tapInDialog("SKD71XXN")
-        later(200)
+        pickInDialog("SKD71XXN")
         b.MotherboardDevNum.setText("120")
 
         b.create.performClick()

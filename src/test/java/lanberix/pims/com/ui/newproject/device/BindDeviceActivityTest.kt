@@ -5,6 +5,8 @@ import android.view.View
 import android.widget.TextView
 import lanberix.pims.com.ui.newproject.finish.CreatePrjFinishActivity
 import lanberix.pims.com.R
+import lanberix.pims.com.ShownViews.dialogTexts
+import lanberix.pims.com.ShownViews.pickInDialog
 import lanberix.pims.com.ui.project.manager.DeviceJobTest
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -22,7 +24,7 @@ class BindDeviceActivityTest : DeviceJobTest() {
     @Test
     fun theMainAndBackupServersAreBoundAndTheFinishScreenOpens() {
         val old = contractorWithProject("Mountain Lodge")
-        val prj = project("Seaside Hotel")
+        val prj = addProject(owner, "Seaside Hotel")
         val main = device(null, "FUSION_SERVER", "SRV-0001", "DEVNAME" to "Lobby")
         val backup = device(null, "FUSION_SERVER", "SRV-0002", "DEVNAME" to "Spare")
         device(old, "FUSION_SERVER", "SRV-0009", "ROLE" to "MAIN")

@@ -5,8 +5,7 @@ import android.view.View
 import lanberix.pims.com.BackendTest
 import lanberix.pims.com.MainActivity
 import lanberix.pims.com.R
-import lanberix.pims.com.ui.main.projects.ProjectScreens.addProject
-import lanberix.pims.com.ui.main.projects.ProjectScreens.texts
+import lanberix.pims.com.ShownViews.texts
 import lanberix.pims.com.ui.main.projects.ProjectsFragment
 import org.junit.Assert.assertEquals
 import org.junit.Test
@@ -22,9 +21,7 @@ class CreatePrjFinishActivityTest : BackendTest() {
 
     @Test
     fun finishingTheWizardReturnsToTheProjectListWithTheNewProject() {
-        val me = addUser("builder", 2)
-        addProject(backend, me, "Seaside Hotel")
-        signIn(me)
+        contractorWithProject()
         // As BindDeviceActivity starts it: no extras.
         val intent = Intent(RuntimeEnvironment.getApplication(), CreatePrjFinishActivity::class.java)
         val finish = Robolectric.buildActivity(CreatePrjFinishActivity::class.java, intent).setup().get()

@@ -4,10 +4,10 @@ import android.content.Intent
 import android.view.View
 import lanberix.pims.com.BackendTest
 import lanberix.pims.com.R
-import lanberix.pims.com.ui.newproject.ProjectConfigScreens.addProject
-import lanberix.pims.com.ui.newproject.ProjectConfigScreens.dialogWith
-import lanberix.pims.com.ui.newproject.ProjectConfigScreens.inRowOf
-import lanberix.pims.com.ui.newproject.ProjectConfigScreens.withText
+import lanberix.pims.com.ShownViews.confirm
+import lanberix.pims.com.ShownViews.dialogWith
+import lanberix.pims.com.ShownViews.inRowOf
+import lanberix.pims.com.ShownViews.withText
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
@@ -27,14 +27,13 @@ class ConfigPrjRoomListActivityTest : BackendTest() {
     private var groupId = -1L
 
     private fun open(): ConfigPrjRoomListActivity {
-        val owner = addUser("builder", 2)
-        signIn(owner)
-        prjId = addProject(this, owner)
+        val prj = contractorWithProject()
+        prjId = prj.get("ID").asLong
         groupId = backend.table("roomGroups").insert(json("NAME" to "East wing", "PROJECT_ID" to prjId)).get("ID").asLong
-        backend.table("rooms").insert(json("ROOM_NO" to "101", "GROUP_ID" to groupId, "PROJECT_ID" to prjId))
-        backend.table("rooms").insert(json("ROOM_NO" to "102", "PROJECT_ID" to prjId))
+        room(prj, "101", "GROUP_ID" to groupId)
+        room(prj, "102")
         // another project's room is not listed
-        backend.table("rooms").insert(json("ROOM_NO" to "901", "PROJECT_ID" to addProject(this, owner, "Other")))
+        room(addProject(owner, "Other"), "901")
         val intent = Intent(RuntimeEnvironment.getApplication(), ConfigPrjRoomListActivity::class.java).putExtra("PROJECT_ID", prjId)
         return Robolectric.buildActivity(ConfigPrjRoomListActivity::class.java, intent).setup().get()
     }
@@ -59,7 +58,7 @@ class ConfigPrjRoomListActivityTest : BackendTest() {
         inRowOf<View>(a.findViewById(R.id.roomList), "102", R.id.checkBox).performClick()
         a.findViewById<View>(R.id.delete).performClick()
         awaitUntil { dialogWith(a.getString(R.string.ok)) != null }
-        dialogWith(a.getString(R.string.ok))!!.findViewById<View>(R.id.ok).performClick()
+        confirm(a.getString(R.string.ok))
         awaitUntil { text(a, R.id.roomTotalNumber) == "All room (1)" }
         assertEquals(listOf("101", "901"), backend.table("rooms").all().map { it.get("ROOM_NO").asString })
     }
@@ -72,7 +71,7 @@ class ConfigPrjRoomListActivityTest : BackendTest() {
         inRowOf<View>(a.findViewById(R.id.groupList), "East wing", R.id.checkBox).performClick()
         a.findViewById<View>(R.id.delete).performClick()
         awaitUntil { dialogWith(a.getString(R.string.ok)) != null }
-        dialogWith(a.getString(R.string.ok))!!.findViewById<View>(R.id.ok).performClick()
+        confirm(a.getString(R.string.ok))
         awaitUntil { text(a, R.id.groupTotalNumber) == "All room group (0)" }
         assertTrue(backend.table("roomGroups").all().isEmpty())
         assertTrue(backend.table("rooms").all().first { it.get("ROOM_NO").asString == "101" }.get("GROUP_ID").isJsonNull)

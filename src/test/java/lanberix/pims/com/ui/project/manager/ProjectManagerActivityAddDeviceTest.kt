@@ -4,6 +4,8 @@ import android.app.Activity
 import android.content.Intent
 import com.google.zxing.client.android.Intents
 import lanberix.pims.com.R
+import lanberix.pims.com.ShownViews.dialogTexts
+import lanberix.pims.com.ShownViews.tapInDialog
 import lanberix.pims.com.ui.project.manager.add.device.AddDevByScanActivity
 import lanberix.pims.com.ui.project.manager.add.device.AddDeviceManualActivity
 import lanberix.pims.com.ui.scan.ScannerActivity

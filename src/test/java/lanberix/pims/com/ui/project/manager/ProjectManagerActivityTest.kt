@@ -7,11 +7,9 @@ import android.widget.TextView
 import com.google.gson.JsonObject
 import lanberix.pims.com.BackendTest
 import lanberix.pims.com.R
-import lanberix.pims.com.ui.main.projects.ProjectScreens.addGroup
-import lanberix.pims.com.ui.main.projects.ProjectScreens.addProject
-import lanberix.pims.com.ui.main.projects.ProjectScreens.clickText
-import lanberix.pims.com.ui.main.projects.ProjectScreens.dialogShowing
-import lanberix.pims.com.ui.main.projects.ProjectScreens.tick
+import lanberix.pims.com.ShownViews.clickText
+import lanberix.pims.com.ShownViews.dialogShowing
+import lanberix.pims.com.ShownViews.later
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -32,19 +30,15 @@ class ProjectManagerActivityTest : BackendTest() {
         return Robolectric.buildActivity(ProjectManagerActivity::class.java, intent).setup().get()
     }
 
-    private fun device(prj: JsonObject, type: String, sn: String, online: Int, role: String? = null) =
-        backend.table("devices").insert(json("TYPE" to type, "DEVID" to sn, "PROJECT_ID" to prj.get("ID").asLong,
-            "ONLINE" to online, "ROLE" to role))
-
     @Test
     fun theOverviewShowsTheProjectsDetailsAndCountsItsDevices() {
         val me = addUser("builder", 2)
-        val group = addGroup(backend, me, "East region")
-        val prj = addProject(backend, me, "Seaside Resort", "GROUP_ID" to group.get("ID").asInt)
-        device(prj, "FUSION_SERVER", "SRV-1", 1, "MAIN")
-        device(prj, "OLT", "OLT-1", 1)
-        device(prj, "OLT", "OLT-2", 0)
-        device(prj, "ONU", "ONU-1", 1)
+        val group = addGroup(me, "East region")
+        val prj = addProject(me, "Seaside Resort", "GROUP_ID" to group.get("ID").asInt)
+        server(prj, "SRV-1")
+        device(prj, "OLT", "OLT-1")
+        device(prj, "OLT", "OLT-2", "ONLINE" to 0)
+        device(prj, "ONU", "ONU-1")
         repeat(2) { backend.table("extensions").insert(json("NUMBER" to "80$it", "PROJECT_ID" to prj.get("ID").asLong)) }
         signIn(me)
 
@@ -65,7 +59,7 @@ class ProjectManagerActivityTest : BackendTest() {
         val me = addUser("builder", 2)
         val fitter = addUser("fitter", 3, "PID" to me.get("ID").asInt)
         val painter = addUser("painter", 3, "PID" to me.get("ID").asInt)
-        val prj = addProject(backend, me, "Seaside Hotel", "SUB_IDS" to listOf(fitter.get("ID").asInt))
+        val prj = addProject(me, "Seaside Hotel", "SUB_IDS" to listOf(fitter.get("ID").asInt))
         signIn(me)
         val pm = open(prj)
         pm.findViewById<View>(R.id.prjHosting).performClick()
@@ -74,18 +68,16 @@ class ProjectManagerActivityTest : BackendTest() {
         clickText(dialog!!, "fitter")
         clickText(dialog!!, "painter")
         dialog!!.findViewById<View>(R.id.ok).performClick()
-        awaitUntil { tick(); prj.getAsJsonArray("SUB_IDS")[0].asInt == painter.get("ID").asInt }
+        awaitUntil { later(); prj.getAsJsonArray("SUB_IDS")[0].asInt == painter.get("ID").asInt }
         assertEquals(1, prj.getAsJsonArray("SUB_IDS").size())
     }
 
     @Test
     fun miniProgramHostingStoresTheHotelsPhone() {
-        val me = addUser("builder", 2)
-        val prj = addProject(backend, me, "Seaside Hotel")
-        signIn(me)
+        val prj = contractorWithProject()
         val pm = open(prj)
         pm.findViewById<View>(R.id.prjMiniProgramHosting).performClick()
-        tick()
+        later()
         val dialog = dialogShowing("Seaside Hotel")!!
         dialog.findViewById<EditText>(R.id.editText).setText("13712345678")
         dialog.findViewById<View>(R.id.ok).performClick()

@@ -28,7 +28,7 @@ class SaveLanConfigActivityTest : BackendTest() {
         val expected = JsonParser.parseString(
             """[{"lan_id":1,"enable":1,"vlan_id":100},{"lan_id":2,"enable":1,"vlan_id":250},{"lan_id":3,"enable":0,"vlan_id":300},{"lan_id":4,"enable":0,"vlan_id":400}]""")
         awaitUntil { s.stored()!!.get("LAN_JSON") == expected }
-        s.awaitClosed(editor)
+        awaitClosed(editor)
         // the network screen reloads, so the editor opens with what was saved
         awaitUntil { s.edit(R.id.lanConfigSetting, SaveLanConfigActivity::class.java).first.getStringExtra("INIT_VALUE")?.let(JsonParser::parseString) == expected }
     }

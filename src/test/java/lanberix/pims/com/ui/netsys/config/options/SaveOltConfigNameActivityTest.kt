@@ -20,6 +20,6 @@ class SaveOltConfigNameActivityTest : BackendTest() {
         editor.findViewById<android.view.View>(R.id.save).performClick()
         awaitUntil { s.stored()?.get("PROFNAME")?.asString == "olt-b" }
         awaitUntil { s.shown(R.id.oltConfigName) == "olt-b" }
-        s.awaitClosed(editor)
+        awaitClosed(editor)
     }
 }

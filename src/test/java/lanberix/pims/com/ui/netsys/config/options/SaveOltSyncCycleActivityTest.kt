@@ -21,6 +21,6 @@ class SaveOltSyncCycleActivityTest : BackendTest() {
         awaitUntil { s.stored()!!.get("SYNC_CYCLE").asInt == 120 }
         assertEquals("olt-a", s.stored()!!.get("PROFNAME").asString)
         awaitUntil { s.shown(R.id.syncCycle) == "120" }
-        s.awaitClosed(editor)
+        awaitClosed(editor)
     }
 }

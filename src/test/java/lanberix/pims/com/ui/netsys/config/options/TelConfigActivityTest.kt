@@ -27,6 +27,6 @@ class TelConfigActivityTest : BackendTest() {
 
         val expected = JsonParser.parseString("""{"enable":1,"registrarserver":"10.0.0.5","transferport":5060,"reregtime":3600,"vlan_id":20}""")
         awaitUntil { s.stored()?.get("PHONE_JSON") == expected }
-        s.awaitClosed(editor)
+        awaitClosed(editor)
     }
 }

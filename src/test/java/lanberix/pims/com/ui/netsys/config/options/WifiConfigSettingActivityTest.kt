@@ -1,19 +1,15 @@
 package lanberix.pims.com.ui.netsys.config.options
 
-import android.os.Looper
-import android.view.View
 import lanberix.pims.com.BackendTest
 import lanberix.pims.com.R
+import lanberix.pims.com.ShownViews.dialogWith
+import lanberix.pims.com.ShownViews.pickInDialog
 import lanberix.pims.com.ui.newproject.NetSysScreens
-import lanberix.pims.com.ui.newproject.ProjectConfigScreens.dialogWith
-import lanberix.pims.com.ui.newproject.ProjectConfigScreens.withText
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
-import java.time.Duration
 
 /** Setting up the Wi-Fi of a project's ONUs: an encrypted first SSID with its password, saved with all eight SSIDs. */
 @RunWith(RobolectricTestRunner::class)
@@ -26,8 +22,7 @@ class WifiConfigSettingActivityTest : BackendTest() {
         val (_, editor) = s.edit(R.id.wifiConfigSetting, WifiConfigSettingActivity::class.java)
         editor.binding.wifi1EncryptionType.performClick()
         awaitUntil { dialogWith("WPA2-PSK(AES)") != null }
-        withText(dialogWith("WPA2-PSK(AES)")!!.window!!.decorView, "WPA2-PSK(AES)")!!.performClick()
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200))
+        pickInDialog("WPA2-PSK(AES)")
         editor.binding.wifi1PwdEdit.setText("seaside-guest")
         editor.binding.wifi1VlanIdEdit.setText("30")
         editor.binding.save.performClick()
@@ -38,6 +33,6 @@ class WifiConfigSettingActivityTest : BackendTest() {
         val first = wifi[0]
         assertEquals(listOf(1, 1, 30), listOf("enable", "encrypt_type", "vlan_id").map { first.get(it).asInt })
         assertEquals("seaside-guest", first.get("sharekey").asString)
-        s.awaitClosed(editor)
+        awaitClosed(editor)
     }
 }

@@ -7,9 +7,8 @@ import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
 import lanberix.pims.com.BackendTest
 import lanberix.pims.com.R
-import lanberix.pims.com.ui.newproject.ProjectConfigScreens.addProject
-import lanberix.pims.com.ui.newproject.ProjectConfigScreens.inRowOf
-import lanberix.pims.com.ui.newproject.ProjectConfigScreens.withText
+import lanberix.pims.com.ShownViews.inRowOf
+import lanberix.pims.com.ShownViews.withText
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Test
@@ -28,12 +27,10 @@ class ConfigPrjRoomCtrlActivityTest : BackendTest() {
 
     @Test
     fun theProjectsRoomTypesAreListedAndACheckedOneIsDeleted() {
-        val owner = addUser("builder", 2)
-        signIn(owner)
-        val prjId = addProject(this, owner)
+        val prjId = contractorWithProject().get("ID").asLong
         backend.table("roomTypes").insert(json("NAME" to "Suite", "REMARK" to "two rooms", "PROJECT_ID" to prjId))
         backend.table("roomTypes").insert(json("NAME" to "Single", "PROJECT_ID" to prjId))
-        backend.table("roomTypes").insert(json("NAME" to "Dorm", "PROJECT_ID" to addProject(this, owner, "Other")))
+        backend.table("roomTypes").insert(json("NAME" to "Dorm", "PROJECT_ID" to addProject(owner, "Other").get("ID").asLong))
         val intent = Intent(RuntimeEnvironment.getApplication(), ConfigPrjRoomCtrlActivity::class.java).putExtra("PROJECT_ID", prjId)
         val a = Robolectric.buildActivity(ConfigPrjRoomCtrlActivity::class.java, intent).setup().get()
         val total = { a.findViewById<TextView>(R.id.totalNumber).text.toString() }

@@ -1,15 +1,12 @@
 package lanberix.pims.com.ui.newproject.config.business.smarttv
 
 import android.content.Intent
-import android.os.Looper
 import android.view.View
 import android.widget.TextView
 import lanberix.pims.com.BackendTest
 import lanberix.pims.com.R
-import lanberix.pims.com.ui.newproject.ProjectConfigScreens.addProject
-import lanberix.pims.com.ui.newproject.ProjectConfigScreens.awaitClosed
-import lanberix.pims.com.ui.newproject.ProjectConfigScreens.dialogWith
-import lanberix.pims.com.ui.newproject.ProjectConfigScreens.withText
+import lanberix.pims.com.ShownViews.dialogWith
+import lanberix.pims.com.ShownViews.pickInDialog
 import lanberix.pims.com.ui.view.ImageViewCheckBox
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -21,7 +18,6 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
-import java.time.Duration
 
 /** The languages a project's smart TVs offer, reached through the smart-TV settings: the default set shown, changed and saved. */
 @RunWith(RobolectricTestRunner::class)
@@ -47,9 +43,7 @@ class ConfigPrjLanguageActivityTest : BackendTest() {
 
     @Test
     fun aNewProjectShowsTheDefaultSetAndAChangedSetIsSaved() {
-        val owner = addUser("builder", 2)
-        signIn(owner)
-        prjId = addProject(this, owner)
+        prjId = contractorWithProject().get("ID").asLong
         val a = openFromSmartTv()
         awaitUntil { slot(a, 3) == "英语（美国）" }
         assertEquals(listOf("简体中文", "中文繁体"), listOf(slot(a, 1), slot(a, 2)))
@@ -60,14 +54,13 @@ class ConfigPrjLanguageActivityTest : BackendTest() {
         box(a, 4).performClick()
         a.findViewById<View>(R.id.lang4Btn).performClick()
         awaitUntil { dialogWith("日语") != null }
-        withText(dialogWith("日语")!!.window!!.decorView, "日语")!!.performClick()
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200))
+        pickInDialog("日语")
         assertEquals("日语", slot(a, 4))
         a.findViewById<View>(R.id.save).performClick()
         awaitUntil { backend.table("appLanguages", "ROW").where { it.get("ID").asInt == 4 }.single().get("EN").asInt == 1 }
         val saved = backend.table("appLanguages", "ROW").all().filter { it.get("EN").asInt == 1 }.map { it.get("CODE").asString }
         assertEquals(listOf("zh_cn", "zh_tw", "ja_jp"), saved)
-        awaitClosed(this, a)
+        awaitClosed(a)
 
         val again = openFromSmartTv()
         awaitUntil { slot(again, 4) == "日语" }

@@ -5,9 +5,9 @@ import android.view.View
 import android.widget.TextView
 import lanberix.pims.com.BackendTest
 import lanberix.pims.com.R
-import lanberix.pims.com.ui.newproject.ProjectConfigScreens.addProject
-import lanberix.pims.com.ui.newproject.ProjectConfigScreens.dialogWith
-import lanberix.pims.com.ui.newproject.ProjectConfigScreens.inRowOf
+import lanberix.pims.com.ShownViews.confirm
+import lanberix.pims.com.ShownViews.dialogWith
+import lanberix.pims.com.ShownViews.inRowOf
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -24,13 +24,11 @@ class ConfigPrjTelActivityTest : BackendTest() {
 
     @Test
     fun theProjectsExtensionsAreListedAndACheckedOneIsDeleted() {
-        val owner = addUser("builder", 2)
-        signIn(owner)
-        val prjId = addProject(this, owner)
+        val prjId = contractorWithProject().get("ID").asLong
         val ext = backend.table("extensions")
         ext.insert(json("NAME" to "Front desk", "NUMBER" to "8000", "PWD" to "x", "GROUP_NAME" to "staff", "ROOM_NO" to "", "PROJECT_ID" to prjId))
         ext.insert(json("NAME" to "Room 101", "NUMBER" to "8101", "PWD" to "x", "GROUP_NAME" to "guests", "ROOM_NO" to "101", "PROJECT_ID" to prjId))
-        ext.insert(json("NAME" to "Elsewhere", "NUMBER" to "9000", "PWD" to "x", "GROUP_NAME" to "staff", "PROJECT_ID" to addProject(this, owner, "Other")))
+        ext.insert(json("NAME" to "Elsewhere", "NUMBER" to "9000", "PWD" to "x", "GROUP_NAME" to "staff", "PROJECT_ID" to addProject(owner, "Other").get("ID").asLong))
         val intent = Intent(RuntimeEnvironment.getApplication(), ConfigPrjTelActivity::class.java).putExtra("PROJECT_ID", prjId)
         val a = Robolectric.buildActivity(ConfigPrjTelActivity::class.java, intent).setup().get()
         val total = { a.findViewById<TextView>(R.id.totalNumber).text.toString() }
@@ -41,7 +39,7 @@ class ConfigPrjTelActivityTest : BackendTest() {
         inRowOf<View>(a.findViewById(R.id.list), "8000", R.id.checkBox).performClick()
         a.findViewById<View>(R.id.delete).performClick()
         awaitUntil { dialogWith(a.getString(R.string.ok)) != null }
-        dialogWith(a.getString(R.string.ok))!!.findViewById<View>(R.id.ok).performClick()
+        confirm(a.getString(R.string.ok))
         awaitUntil { total() == "All telephone extensions(1)" }
         assertEquals(listOf("8101", "9000"), ext.all().map { it.get("NUMBER").asString })
     }

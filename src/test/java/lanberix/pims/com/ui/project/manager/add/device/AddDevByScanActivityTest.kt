@@ -3,6 +3,9 @@ package lanberix.pims.com.ui.project.manager.add.device
 import android.content.Intent
 import com.google.gson.JsonObject
 import lanberix.pims.com.R
+import lanberix.pims.com.ShownViews.dialogTexts
+import lanberix.pims.com.ShownViews.later
+import lanberix.pims.com.ShownViews.tapInDialog
 import lanberix.pims.com.ui.project.manager.DeviceJobTest
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -10,9 +13,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
-import android.os.Looper
-import java.time.Duration
 
 /** Adding a scanned device to a project: a server, or a board under the project's main server in chosen rooms. */
 @RunWith(RobolectricTestRunner::class)
@@ -39,7 +39,7 @@ class AddDevByScanActivityTest : DeviceJobTest() {
         assertEquals("FUSION_SERVER", server.get("TYPE").asString)
         assertEquals(prj.get("ID").asLong, server.get("PROJECT_ID").asLong)
         assertEquals("MAIN", server.get("ROLE").asString)
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1100))
+        later(1100)
         assertTrue(a.isFinishing)
     }
 
@@ -79,7 +79,7 @@ class AddDevByScanActivityTest : DeviceJobTest() {
     fun aSerialOwnedElsewhereBecomesAnApplication() {
         val prj = contractorWithProject()
         val other = addUser("rival", 2)
-        val theirs = backend.table("projects").insert(standin.backend.json("UID" to other.get("ID").asInt, "NAME" to "Rival Inn", "STATUS" to 1))
+        val theirs = addProject(other, "Rival Inn")
         val server = device(theirs, "FUSION_SERVER", "SRV-0001", "ROLE" to "MAIN", "CREATE_BY_ID" to other.get("ID").asInt)
         val a = openScanned(prj, "FUSION_SERVER", "SKD1800S", "SRV-0001")
         a.binding.addDev.performClick()

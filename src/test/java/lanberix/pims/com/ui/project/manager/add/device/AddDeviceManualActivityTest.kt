@@ -2,6 +2,8 @@ package lanberix.pims.com.ui.project.manager.add.device
 
 import android.content.Intent
 import lanberix.pims.com.R
+import lanberix.pims.com.ShownViews.dialogTexts
+import lanberix.pims.com.ShownViews.pickInDialog
 import lanberix.pims.com.ui.project.manager.DeviceJobTest
 import org.junit.Assert.assertEquals
 import org.junit.Test

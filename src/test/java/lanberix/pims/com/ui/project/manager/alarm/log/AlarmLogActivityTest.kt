@@ -10,7 +10,6 @@ import lanberix.pims.com.R
 import lanberix.pims.com.ShownViews.later
 import lanberix.pims.com.ShownViews.row
 import lanberix.pims.com.ShownViews.rowTexts
-import lanberix.pims.com.ui.project.manager.work.order.project
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -27,12 +26,12 @@ class AlarmLogActivityTest : BackendTest() {
     fun theTabsShowTheProjectsAlarmsByCategory() {
         val me = addUser("builder", 2)
         signIn(me)
-        val prj = backend.project(me)
+        val prj = addProject(me, "Harbour Hotel")
         val prjId = prj.get("ID").asLong
         // What the backend records when it sees the main server reboot and, later, lose its connection.
         MaintainService.alarm(backend, prjId, 4, "SRV-0001", 9002, "Integrated business server", "Server restarted")
         MaintainService.alarm(backend, prjId, 5, "SRV-0001", 9002, "Integrated business server", "Server disconnected")
-        MaintainService.alarm(backend, backend.project(me, "Lake Inn").get("ID").asLong, 4, "SRV-0002", 9002, null, "Elsewhere")
+        MaintainService.alarm(backend, addProject(me, "Lake Inn").get("ID").asLong, 4, "SRV-0002", 9002, null, "Elsewhere")
 
         val intent = Intent(RuntimeEnvironment.getApplication(), AlarmLogActivity::class.java).putExtra(AlarmLogActivity.PROJECT_ID, prjId)
         val screen = Robolectric.buildActivity(AlarmLogActivity::class.java, intent).setup().get()

@@ -4,11 +4,11 @@ import android.content.Intent
 import android.os.Looper
 import android.view.View
 import android.widget.TextView
-import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager2.widget.ViewPager2
 import com.google.gson.JsonObject
 import lanberix.pims.com.R
-import lanberix.pims.com.StartPageActivityTest
+import lanberix.pims.com.ShownViews.inRowOf
+import lanberix.pims.com.StartPageActivityTest.Companion.screenTexts
 import lanberix.pims.com.ui.project.manager.DeviceJobTest
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -30,23 +30,14 @@ class DeviceListActivityTest : DeviceJobTest() {
         return open(DeviceListActivity::class.java, intent)
     }
 
-    private fun texts(a: DeviceListActivity) = StartPageActivityTest.viewTexts(a.window.decorView)
-
-    /** The list row that shows [text]. */
-    private fun row(a: DeviceListActivity, text: String): View {
-        var v: View = findText(a.window.decorView, text)!!
-        while (v.parent !is RecyclerView) v = v.parent as View
-        return v
-    }
-
     @Test
     fun theServerTabShowsTheMainServerAndOpensItsManagement() {
         val prj = contractorWithProject()
         val server = device(prj, "FUSION_SERVER", "SRV-0001", "ROLE" to "MAIN", "DEVNAME" to "Lobby server", "IP" to "10.0.0.21")
         val a = openList(prj, "SRV-0001")
-        awaitUntil { texts(a).contains("SRV-0001") }
-        assertTrue(texts(a).contains("Seaside Hotel"))
-        row(a, "SRV-0001").findViewById<View>(R.id.devItemBtn).performClick()
+        awaitUntil { screenTexts(a).contains("SRV-0001") }
+        assertTrue(screenTexts(a).contains("Seaside Hotel"))
+        inRowOf<View>(a.window.decorView, "SRV-0001", R.id.devItemBtn).performClick()
         val next = shadowOf(a).nextStartedActivity
         assertEquals(ServerDevManageActivity::class.java.name, next.component!!.className)
         assertEquals(server.get("ID").asInt, next.getIntExtra("DEV_ID", -1))
@@ -65,16 +56,16 @@ class DeviceListActivityTest : DeviceJobTest() {
     @Test
     fun theVoiceTabListsThisProjectsSpeakers() {
         val prj = contractorWithProject()
-        val other = project("Mountain Lodge")
+        val other = addProject(owner, "Mountain Lodge")
         device(prj, "FUSION_SERVER", "SRV-0001", "ROLE" to "MAIN")
         device(prj, "VOICE_TTS", "SPK-0001", "MODEL" to "SKD1900V", "ROOM_NO" to "101", "SERVER_SN" to "SRV-0001")
         device(other, "VOICE_TTS", "SPK-0002", "MODEL" to "SKD1900V", "ROOM_NO" to "201")
         val a = openList(prj, "SRV-0001")
-        awaitUntil { texts(a).contains("SRV-0001") }
+        awaitUntil { screenTexts(a).contains("SRV-0001") }
         a.findViewById<ViewPager2>(R.id.viewPager).currentItem = 3
-        awaitUntil { texts(a).contains("SPK-0001") }
+        awaitUntil { screenTexts(a).contains("SPK-0001") }
         shadowOf(Looper.getMainLooper()).idle()
-        assertTrue(texts(a).contains(a.getString(R.string.xiaodu_speaker)))
-        assertFalse(texts(a).contains("SPK-0002"))
+        assertTrue(screenTexts(a).contains(a.getString(R.string.xiaodu_speaker)))
+        assertFalse(screenTexts(a).contains("SPK-0002"))
     }
 }

@@ -7,9 +7,9 @@ import com.google.gson.Gson
 import com.google.gson.JsonObject
 import lanberix.pims.com.BackendTest
 import lanberix.pims.com.R
-import lanberix.pims.com.ui.project.manager.device.manage.NetworkFixture.device
-import lanberix.pims.com.ui.project.manager.device.manage.NetworkFixture.dialogWith
-import lanberix.pims.com.ui.project.manager.device.manage.NetworkFixture.idle
+import lanberix.pims.com.ShownViews.confirm
+import lanberix.pims.com.ShownViews.dialogWith
+import lanberix.pims.com.ShownViews.later
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -27,11 +27,9 @@ class DoorPlateDetailActivityTest : BackendTest() {
 
     /** The page as the room-control list opens it (RoomCtrlDevListFragment: SERVER_SN and the row as JSON). */
     private fun open(): ActivityController<DoorPlateDetailActivity> {
-        val owner = addUser("builder", 2)
-        signIn(owner)
-        val hotel = NetworkFixture.project(backend, owner)
-        serverSn = NetworkFixture.server(backend, hotel).get("DEVID").asString
-        door = device(backend, hotel, "DOOR", "DP-1", "SKR_DP100H", "101")
+        val hotel = contractorWithProject()
+        serverSn = server(hotel).get("DEVID").asString
+        door = device(hotel, "DOOR", "DP-1", "SKR_DP100H", "101")
         val item = DeviceItemData(door.get("ID").asInt, "DP-1", null, true, "Intelligent doorplate", "SKR_DP100H",
             "Seaside Hotel", "", R.drawable.door_plate, "DOOR_PLATE", "101", door.get("IP").asString, door.get("MAC").asString)
         val intent = Intent().putExtra("SERVER_SN", serverSn).putExtra("ITEM_DATA_JSON", Gson().toJson(item))
@@ -44,9 +42,9 @@ class DoorPlateDetailActivityTest : BackendTest() {
         val page = controller.get()
         assertEquals(door.get("MAC").asString, page.findViewById<TextView>(R.id.macAddress).text.toString())
         page.findViewById<View>(R.id.reboot).performClick()
-        NetworkFixture.confirm(page.getString(R.string.restart_dev_dlg_title))
+        confirm(page.getString(R.string.restart_dev_dlg_title))
         awaitUntil { dialogWith(page.getString(R.string.reboot_suc)) != null }
-        idle(1000)
+        later(1000)
         assertTrue(page.isFinishing)
         // Added online, then off and on again by the reboot.
         assertEquals(listOf(12, 13, 12), backend.table("onOffLogs").all().map { it.get("MSG_TYPE").asInt })

@@ -4,7 +4,6 @@ import android.content.Intent
 import lanberix.pims.com.BackendTest
 import lanberix.pims.com.R
 import lanberix.pims.com.ui.project.manager.device.manage.MotherBoardOnOffLineLogActivityTest.Companion.rowsOfTab
-import lanberix.pims.com.ui.project.manager.device.manage.NetworkFixture.device
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -18,12 +17,10 @@ class DoorPlateOnOffLineLogActivityTest : BackendTest() {
 
     @Test
     fun theDoorPlatesHistoryIsListedNewestFirstAndByKind() {
-        val owner = addUser("builder", 2)
-        signIn(owner)
-        val hotel = NetworkFixture.project(backend, owner)
-        val serverSn = NetworkFixture.server(backend, hotel).get("DEVID").asString
-        val door = device(backend, hotel, "DOOR", "DP-1", "SKR_DP100H", "101")
-        device(backend, hotel, "DOOR", "DP-2", "SKR_DP100H", "102")
+        val hotel = contractorWithProject()
+        val serverSn = server(hotel).get("DEVID").asString
+        val door = device(hotel, "DOOR", "DP-1", "SKR_DP100H", "101")
+        device(hotel, "DOOR", "DP-2", "SKR_DP100H", "102")
         // Nothing the app does writes this history (the door plate reports it): it is put in as the server keeps it.
         val logs = backend.table("onOffLogs")
         listOf(12 to "2024-05-01 10:00:00", 13 to "2024-05-03 21:00:00", 12 to "2024-05-03 21:02:00").forEach { (type, time) ->

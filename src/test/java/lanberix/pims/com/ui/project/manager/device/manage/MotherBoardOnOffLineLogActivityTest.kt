@@ -7,9 +7,8 @@ import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager2.widget.ViewPager2
 import lanberix.pims.com.BackendTest
 import lanberix.pims.com.R
-import lanberix.pims.com.ui.project.manager.device.manage.NetworkFixture.device
-import lanberix.pims.com.ui.project.manager.device.manage.NetworkFixture.idle
-import lanberix.pims.com.ui.project.manager.device.manage.NetworkFixture.row
+import lanberix.pims.com.ShownViews.later
+import lanberix.pims.com.ShownViews.row
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -23,12 +22,10 @@ class MotherBoardOnOffLineLogActivityTest : BackendTest() {
 
     @Test
     fun theBoardsHistoryIsListedNewestFirstAndByKind() {
-        val owner = addUser("builder", 2)
-        signIn(owner)
-        val hotel = NetworkFixture.project(backend, owner)
-        val serverSn = NetworkFixture.server(backend, hotel).get("DEVID").asString
-        val board = device(backend, hotel, "RCU_BOARD", "RCU-1", "SKD70XX", "101")
-        device(backend, hotel, "RCU_BOARD", "RCU-2", "SKD70XX", "102")
+        val hotel = contractorWithProject()
+        val serverSn = server(hotel).get("DEVID").asString
+        val board = device(hotel, "RCU_BOARD", "RCU-1", "SKD70XX", "101")
+        device(hotel, "RCU_BOARD", "RCU-2", "SKD70XX", "102")
         // Nothing the app does writes this history (the board reports it): it is put in as the server keeps it.
         val logs = backend.table("onOffLogs")
         listOf(8 to "2024-05-01 10:00:00", 9 to "2024-05-02 08:00:00", 8 to "2024-05-02 08:05:00").forEach { (type, time) ->
@@ -52,7 +49,7 @@ class MotherBoardOnOffLineLogActivityTest : BackendTest() {
             var list: RecyclerView? = null
             val deadline = System.currentTimeMillis() + 10_000
             while (System.currentTimeMillis() < deadline) {
-                idle(20)
+                later(20)
                 list = page.supportFragmentManager.findFragmentByTag("f$tab")?.view?.findViewById(R.id.list)
                 if (list != null && list.adapter!!.itemCount >= count) break
                 Thread.sleep(20)

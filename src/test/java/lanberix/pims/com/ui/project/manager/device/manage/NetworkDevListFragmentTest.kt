@@ -5,8 +5,7 @@ import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
 import lanberix.pims.com.BackendTest
 import lanberix.pims.com.R
-import lanberix.pims.com.ui.project.manager.device.manage.NetworkFixture.device
-import lanberix.pims.com.ui.project.manager.device.manage.NetworkFixture.row
+import lanberix.pims.com.ShownViews.row
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -27,16 +26,14 @@ class NetworkDevListFragmentTest : BackendTest() {
 
     @Test
     fun theProjectsNetworkDevicesAreListedAndAnOltOpensItsPage() {
-        val owner = addUser("builder", 2)
-        signIn(owner)
-        val hotel = NetworkFixture.project(backend, owner)
-        NetworkFixture.server(backend, hotel)
-        device(backend, hotel, "ONU_SCREEN", "SCR-1", "SKD2200N", "101")
-        val olt = device(backend, hotel, "OLT", "OLT-1", "SKD1708")
-        device(backend, hotel, "ONU", "ONU-1", "SKD71XX", "101", online = 0)
-        device(backend, hotel, "RCU_BOARD", "RCU-1", "SKD70XX", "101")
-        val other = NetworkFixture.project(backend, owner, "Other")
-        device(backend, other, "OLT", "OLT-9", "SKD1708")
+        val hotel = contractorWithProject()
+        server(hotel)
+        device(hotel, "ONU_SCREEN", "SCR-1", "SKD2200N", "101")
+        val olt = device(hotel, "OLT", "OLT-1", "SKD1708")
+        device(hotel, "ONU", "ONU-1", "SKD71XX", "101", online = 0)
+        device(hotel, "RCU_BOARD", "RCU-1", "SKD70XX", "101")
+        val other = addProject(owner, "Other")
+        device(other, "OLT", "OLT-9", "SKD1708")
 
         val (host, fragment) = open(hotel.get("ID").asLong)
         val list = fragment.requireView().findViewById<RecyclerView>(R.id.devList)
@@ -56,9 +53,7 @@ class NetworkDevListFragmentTest : BackendTest() {
 
     @Test
     fun aProjectWithoutNetworkDevicesShowsTheNoDataTip() {
-        val owner = addUser("builder", 2)
-        signIn(owner)
-        val hotel = NetworkFixture.project(backend, owner)
+        val hotel = contractorWithProject()
         val (host, fragment) = open(hotel.get("ID").asLong)
         val tip = fragment.requireView().findViewById<TextView>(R.id.errTip)
         awaitUntil { tip.text.toString() == host.getString(R.string.no_data) }

@@ -8,10 +8,12 @@ import com.google.gson.JsonObject
 import lanberix.pims.com.BackendTest
 import lanberix.pims.com.MyApplication
 import lanberix.pims.com.R
-import lanberix.pims.com.ui.project.manager.device.manage.NetworkFixture.device
-import lanberix.pims.com.ui.project.manager.device.manage.NetworkFixture.dialogWith
-import lanberix.pims.com.ui.project.manager.device.manage.NetworkFixture.idle
-import lanberix.pims.com.ui.project.manager.device.manage.NetworkFixture.row
+import lanberix.pims.com.ShownViews.choices
+import lanberix.pims.com.ShownViews.confirm
+import lanberix.pims.com.ShownViews.dialogWith
+import lanberix.pims.com.ShownViews.later
+import lanberix.pims.com.ShownViews.pickInDialog
+import lanberix.pims.com.ShownViews.row
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -26,12 +28,10 @@ class OltDevDetailActivityTest : BackendTest() {
     private lateinit var hotel: JsonObject
     private lateinit var olt: JsonObject
 
-    private fun setUpHotel(type: Int = 2) {
-        val owner = addUser("builder", type)
-        signIn(owner)
-        hotel = NetworkFixture.project(backend, owner)
-        NetworkFixture.server(backend, hotel)
-        olt = device(backend, hotel, "OLT", "OLT-1", "SKD1708")
+    private fun setUpHotel() {
+        hotel = contractorWithProject()
+        server(hotel)
+        olt = device(hotel, "OLT", "OLT-1", "SKD1708")
     }
 
     private fun open(dev: JsonObject): ActivityController<OltDevDetailActivity> {
@@ -47,8 +47,8 @@ class OltDevDetailActivityTest : BackendTest() {
     @Test
     fun thePageShowsTheOltAndItsPorts() {
         setUpHotel()
-        device(backend, hotel, "ONU", "ONU-1", "SKD71XX", "101")
-        device(backend, hotel, "ONU_SCREEN", "SCR-1", "SKD2200N", "102")
+        device(hotel, "ONU", "ONU-1", "SKD71XX", "101")
+        device(hotel, "ONU_SCREEN", "SCR-1", "SKD2200N", "102")
         val page = open(olt).get()
         assertEquals("OLT-1", text(page, R.id.deviceName))
         assertEquals("SKD1708", text(page, R.id.devModel))
@@ -73,11 +73,11 @@ class OltDevDetailActivityTest : BackendTest() {
         page.findViewById<View>(R.id.upgradeDev).performClick()
         val title = page.getString(R.string.select_version)
         awaitUntil { dialogWith(title) != null }
-        assertEquals(listOf("OLT firmware V2.1.0", "OLT firmware V2.2.3"), NetworkFixture.choices(title))
-        NetworkFixture.pick(title, "OLT firmware V2.2.3")
-        NetworkFixture.confirm(page.getString(R.string.confirm_to_upgrade))
+        assertEquals(listOf("OLT firmware V2.1.0", "OLT firmware V2.2.3"), choices(title))
+        pickInDialog("OLT firmware V2.2.3")
+        confirm(page.getString(R.string.confirm_to_upgrade))
         awaitUntil { dialogWith(page.getString(R.string.success)) != null }
-        idle(1000)
+        later(1000)
         assertTrue(page.isFinishing)
 
         val sent = backend.table("oltUpgrades").all().single()
@@ -90,18 +90,18 @@ class OltDevDetailActivityTest : BackendTest() {
     @Test
     fun anotherOltsConfigIsTakenOverAndTheReplaceIsFollowedToItsEnd() {
         setUpHotel()
-        val lobby = device(backend, hotel, "OLT", "OLT-2", "SKD1708").apply { addProperty("DEVNAME", "Lobby OLT") }
-        device(backend, hotel, "OLT", "OLT-3", "SKD1200M")
+        val lobby = device(hotel, "OLT", "OLT-2", "SKD1708").apply { addProperty("DEVNAME", "Lobby OLT") }
+        device(hotel, "OLT", "OLT-3", "SKD1200M")
         val controller = open(olt)
         val page = controller.get()
         page.findViewById<View>(R.id.replaceConfig).performClick()
         val title = page.getString(R.string.select_device)
         awaitUntil { dialogWith(title) != null }
-        assertEquals(listOf("OLT-1(OLT-1)", "Lobby OLT(OLT-2)"), NetworkFixture.choices(title))
-        NetworkFixture.pick(title, "Lobby OLT(OLT-2)")
+        assertEquals(listOf("OLT-1(OLT-1)", "Lobby OLT(OLT-2)"), choices(title))
+        pickInDialog("Lobby OLT(OLT-2)")
         // The screen polls the replace status every 3 s until the OLT reports it done.
-        awaitUntil { idle(500); dialogWith(page.getString(R.string.replace_suc)) != null }
-        idle(1000)
+        awaitUntil { later(500); dialogWith(page.getString(R.string.replace_suc)) != null }
+        later(1000)
         assertTrue(page.isFinishing)
         controller.destroy()
 
@@ -117,16 +117,16 @@ class OltDevDetailActivityTest : BackendTest() {
         val admin = backend.users.where { it.get("ACCOUNT").asString == "admin" }.single()
         signIn(admin)
         val otherOwner = addUser("other", 2)
-        val elsewhere = NetworkFixture.project(backend, otherOwner, "Elsewhere")
-        NetworkFixture.server(backend, elsewhere)
-        device(backend, elsewhere, "OLT", "OLT-9", "SKD1708")
+        val elsewhere = addProject(otherOwner, "Elsewhere")
+        server(elsewhere)
+        device(elsewhere, "OLT", "OLT-9", "SKD1708")
         val controller = open(olt)
         val page = controller.get()
         assertEquals(1, MyApplication.curUerType)
         page.findViewById<View>(R.id.replaceConfig).performClick()
         val title = page.getString(R.string.select_device)
         awaitUntil { dialogWith(title) != null }
-        assertEquals(listOf("OLT-1(OLT-1)", "OLT-9(OLT-9)"), NetworkFixture.choices(title))
+        assertEquals(listOf("OLT-1(OLT-1)", "OLT-9(OLT-9)"), choices(title))
         controller.destroy()
     }
 }

@@ -6,9 +6,11 @@ import android.widget.TextView
 import com.google.gson.JsonObject
 import lanberix.pims.com.BackendTest
 import lanberix.pims.com.R
-import lanberix.pims.com.ui.project.manager.device.manage.NetworkFixture.device
-import lanberix.pims.com.ui.project.manager.device.manage.NetworkFixture.dialogWith
-import lanberix.pims.com.ui.project.manager.device.manage.NetworkFixture.idle
+import lanberix.pims.com.ShownViews.choices
+import lanberix.pims.com.ShownViews.confirm
+import lanberix.pims.com.ShownViews.dialogWith
+import lanberix.pims.com.ShownViews.later
+import lanberix.pims.com.ShownViews.pickInDialog
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -23,10 +25,8 @@ class OnuDevDetailActivityTest : BackendTest() {
     private lateinit var hotel: JsonObject
 
     private fun setUpHotel() {
-        val owner = addUser("builder", 2)
-        signIn(owner)
-        hotel = NetworkFixture.project(backend, owner)
-        NetworkFixture.server(backend, hotel)
+        hotel = contractorWithProject()
+        server(hotel)
     }
 
     private fun open(onu: JsonObject): ActivityController<OnuDevDetailActivity> {
@@ -41,7 +41,7 @@ class OnuDevDetailActivityTest : BackendTest() {
     @Test
     fun thePageShowsTheOnuAndRebootsItAfterConfirmation() {
         setUpHotel()
-        val onu = device(backend, hotel, "ONU", "ONU-1", "SKD71XX", "101")
+        val onu = device(hotel, "ONU", "ONU-1", "SKD71XX", "101")
         val controller = open(onu)
         val page = controller.get()
         assertEquals("SKD71XX", text(page, R.id.devModel))
@@ -52,9 +52,9 @@ class OnuDevDetailActivityTest : BackendTest() {
         assertEquals(page.getString(R.string.online), text(page, R.id.isOnLine))
 
         page.findViewById<View>(R.id.reboot).performClick()
-        NetworkFixture.confirm(page.getString(R.string.confirm_to_restart))
+        confirm(page.getString(R.string.confirm_to_restart))
         awaitUntil { dialogWith(page.getString(R.string.reboot_suc)) != null }
-        idle(1000)
+        later(1000)
         assertTrue(page.isFinishing)
         controller.destroy()
     }
@@ -62,19 +62,19 @@ class OnuDevDetailActivityTest : BackendTest() {
     @Test
     fun anotherOnusConfigIsAppliedAndTheOnuTakesItsRoom() {
         setUpHotel()
-        val onu = device(backend, hotel, "ONU", "ONU-1", "SKD71XX", "101")
-        device(backend, hotel, "ONU", "ONU-2", "SKD71XX", "102")
-        device(backend, hotel, "ONU", "ONU-3", "SKD70XX", "103")
-        device(backend, hotel, "ONU_SCREEN", "SCR-1", "SKD71XX", "104")
+        val onu = device(hotel, "ONU", "ONU-1", "SKD71XX", "101")
+        device(hotel, "ONU", "ONU-2", "SKD71XX", "102")
+        device(hotel, "ONU", "ONU-3", "SKD70XX", "103")
+        device(hotel, "ONU_SCREEN", "SCR-1", "SKD71XX", "104")
         val controller = open(onu)
         val page = controller.get()
         page.findViewById<View>(R.id.replaceConfig).performClick()
         val title = page.getString(R.string.select_configuration)
         awaitUntil { dialogWith(title) != null }
-        assertEquals(listOf("101(ONU-1)", "102(ONU-2)"), NetworkFixture.choices(title))
-        NetworkFixture.pick(title, "102(ONU-2)")
+        assertEquals(listOf("101(ONU-1)", "102(ONU-2)"), choices(title))
+        pickInDialog("102(ONU-2)")
         awaitUntil { dialogWith(page.getString(R.string.replace_suc)) != null }
-        idle(1000)
+        later(1000)
         assertTrue(page.isFinishing)
         controller.destroy()
 

@@ -7,8 +7,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.google.gson.Gson
 import lanberix.pims.com.BackendTest
 import lanberix.pims.com.R
-import lanberix.pims.com.ui.project.manager.device.manage.NetworkFixture.device
-import lanberix.pims.com.ui.project.manager.device.manage.NetworkFixture.row
+import lanberix.pims.com.ShownViews.row
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -22,16 +21,14 @@ class RoomCtrlDevListFragmentTest : BackendTest() {
 
     @Test
     fun theProjectsBoardsAndDoorPlatesAreListedAndEachOpensItsPage() {
-        val owner = addUser("builder", 2)
-        signIn(owner)
-        val hotel = NetworkFixture.project(backend, owner)
-        val server = NetworkFixture.server(backend, hotel)
-        val board = device(backend, hotel, "RCU_BOARD", "RCU-1", "SKD70XX", "101,102")
-        val door = device(backend, hotel, "DOOR", "DP-1", "SKR_DP100H", "101", online = 0)
-        device(backend, hotel, "OLT", "OLT-1", "SKD1708")
-        val other = NetworkFixture.project(backend, owner, "Other")
-        NetworkFixture.server(backend, other)
-        device(backend, other, "DOOR", "DP-9", "SKR_DP100H", "901")
+        val hotel = contractorWithProject()
+        val server = server(hotel)
+        val board = device(hotel, "RCU_BOARD", "RCU-1", "SKD70XX", "101,102")
+        val door = device(hotel, "DOOR", "DP-1", "SKR_DP100H", "101", online = 0)
+        device(hotel, "OLT", "OLT-1", "SKD1708")
+        val other = addProject(owner, "Other")
+        server(other)
+        device(other, "DOOR", "DP-9", "SKR_DP100H", "901")
         val serverSn = server.get("DEVID").asString
 
         val host = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()

@@ -7,9 +7,11 @@ import com.google.gson.Gson
 import com.google.gson.JsonObject
 import lanberix.pims.com.BackendTest
 import lanberix.pims.com.R
-import lanberix.pims.com.ui.project.manager.device.manage.NetworkFixture.device
-import lanberix.pims.com.ui.project.manager.device.manage.NetworkFixture.dialogWith
-import lanberix.pims.com.ui.project.manager.device.manage.NetworkFixture.idle
+import lanberix.pims.com.ShownViews.choices
+import lanberix.pims.com.ShownViews.confirm
+import lanberix.pims.com.ShownViews.dialogWith
+import lanberix.pims.com.ShownViews.later
+import lanberix.pims.com.ShownViews.pickInDialog
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -27,11 +29,9 @@ class RoomCtrlMotherBoardActivityTest : BackendTest() {
     private lateinit var board: JsonObject
 
     private fun setUpHotel() {
-        val owner = addUser("builder", 2)
-        signIn(owner)
-        hotel = NetworkFixture.project(backend, owner)
-        serverSn = NetworkFixture.server(backend, hotel).get("DEVID").asString
-        board = device(backend, hotel, "RCU_BOARD", "RCU-1", "SKD70XX", "101")
+        hotel = contractorWithProject()
+        serverSn = server(hotel).get("DEVID").asString
+        board = device(hotel, "RCU_BOARD", "RCU-1", "SKD70XX", "101")
     }
 
     /** The page as the room-control list opens it (RoomCtrlDevListFragment: SERVER_SN and the row as JSON). */
@@ -50,17 +50,17 @@ class RoomCtrlMotherBoardActivityTest : BackendTest() {
     @Test
     fun anotherBoardsRoomsAreTakenOver() {
         setUpHotel()
-        device(backend, hotel, "RCU_BOARD", "RCU-2", "SKD70XX", "102,103")
+        device(hotel, "RCU_BOARD", "RCU-2", "SKD70XX", "102,103")
         val controller = open()
         val page = controller.get()
         assertEquals("101", page.findViewById<TextView>(R.id.roomNumber).text.toString())
         page.findViewById<View>(R.id.replaceConfig).performClick()
         val title = page.getString(R.string.select_device)
         awaitUntil { dialogWith(title) != null }
-        assertEquals(listOf("[102, 103](RCU-2)"), NetworkFixture.choices(title))
-        NetworkFixture.pick(title, "[102, 103](RCU-2)")
+        assertEquals(listOf("[102, 103](RCU-2)"), choices(title))
+        pickInDialog("[102, 103](RCU-2)")
         awaitUntil { dialogWith(page.getString(R.string.replace_suc)) != null }
-        idle(1000)
+        later(1000)
         assertTrue(page.isFinishing)
         assertEquals(listOf("102", "103"), boardRooms())
         controller.destroy()
@@ -72,9 +72,9 @@ class RoomCtrlMotherBoardActivityTest : BackendTest() {
         val controller = open()
         val page = controller.get()
         page.findViewById<View>(R.id.resetFac).performClick()
-        NetworkFixture.confirm(page.getString(R.string.confirm_to_reset_fac))
+        confirm(page.getString(R.string.confirm_to_reset_fac))
         awaitUntil { dialogWith(page.getString(R.string.reset_fac_suc)) != null }
-        idle(1000)
+        later(1000)
         assertTrue(page.isFinishing)
         assertEquals(emptyList<String>(), boardRooms())
         // Added online, then off and on again by the reset.

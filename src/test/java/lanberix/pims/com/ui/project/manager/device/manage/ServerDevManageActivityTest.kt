@@ -1,15 +1,18 @@
 package lanberix.pims.com.ui.project.manager.device.manage
 
 import android.content.Intent
-import android.os.Looper
 import android.view.View
 import android.widget.EditText
 import android.widget.TextView
-import androidx.recyclerview.widget.RecyclerView
 import com.google.gson.JsonObject
 import lanberix.pims.com.MainActivity
 import lanberix.pims.com.R
-import lanberix.pims.com.StartPageActivityTest
+import lanberix.pims.com.ShownViews.dialogTexts
+import lanberix.pims.com.ShownViews.inRowOf
+import lanberix.pims.com.ShownViews.later
+import lanberix.pims.com.ShownViews.shownDialogs
+import lanberix.pims.com.ShownViews.tapInDialog
+import lanberix.pims.com.StartPageActivityTest.Companion.screenTexts
 import lanberix.pims.com.ui.project.manager.DeviceJobTest
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -19,7 +22,6 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import java.time.Duration
 
 /** A project server's page: its network ports (and a port's details), renaming, rebooting and resetting it. */
 // The placeholder layouts stack every view: a tall screen leaves room for the lists.
@@ -38,28 +40,24 @@ class ServerDevManageActivityTest : DeviceJobTest() {
         return open(ServerDevManageActivity::class.java, intent)
     }
 
-    private fun texts(a: android.app.Activity) = StartPageActivityTest.viewTexts(a.window.decorView)
-
     /** Confirms the dialog opened by [button] and lets the success toast run its course. */
     private fun confirm(a: ServerDevManageActivity, button: Int, toast: Int) {
         a.findViewById<View>(button).performClick()
         tapInDialog(R.id.ok)
         awaitUntil { dialogTexts().contains(a.getString(toast)) }
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1100))
+        later(1100)
     }
 
     @Test
     fun thePortsAreListedAndAPortOpensItsDetails() {
         val a = openServer()
-        awaitUntil { texts(a).containsAll(listOf("MGMT", "IN", "OUT")) }
-        var row: View = findText(a.window.decorView, "MGMT")!!
-        while (row.parent !is RecyclerView) row = row.parent as View
-        row.findViewById<View>(R.id.btn).performClick()
+        awaitUntil { screenTexts(a).containsAll(listOf("MGMT", "IN", "OUT")) }
+        inRowOf<View>(a.window.decorView, "MGMT", R.id.btn).performClick()
         val next = shadowOf(a).nextStartedActivity
         assertEquals(ServerPortInfoActivity::class.java.name, next.component!!.className)
 
         val info = open(ServerPortInfoActivity::class.java, next)
-        val shown = texts(info)
+        val shown = screenTexts(info)
         assertTrue(shown.containsAll(listOf("MGMT", "1000Mbps", "10.0.0.21", "255.255.255.0", "10.0.0.1",
             info.getString(R.string.manager_port), info.getString(R.string.static_ip_address))))
     }

@@ -6,9 +6,11 @@ import android.widget.TextView
 import com.google.gson.JsonObject
 import lanberix.pims.com.BackendTest
 import lanberix.pims.com.R
-import lanberix.pims.com.ui.project.manager.device.manage.NetworkFixture.device
-import lanberix.pims.com.ui.project.manager.device.manage.NetworkFixture.dialogWith
-import lanberix.pims.com.ui.project.manager.device.manage.NetworkFixture.idle
+import lanberix.pims.com.ShownViews.choices
+import lanberix.pims.com.ShownViews.confirm
+import lanberix.pims.com.ShownViews.dialogWith
+import lanberix.pims.com.ShownViews.later
+import lanberix.pims.com.ShownViews.pickInDialog
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -23,10 +25,8 @@ class XiaoWeiCtrlScreenDetailActivityTest : BackendTest() {
     private lateinit var hotel: JsonObject
 
     private fun setUpHotel() {
-        val owner = addUser("builder", 2)
-        signIn(owner)
-        hotel = NetworkFixture.project(backend, owner)
-        NetworkFixture.server(backend, hotel)
+        hotel = contractorWithProject()
+        server(hotel)
     }
 
     private fun open(screen: JsonObject): ActivityController<XiaoWeiCtrlScreenDetailActivity> {
@@ -41,16 +41,16 @@ class XiaoWeiCtrlScreenDetailActivityTest : BackendTest() {
     @Test
     fun theScreenIsShownAndRebootedAfterConfirmation() {
         setUpHotel()
-        val screen = device(backend, hotel, "ONU_SCREEN", "SCR-1", "SKD2200N", "201")
+        val screen = device(hotel, "ONU_SCREEN", "SCR-1", "SKD2200N", "201")
         val controller = open(screen)
         val page = controller.get()
         assertEquals("SKD2200N", text(page, R.id.devModel))
         assertEquals("201", text(page, R.id.roomNumber))
         assertEquals(page.getString(R.string.online), text(page, R.id.isOnLine))
         page.findViewById<View>(R.id.reboot).performClick()
-        NetworkFixture.confirm(page.getString(R.string.confirm_to_restart))
+        confirm(page.getString(R.string.confirm_to_restart))
         awaitUntil { dialogWith(page.getString(R.string.reboot_suc)) != null }
-        idle(1000)
+        later(1000)
         assertTrue(page.isFinishing)
         controller.destroy()
     }
@@ -58,18 +58,18 @@ class XiaoWeiCtrlScreenDetailActivityTest : BackendTest() {
     @Test
     fun anotherScreensConfigIsAppliedAndTheScreenTakesItsRoom() {
         setUpHotel()
-        val screen = device(backend, hotel, "ONU_SCREEN", "SCR-1", "SKD2200N", "201")
-        device(backend, hotel, "ONU_SCREEN", "SCR-2", "SKD2200N", "202")
-        device(backend, hotel, "ONU", "ONU-1", "SKD2200N", "203")
+        val screen = device(hotel, "ONU_SCREEN", "SCR-1", "SKD2200N", "201")
+        device(hotel, "ONU_SCREEN", "SCR-2", "SKD2200N", "202")
+        device(hotel, "ONU", "ONU-1", "SKD2200N", "203")
         val controller = open(screen)
         val page = controller.get()
         page.findViewById<View>(R.id.replaceConfig).performClick()
         val title = page.getString(R.string.select_configuration)
         awaitUntil { dialogWith(title) != null }
-        assertEquals(listOf("201(SCR-1)", "202(SCR-2)"), NetworkFixture.choices(title))
-        NetworkFixture.pick(title, "202(SCR-2)")
+        assertEquals(listOf("201(SCR-1)", "202(SCR-2)"), choices(title))
+        pickInDialog("202(SCR-2)")
         awaitUntil { dialogWith(page.getString(R.string.replace_suc)) != null }
-        idle(1000)
+        later(1000)
         assertTrue(page.isFinishing)
         controller.destroy()
 

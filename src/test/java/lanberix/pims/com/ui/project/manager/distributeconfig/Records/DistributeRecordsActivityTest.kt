@@ -4,8 +4,7 @@ import android.content.Intent
 import androidx.recyclerview.widget.RecyclerView
 import lanberix.pims.com.BackendTest
 import lanberix.pims.com.R
-import lanberix.pims.com.ui.main.projects.ProjectScreens.addProject
-import lanberix.pims.com.ui.main.projects.ProjectScreens.rowTexts
+import lanberix.pims.com.ShownViews.rowTexts
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -20,14 +19,12 @@ class DistributeRecordsActivityTest : BackendTest() {
 
     @Test
     fun theProjectsDistributionsAreListedNewestFirst() {
-        val me = addUser("builder", 2)
-        val prj = addProject(backend, me, "Seaside Hotel")
-        val other = addProject(backend, me, "Mountain Lodge")
+        val prj = contractorWithProject()
+        val other = addProject(owner, "Mountain Lodge")
         val logs = backend.table("presetLogs")
         logs.insert(json("PROJECT_ID" to prj.get("ID").asLong, "DEVID" to "SRV-1", "PRESET" to 4, "SET_TIME" to 1_700_000_000_000, "STATUS" to 1))
         logs.insert(json("PROJECT_ID" to other.get("ID").asLong, "DEVID" to "SRV-2", "PRESET" to 16, "SET_TIME" to 1_700_000_100_000, "STATUS" to 1))
         logs.insert(json("PROJECT_ID" to prj.get("ID").asLong, "DEVID" to "SRV-1", "PRESET" to 8, "SET_TIME" to 1_700_000_200_000, "STATUS" to -1))
-        signIn(me)
         // As ProjectManagerActivity starts it (distributeConfigRecords).
         val intent = Intent(RuntimeEnvironment.getApplication(), DistributeRecordsActivity::class.java)
             .putExtra("PROJECT_ID", prj.get("ID").asLong)

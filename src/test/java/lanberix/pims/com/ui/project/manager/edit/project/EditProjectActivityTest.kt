@@ -6,11 +6,9 @@ import android.widget.EditText
 import android.widget.TextView
 import lanberix.pims.com.BackendTest
 import lanberix.pims.com.R
-import lanberix.pims.com.ui.main.projects.ProjectScreens.addGroup
-import lanberix.pims.com.ui.main.projects.ProjectScreens.addProject
-import lanberix.pims.com.ui.main.projects.ProjectScreens.clickText
-import lanberix.pims.com.ui.main.projects.ProjectScreens.dialogShowing
-import lanberix.pims.com.ui.main.projects.ProjectScreens.tick
+import lanberix.pims.com.ShownViews.clickText
+import lanberix.pims.com.ShownViews.dialogShowing
+import lanberix.pims.com.ShownViews.later
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -26,9 +24,9 @@ class EditProjectActivityTest : BackendTest() {
     @Test
     fun renamingAndRegroupingAProjectKeepsItsOtherDetails() {
         val me = addUser("builder", 2)
-        val east = addGroup(backend, me, "East region")
-        val west = addGroup(backend, me, "West region")
-        val prj = addProject(backend, me, "Seaside Hotel", "GROUP_ID" to east.get("ID").asInt, "DATA_SYNC" to 1,
+        val east = addGroup(me, "East region")
+        val west = addGroup(me, "West region")
+        val prj = addProject(me, "Seaside Hotel", "INDUSTRY" to "酒店", "GROUP_ID" to east.get("ID").asInt, "DATA_SYNC" to 1,
             "LONGITUDE" to "E,113,20,5", "LATITUDE" to "N,23,7,9", "ADDRESS" to "1 Beach Road")
         signIn(me)
         // As ProjectManagerActivity starts it (editPrj).
@@ -42,14 +40,14 @@ class EditProjectActivityTest : BackendTest() {
         // The group picker (titled "small program", sic) opens once the owner's groups have arrived.
         var picker: View? = null
         awaitUntil {
-            edit.findViewById<View>(R.id.selectGroup).performClick(); tick()
+            edit.findViewById<View>(R.id.selectGroup).performClick(); later()
             picker = dialogShowing(edit.getString(R.string.small_program)); picker != null
         }
         clickText(picker!!, "West region")
         name.setText("Seaside Resort")
         edit.findViewById<View>(R.id.save).performClick()
 
-        awaitUntil { tick(); edit.isFinishing }
+        awaitUntil { later(); edit.isFinishing }
         assertEquals("Seaside Resort", prj.get("NAME").asString)
         assertEquals(west.get("ID").asInt, prj.get("GROUP_ID").asInt)
         assertEquals("E,113,20,5", prj.get("LONGITUDE").asString)

@@ -2,12 +2,14 @@ package lanberix.pims.com.ui.project.manager.replace.device
 
 import android.app.Activity
 import android.content.Intent
-import android.os.Looper
 import android.view.View
-import androidx.recyclerview.widget.RecyclerView
 import lanberix.pims.com.MainActivity
 import lanberix.pims.com.R
-import lanberix.pims.com.StartPageActivityTest
+import lanberix.pims.com.ShownViews.dialogTexts
+import lanberix.pims.com.ShownViews.inRowOf
+import lanberix.pims.com.ShownViews.later
+import lanberix.pims.com.ShownViews.tapInDialog
+import lanberix.pims.com.StartPageActivityTest.Companion.screenTexts
 import lanberix.pims.com.ui.project.manager.DeviceJobTest
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -18,7 +20,6 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import java.time.Duration
 
 /** Replacing a broken server: its backup (the old device) is put on the project's bound, online main server. */
 // The placeholder layouts stack every view: a tall screen leaves room for the lists.
@@ -26,14 +27,8 @@ import java.time.Duration
 @RunWith(RobolectricTestRunner::class)
 class ReplaceDeviceActivityTest : DeviceJobTest() {
 
-    private fun texts(a: Activity) = StartPageActivityTest.viewTexts(a.window.decorView)
-
     /** Taps the row button of the list row that shows [text]. */
-    private fun tapRow(a: Activity, text: String) {
-        var row: View = findText(a.window.decorView, text)!!
-        while (row.parent !is RecyclerView) row = row.parent as View
-        row.findViewById<View>(R.id.clickBtn).performClick()
-    }
+    private fun tapRow(a: Activity, text: String) = inRowOf<View>(a.window.decorView, text, R.id.clickBtn).performClick()
 
     @Test
     fun aServerIsReplacedWithItsBackup() {
@@ -47,7 +42,7 @@ class ReplaceDeviceActivityTest : DeviceJobTest() {
 
         replace.binding.selectOldDevBtn.performClick()
         val oldList = open(OldDevListActivity::class.java, shadowOf(replace).nextStartedActivity)
-        awaitUntil { texts(oldList).containsAll(listOf("SRV-0001", "SRV-0002")) }
+        awaitUntil { screenTexts(oldList).containsAll(listOf("SRV-0001", "SRV-0002")) }
         tapRow(oldList, "SRV-0001")
         assertTrue(oldList.isFinishing)
         assertEquals("SRV-0001", replace.binding.oldDevId.text.toString())
@@ -57,8 +52,8 @@ class ReplaceDeviceActivityTest : DeviceJobTest() {
         val pick = shadowOf(replace).nextStartedActivity
         assertEquals("FUSION_SERVER", pick.getStringExtra("DEV_TYPE"))
         val newList = open(SelectNewDevActivity::class.java, pick)
-        awaitUntil { texts(newList).contains("SRV-0002") }
-        assertFalse(texts(newList).contains("SRV-0001"))
+        awaitUntil { screenTexts(newList).contains("SRV-0002") }
+        assertFalse(screenTexts(newList).contains("SRV-0001"))
         tapRow(newList, "SRV-0002")
         assertEquals("SRV-0002", replace.binding.newDevId.text.toString())
 
@@ -66,7 +61,7 @@ class ReplaceDeviceActivityTest : DeviceJobTest() {
         tapInDialog(R.id.ok)
         awaitUntil { dialogTexts().contains(replace.getString(R.string.replace_started)) }
         assertEquals("SRV-0001", newServer.get("RESTORED_FROM").asString)
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1100))
+        later(1100)
         assertEquals(MainActivity::class.java.name, shadowOf(replace).nextStartedActivity.component!!.className)
     }
 

@@ -6,8 +6,7 @@ import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import lanberix.pims.com.BackendTest
 import lanberix.pims.com.R
-import lanberix.pims.com.ui.project.manager.device.manage.NetworkFixture
-import lanberix.pims.com.ui.project.manager.device.manage.NetworkFixture.row
+import lanberix.pims.com.ShownViews.row
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -21,13 +20,11 @@ class RoomControlActivityTest : BackendTest() {
 
     @Test
     fun theProjectsRoomsAreListedAndARoomOpensItsDevices() {
-        val owner = addUser("builder", 2)
-        signIn(owner)
-        val hotel = NetworkFixture.project(backend, owner)
-        val server = NetworkFixture.server(backend, hotel)
-        NetworkFixture.room(backend, hotel, "101")
-        NetworkFixture.room(backend, hotel, "102")
-        NetworkFixture.room(backend, NetworkFixture.project(backend, owner, "Other"), "901")
+        val hotel = contractorWithProject()
+        val server = server(hotel)
+        room(hotel, "101")
+        room(hotel, "102")
+        room(addProject(owner, "Other"), "901")
 
         // As the project dashboard opens it (ProjectManagerActivity: the main server's serial and the project).
         val intent = Intent().putExtra("SERVER_DEV_ID", server.get("DEVID").asString).putExtra("PROJECT_ID", hotel.get("ID").asLong)

@@ -8,9 +8,8 @@ import androidx.viewpager2.widget.ViewPager2
 import com.google.gson.JsonObject
 import lanberix.pims.com.BackendTest
 import lanberix.pims.com.R
-import lanberix.pims.com.ui.project.manager.device.manage.NetworkFixture
-import lanberix.pims.com.ui.project.manager.device.manage.NetworkFixture.idle
-import lanberix.pims.com.ui.project.manager.device.manage.NetworkFixture.row
+import lanberix.pims.com.ShownViews.later
+import lanberix.pims.com.ShownViews.row
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -28,13 +27,11 @@ class RoomDevCtrlActivityTest : BackendTest() {
 
     /** Room 101 of a project whose room-control board serves it, opened as the room list opens it. */
     private fun open(room: String = "101"): RoomDevCtrlActivity {
-        val owner = addUser("builder", 2)
-        signIn(owner)
-        val hotel = NetworkFixture.project(backend, owner)
-        NetworkFixture.server(backend, hotel)
-        NetworkFixture.room(backend, hotel, "101")
-        NetworkFixture.room(backend, hotel, "102")
-        NetworkFixture.device(backend, hotel, "RCU_BOARD", "RCU-1", "SKD70XX", "101")
+        val hotel = contractorWithProject()
+        server(hotel)
+        room(hotel, "101")
+        room(hotel, "102")
+        device(hotel, "RCU_BOARD", "RCU-1", "SKD70XX", "101")
         val intent = Intent().putExtra("PROJECT_ID", hotel.get("ID").asLong).putExtra("ROOM_NUMBER", room)
         controller = Robolectric.buildActivity(RoomDevCtrlActivity::class.java, intent).setup()
         return controller.get()
@@ -45,7 +42,7 @@ class RoomDevCtrlActivityTest : BackendTest() {
         page.findViewById<ViewPager2>(R.id.viewPager).setCurrentItem(tab, false)
         var list: RecyclerView? = null
         awaitUntil {
-            idle(20)
+            later(20)
             list = page.supportFragmentManager.findFragmentByTag("f$tab")?.view?.findViewById(R.id.devList)
             list?.adapter?.itemCount == count
         }
@@ -59,7 +56,7 @@ class RoomDevCtrlActivityTest : BackendTest() {
 
     /** Lets the fragment's next poll (1 s after a command) bring the new state to row [i]. */
     private fun afterPoll(list: RecyclerView, i: Int, expected: String, read: (View) -> String) =
-        awaitUntil { idle(250); read(row(list, i)) == expected }
+        awaitUntil { later(250); read(row(list, i)) == expected }
 
     @Test
     fun aLightIsSwitchedOnAndAllLightsOff() {
@@ -73,7 +70,7 @@ class RoomDevCtrlActivityTest : BackendTest() {
         val fragment = page.supportFragmentManager.findFragmentByTag("f0")!!.requireView()
         fragment.findViewById<View>(R.id.closeAllSwitch).performClick()
         awaitUntil { held("Ceiling light").get("STATE").asInt == 0 }
-        awaitUntil { idle(500); state(row(list, 0)) == page.getString(R.string.off) }
+        awaitUntil { later(500); state(row(list, 0)) == page.getString(R.string.off) }
         controller.destroy()
     }
 
@@ -126,7 +123,7 @@ class RoomDevCtrlActivityTest : BackendTest() {
         val page = open("102")
         page.findViewById<ViewPager2>(R.id.viewPager).setCurrentItem(0, false)
         awaitUntil {
-            idle(20)
+            later(20)
             val tip = page.supportFragmentManager.findFragmentByTag("f0")?.view?.findViewById<TextView>(R.id.errTip)
             tip?.text?.toString() == page.getString(R.string.no_data)
         }

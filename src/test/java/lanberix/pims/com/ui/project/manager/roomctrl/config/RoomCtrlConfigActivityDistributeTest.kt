@@ -4,10 +4,8 @@ import android.content.Intent
 import android.view.View
 import lanberix.pims.com.BackendTest
 import lanberix.pims.com.R
-import lanberix.pims.com.ui.main.projects.ProjectScreens.addMainServer
-import lanberix.pims.com.ui.main.projects.ProjectScreens.addProject
-import lanberix.pims.com.ui.main.projects.ProjectScreens.dialogShowing
-import lanberix.pims.com.ui.main.projects.ProjectScreens.tick
+import lanberix.pims.com.ShownViews.dialogShowing
+import lanberix.pims.com.ShownViews.later
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -25,13 +23,11 @@ class RoomCtrlConfigActivityDistributeTest : BackendTest() {
 
     @Test
     fun theRoomControlConfigurationIsDistributed() {
-        val me = addUser("builder", 2)
-        val prj = addProject(backend, me, "Seaside Hotel")
-        addMainServer(backend, prj)
-        signIn(me)
+        val prj = contractorWithProject()
+        server(prj)
         val screen = open(prj.get("ID").asLong)
         screen.findViewById<View>(R.id.distribute).performClick()
-        awaitUntil { tick(200); screen.isFinishing }
+        awaitUntil { later(200); screen.isFinishing }
         val record = backend.table("presetLogs").all().single()
         assertEquals(8, record.get("PRESET").asInt)
         assertEquals(1, record.get("STATUS").asInt)
@@ -39,10 +35,8 @@ class RoomCtrlConfigActivityDistributeTest : BackendTest() {
 
     @Test
     fun aDistributionStillRunningHoldsBackTheNext() {
-        val me = addUser("builder", 2)
-        val prj = addProject(backend, me, "Seaside Hotel")
-        addMainServer(backend, prj)
-        signIn(me)
+        val prj = contractorWithProject()
+        server(prj)
         val screen = open(prj.get("ID").asLong)
         // The telephone configuration went out a moment ago and nobody has asked for its result yet.
         backend.table("presetLogs").insert(json("PROJECT_ID" to prj.get("ID").asLong, "DEVID" to "SRV-1", "PRESET" to 4,

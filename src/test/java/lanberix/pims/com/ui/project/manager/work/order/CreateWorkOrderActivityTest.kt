@@ -7,7 +7,7 @@ import lanberix.pims.com.BackendTest
 import lanberix.pims.com.R
 import lanberix.pims.com.ShownViews.dialogWith
 import lanberix.pims.com.ShownViews.later
-import lanberix.pims.com.ShownViews.tapInDialog
+import lanberix.pims.com.ShownViews.pickInDialog
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -17,7 +17,6 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.android.controller.ActivityController
-import standin.backend.json
 
 /** A contractor reports a problem with one of the project's devices; the order goes to his administrator. */
 @RunWith(RobolectricTestRunner::class)
@@ -32,11 +31,9 @@ class CreateWorkOrderActivityTest : BackendTest() {
         val admin = backend.users.find(1)!!
         val me = addUser("builder", 2, "ADMIN_ID" to 1, "USERNAME" to "Bob Builder")
         signIn(me)
-        val prj = backend.project(me)
-        backend.table("devices").insert(json("TYPE" to "FUSION_SERVER", "DEVID" to "SRV-0001", "MODEL" to "SKD1800S",
-            "DEVTYPE" to 9002, "DEVTYPE_NAME" to "Integrated business server", "DEVNAME" to "Main server",
-            "PROJECT_ID" to prj.get("ID").asLong, "PROJECT_NAME" to "Harbour Hotel", "ROLE" to "MAIN", "ONLINE" to 1,
-            "CREATE_BY_ID" to me.get("ID").asInt, "CREATE_BY_NAME" to "builder", "CREATE_TIME" to "2026-03-01 09:00:00"))
+        val prj = addProject(me, "Harbour Hotel")
+        device(prj, "FUSION_SERVER", "SRV-0001", "ROLE" to "MAIN", "DEVTYPE_NAME" to "Integrated business server",
+            "DEVNAME" to "Main server", "CREATE_TIME" to "2026-03-01 09:00:00")
 
         val intent = Intent(RuntimeEnvironment.getApplication(), CreateWorkOrderActivity::class.java)
             .putExtra(CreateWorkOrderActivity.PROJECT_ID, prj.get("ID").asLong)
@@ -46,8 +43,7 @@ class CreateWorkOrderActivityTest : BackendTest() {
 
         screen.findViewById<TextView>(R.id.device).performClick()
         awaitUntil { dialogWith("SRV-0001") != null }
-        tapInDialog("SRV-0001")
-        later(200)
+        pickInDialog("SRV-0001")
         screen.findViewById<EditText>(R.id.workOrderTitle).setText("No picture in 101")
         screen.findViewById<EditText>(R.id.problem).setText("The TV in room 101 shows no channels")
         screen.findViewById<EditText>(R.id.phone).setText("13912345678")

@@ -10,6 +10,7 @@ import com.google.gson.JsonObject
 import java.math.BigInteger
 import lanberix.pims.com.BackendTest
 import lanberix.pims.com.R
+import lanberix.pims.com.ShownViews.confirm
 import lanberix.pims.com.ShownViews.dialogWith
 import lanberix.pims.com.ShownViews.later
 import org.junit.After
@@ -42,20 +43,17 @@ class WorkOrderDetailActivityTest : BackendTest() {
 
     private fun status(screen: WorkOrderDetailActivity) = screen.findViewById<TextView>(R.id.status).text.toString()
 
-    private fun confirm(screen: WorkOrderDetailActivity, prompt: Int) =
-        dialogWith(screen.getString(prompt))!!.findViewById<Button>(R.id.ok).performClick()
-
     @Test
     fun theHandlerAcceptsAWaitingOrder() {
         val admin = backend.users.find(1)!!
         signIn(admin)
-        val order = backend.workOrder(backend.project(addUser("builder", 2)), "No picture in 101", addUser("builder2", 2), admin)
+        val order = backend.workOrder(addProject(addUser("builder", 2), "Harbour Hotel"), "No picture in 101", addUser("builder2", 2), admin)
         val screen = open(order)
         assertEquals(screen.getString(R.string.waiting_for_processing), status(screen))
         assertEquals(View.INVISIBLE, screen.findViewById<View>(R.id.finishOrder).visibility)
 
         screen.findViewById<View>(R.id.acceptedOrder).performClick()
-        confirm(screen, R.string.confirm_to_accept_work_order)
+        confirm(screen.getString(R.string.confirm_to_accept_work_order))
         awaitUntil { order.get("STATE").asInt == 1 }
         awaitUntil { dialogWith(screen.getString(R.string.accept_success)) != null }
         later(1100)
@@ -70,7 +68,7 @@ class WorkOrderDetailActivityTest : BackendTest() {
         val admin = backend.users.find(1)!!
         signIn(admin)
         val colleague = addUser("admin2", 1, "USERNAME" to "Second Admin")
-        val order = backend.workOrder(backend.project(addUser("builder", 2)), "No picture in 101", addUser("builder2", 2), admin)
+        val order = backend.workOrder(addProject(addUser("builder", 2), "Harbour Hotel"), "No picture in 101", addUser("builder2", 2), admin)
         val screen = open(order)
 
         screen.findViewById<View>(R.id.forwardOrder).performClick()
@@ -99,7 +97,7 @@ class WorkOrderDetailActivityTest : BackendTest() {
         val me = addUser("builder", 2, "ADMIN_ID" to 1)
         signIn(me)
         val sub = addUser("fitter", 3, "PID" to me.get("ID").asInt)
-        val order = backend.workOrder(backend.project(me), "No picture in 101", sub, me)
+        val order = backend.workOrder(addProject(me, "Harbour Hotel"), "No picture in 101", sub, me)
         val screen = open(order)
 
         screen.findViewById<View>(R.id.forwardOrder).performClick()
@@ -116,12 +114,12 @@ class WorkOrderDetailActivityTest : BackendTest() {
     fun theHandlerFinishesAnAcceptedOrder() {
         val admin = backend.users.find(1)!!
         signIn(admin)
-        val order = backend.workOrder(backend.project(addUser("builder", 2)), "No picture in 101", addUser("builder2", 2), admin, 1)
+        val order = backend.workOrder(addProject(addUser("builder", 2), "Harbour Hotel"), "No picture in 101", addUser("builder2", 2), admin, 1)
         val screen = open(order)
         assertEquals(screen.getString(R.string.accepted), status(screen))
 
         screen.findViewById<View>(R.id.finishOrder).performClick()
-        confirm(screen, R.string.confirm_to_finish_work_order)
+        confirm(screen.getString(R.string.confirm_to_finish_work_order))
         awaitUntil { order.get("STATE").asInt == 2 }
         awaitUntil { dialogWith(screen.getString(R.string.finish_work_order_suc)) != null }
         later(1100)

@@ -32,11 +32,11 @@ class WorkOrderListActivityTest : BackendTest() {
         val admin = backend.users.find(1)!!
         val me = addUser("builder", 2, "ADMIN_ID" to 1)
         signIn(me)
-        val prj = backend.project(me)
+        val prj = addProject(me, "Harbour Hotel")
         backend.workOrder(prj, "No picture in 101", me, admin, 0)
         backend.workOrder(prj, "Door 102 stuck", me, admin, 1)
         backend.workOrder(prj, "Lights in 103", me, admin, 2)
-        backend.workOrder(backend.project(me, "Lake Inn"), "Elsewhere", me, admin, 0)
+        backend.workOrder(addProject(me, "Lake Inn"), "Elsewhere", me, admin, 0)
 
         val intent = Intent(RuntimeEnvironment.getApplication(), WorkOrderListActivity::class.java)
             .putExtra(WorkOrderListActivity.PROJECT_ID, prj.get("ID").asLong)

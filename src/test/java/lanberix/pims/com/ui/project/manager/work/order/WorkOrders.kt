@@ -14,8 +14,3 @@ fun StandInBackend.workOrder(project: JsonObject, name: String, creator: JsonObj
         "HANDLE_BY_NAME" to handler.get("USERNAME").asString, "HANDLE_BY_CONTACT" to handler.get("PHONE").asString,
         "CREATE_TIME" to "2026-03-01 10:00:00", "HANDLE_TIME" to if (state >= 1) "2026-03-01 11:00:00" else null,
         "FINISH_TIME" to if (state == 2) "2026-03-01 12:00:00" else null))
-
-/** A project of [owner] in the backend. */
-fun StandInBackend.project(owner: JsonObject, name: String = "Harbour Hotel"): JsonObject =
-    table("projects").insert(json("NAME" to name, "UID" to owner.get("ID").asInt, "STATUS" to 1, "GROUP_ID" to 0,
-        "NATION" to "", "PROVINCE" to "", "CITY" to "", "ADDRESS" to "1 Quay Road"))

@@ -6,9 +6,9 @@ import android.widget.TextView
 import lanberix.pims.com.BackendTest
 import lanberix.pims.com.R
 import lanberix.pims.com.ui.createtelex.CreateTelExActivity
-import lanberix.pims.com.ui.newproject.ProjectConfigScreens.addProject
-import lanberix.pims.com.ui.newproject.ProjectConfigScreens.dialogWith
-import lanberix.pims.com.ui.newproject.ProjectConfigScreens.withText
+import lanberix.pims.com.ShownViews.confirm
+import lanberix.pims.com.ShownViews.dialogWith
+import lanberix.pims.com.ShownViews.withText
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
@@ -28,9 +28,7 @@ class TelSysConfigActivityTest : BackendTest() {
 
     @Test
     fun extensionsAreListedAndAllOfThemDeleted() {
-        val owner = addUser("builder", 2)
-        signIn(owner)
-        val prjId = addProject(this, owner)
+        val prjId = contractorWithProject().get("ID").asLong
         for (n in listOf("8000", "8001")) backend.table("extensions").insert(json("NAME" to "Desk $n", "NUMBER" to n, "PWD" to "x", "PROJECT_ID" to prjId))
         val intent = Intent(RuntimeEnvironment.getApplication(), TelSysConfigActivity::class.java).putExtra("PROJECT_ID", prjId)
         val a = Robolectric.buildActivity(TelSysConfigActivity::class.java, intent).setup().get()
@@ -46,7 +44,7 @@ class TelSysConfigActivityTest : BackendTest() {
         a.findViewById<View>(R.id.selectAllCheckbox).performClick()
         a.findViewById<View>(R.id.delete).performClick()
         awaitUntil { dialogWith(a.getString(R.string.ok)) != null }
-        dialogWith(a.getString(R.string.ok))!!.findViewById<View>(R.id.ok).performClick()
+        confirm(a.getString(R.string.ok))
         awaitUntil { total().endsWith("(0)") }
         assertTrue(backend.table("extensions").all().isEmpty())
     }
