@@ -3,8 +3,6 @@ package standin.backend
 
 import com.google.gson.JsonArray
 import com.google.gson.JsonObject
-import java.text.SimpleDateFormat
-import java.util.Date
 
 /**
  * Table "devices": one record per device of any type (written here; others read it).
@@ -44,7 +42,6 @@ object DeviceService {
         b.table(DEVICES).where { it.str("TYPE") == SERVER && it.long("PROJECT_ID") == projectId && it.str("ROLE") == "MAIN" }
             .firstOrNull()
 
-    private fun now(): String = SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(Date())
 
     /** The project [id] the caller may work on (an administrator, its owner or one of its sub-accounts). */
     private fun project(b: StandInBackend, c: Call, id: Long?): JsonObject = ProjectService.project(b, c, id)

@@ -25,8 +25,6 @@ object MaintainService {
     const val WORK_ORDERS = "workOrders"
     const val ALARM_LOGS = "alarmLogs"
 
-    fun now(): String = SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(Date())
-
     /**
      * Records an alarm of project [projectId] (an event the backend saw, e.g. a server reboot through the relay:
      * [alarmType] 4). [deviceType] is the numeric model code of the device (9002 = integrated business server).
@@ -37,12 +35,7 @@ object MaintainService {
             "DEVTYPE_NAME" to devTypeName, "ALARM_TYPE" to alarmType, "ALARM_CONTENT" to content, "ALARM_TIME" to now()))
 
     /** The project [id] (table "projects") if the caller may work on it: an administrator, its owner or one of its sub-accounts. */
-    private fun project(b: StandInBackend, c: Call, id: Long?): JsonObject {
-        val p = b.table("projects").find(id) ?: throw Fail("project-null", "no project $id")
-        val subs = p.arr("SUB_IDS")?.map { it.asInt } ?: emptyList()
-        if (c.user?.int("TYPE") != 1 && p.int("UID") != c.uid && c.uid !in subs) throw Fail("no-permission", "not your project")
-        return p
-    }
+    private fun project(b: StandInBackend, c: Call, id: Long?): JsonObject = ProjectService.project(b, c, id)
 
     private fun need(q: JsonObject, name: String): String =
         q.str(name)?.trim()?.takeIf { it.isNotEmpty() } ?: throw Fail("param-null", "$name missing")

@@ -4,9 +4,6 @@ package standin.backend
 
 import com.google.gson.JsonArray
 import com.google.gson.JsonObject
-import java.text.SimpleDateFormat
-import java.util.Date
-import java.util.Locale
 
 /**
  * The devices (OLT, ONU, ONU_SCREEN, RCU_BOARD, DOOR) are records of table "devices" (DeviceService); this service only
@@ -25,7 +22,6 @@ object NetworkAndRoomControlService {
     private const val RCU = "/dsw-gateway/dsw-cloud-rcu"
     private const val DEVICES = "devices"
 
-    private fun now(): String = SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.US).format(Date())
 
     private fun devices(b: StandInBackend) = b.table(DEVICES)
 

@@ -14,6 +14,9 @@ import com.google.gson.JsonParser
 import com.sun.net.httpserver.HttpExchange
 import com.sun.net.httpserver.HttpServer
 import java.net.InetAddress
+import java.text.SimpleDateFormat
+import java.util.Date
+import java.util.Locale
 import java.net.InetSocketAddress
 import java.util.UUID
 import java.util.concurrent.Executors
@@ -22,7 +25,7 @@ import java.util.concurrent.Executors
 class Fail(val code: String, message: String) : Exception(message)
 
 /** One request as a handler sees it. */
-class Call(val body: JsonObject, val rawBody: String, val pathTail: String, val user: JsonObject?) {
+class Call(val body: JsonObject, val pathTail: String, val user: JsonObject?) {
     val uid: Int get() = user?.get("ID")?.asInt ?: throw Fail("no-user", "not signed in")
 }
 
@@ -114,7 +117,7 @@ class StandInBackend {
         }
         val envelope = JsonObject()
         try {
-            val result = route.third.second(Call(body, raw, path.removePrefix(route.second), user))
+            val result = route.third.second(Call(body, path.removePrefix(route.second), user))
             envelope.addProperty("ERRORCODE", "0")
             envelope.addProperty("MESSAGE", "ok")
             envelope.add("RESULT", toJson(result))
@@ -170,5 +173,8 @@ fun json(vararg pairs: Pair<String, Any?>): JsonObject = JsonObject().apply {
     val g = Gson()
     for ((k, v) in pairs) add(k, if (v == null) JsonNull.INSTANCE else if (v is JsonElement) v else g.toJsonTree(v))
 }
+
+/** The time the services stamp on records, as the app shows it. */
+fun now(): String = SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.US).format(Date())
 
 fun List<JsonObject>.toArray(): JsonArray = JsonArray().also { a -> forEach { a.add(it) } }
