@@ -142,9 +142,9 @@ class MainActivity : BaseActivity() {
         // custom view.
         val view = layoutInflater.inflate(R.layout.bottom_btn_layout, null, false)
 
-        val icon = view.findViewById<ImageView>(R.id.icon)!!
+        val icon = view.findViewById<ImageView>(R.id.icon)
 
-        val text = view.findViewById<TextView>(R.id.text)!!
+        val text = view.findViewById<TextView>(R.id.text)
 
         icon.setImageResource(viewModel.bottomTabs[index].normalIconRes)
 

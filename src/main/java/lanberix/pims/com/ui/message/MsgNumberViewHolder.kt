@@ -15,11 +15,11 @@ class MsgNumberViewHolder(view: View, itemClickedListener: (MessageNumberItemDat
      */
     var itemData: MessageNumberItemData? = null
 
-    val clickBtn: Button = view.findViewById(R.id.clickBtn)!!
-    val messageIcon: ImageView = view.findViewById(R.id.message_icon)!!
-    val number: TextView = view.findViewById(R.id.number)!!
-    val msgType: TextView = view.findViewById(R.id.msgType)!!
-    val msgContent: TextView = view.findViewById(R.id.msgContent)!!
+    val clickBtn: Button = view.findViewById(R.id.clickBtn)
+    val messageIcon: ImageView = view.findViewById(R.id.message_icon)
+    val number: TextView = view.findViewById(R.id.number)
+    val msgType: TextView = view.findViewById(R.id.msgType)
+    val msgContent: TextView = view.findViewById(R.id.msgContent)
 
 
     init {

@@ -18,8 +18,8 @@ class CommonListAdaptorLong(private val data: List<Pair<Long, String>>,
 ) : RecyclerView.Adapter<CommonListAdaptorLong.MyViewHolder>(){
 
     class MyViewHolder(view: View) : RecyclerView.ViewHolder(view){
-        val name = view.findViewById<TextView>(R.id.name)!!
-        val checked = view.findViewById<ImageView>(R.id.checked)!!
+        val name = view.findViewById<TextView>(R.id.name)
+        val checked = view.findViewById<ImageView>(R.id.checked)
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): MyViewHolder {

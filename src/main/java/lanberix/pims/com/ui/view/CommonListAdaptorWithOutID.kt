@@ -34,7 +34,7 @@ class CommonListAdaptorWithOutID(private val data: List<String>,
     }
 
     class MyViewHolder(view: View) : RecyclerView.ViewHolder(view) {
-        val name = view.findViewById<TextView>(R.id.name)!!
-        val checked = view.findViewById<ImageView>(R.id.checked)!!
+        val name = view.findViewById<TextView>(R.id.name)
+        val checked = view.findViewById<ImageView>(R.id.checked)
     }
 }

@@ -32,7 +32,7 @@ class CommonListDialog(
     init {
         val view = LayoutInflater.from(context).inflate(R.layout.dialog_bottom_sheet_common, null)
         setContentView(view)
-        val title = view.findViewById<TextView>(R.id.title)!!
+        val title = view.findViewById<TextView>(R.id.title)
         title.text = this.title
 
         listView = view.findViewById<RecyclerView>(R.id.listView)
@@ -48,7 +48,7 @@ class CommonListDialog(
         listView?.addItemDecoration(DividerItemDecoration(context, DividerItemDecoration.VERTICAL))
         listView?.adapter = listAdaptor
 
-        val dismiss = view.findViewById<Button>(R.id.dismiss)!!
+        val dismiss = view.findViewById<Button>(R.id.dismiss)
 
         // Closing with this button never calls the selection listener.
         dismiss.setOnClickListener({

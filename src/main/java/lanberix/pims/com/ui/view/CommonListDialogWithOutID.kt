@@ -39,7 +39,7 @@ class CommonListDialogWithOutID(
         val view1 =
             LayoutInflater.from(context).inflate(R.layout.dialog_bottom_sheet_common, null)
         setContentView(view1)
-        view1.findViewById<TextView>(R.id.title)!!.text = title
+        view1.findViewById<TextView>(R.id.title).text = title
         this.listView = view1.findViewById(R.id.listView)
         this.listView?.layoutManager = LinearLayoutManager(context)
         listAdaptor = CommonListAdaptorWithOutID(this.list){position, item ->
@@ -50,7 +50,7 @@ class CommonListDialogWithOutID(
         }
         listView?.addItemDecoration(DividerItemDecoration(context, RecyclerView.VERTICAL))
         this.listView?.adapter = listAdaptor
-        view1.findViewById<Button>(R.id.dismiss)!!.setOnClickListener {
+        view1.findViewById<Button>(R.id.dismiss).setOnClickListener {
             dismiss()
         }
     }

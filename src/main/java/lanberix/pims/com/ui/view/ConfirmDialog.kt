@@ -42,10 +42,10 @@ class ConfirmDialog : Dialog {
         setContentView(R.layout.comfirm_dialog)
         setCanceledOnTouchOutside(false)
 
-        val icon: ImageView = findViewById(R.id.icon)!!
-        val content: TextView = findViewById(R.id.content)!!
-        val cancel: Button = findViewById(R.id.cancel)!!
-        val ok: Button = findViewById(R.id.ok)!!
+        val icon: ImageView = findViewById(R.id.icon)
+        val content: TextView = findViewById(R.id.content)
+        val cancel: Button = findViewById(R.id.cancel)
+        val ok: Button = findViewById(R.id.ok)
 
         // A null icon hides the image view rather than leaving an empty slot.
         if (this.iconResId == null) {

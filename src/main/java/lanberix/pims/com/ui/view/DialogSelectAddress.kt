@@ -106,7 +106,7 @@ class DialogSelectAddress(
         view.findViewById<Button>(R.id.dismiss)!!.setOnClickListener {
             dismiss()
         }
-        viewPager = view.findViewById<ViewPager2>(R.id.addressViewPager)!!
+        viewPager = view.findViewById<ViewPager2>(R.id.addressViewPager)
         // 禁止用户滑动切换页面
         viewPager.isUserInputEnabled = false
 

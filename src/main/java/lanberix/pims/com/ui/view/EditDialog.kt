@@ -86,10 +86,10 @@ class EditDialog : Dialog {
         setContentView(R.layout.edit_dialog)
         setCanceledOnTouchOutside(false)
 
-        val title: TextView = findViewById(R.id.title)!!
-        val cancel: Button = findViewById(R.id.cancel)!!
-        ok = findViewById(R.id.ok)!!
-        val editText: EditText = findViewById(R.id.editText)!!
+        val title: TextView = findViewById(R.id.title)
+        val cancel: Button = findViewById(R.id.cancel)
+        ok = findViewById(R.id.ok)
+        val editText: EditText = findViewById(R.id.editText)
         // A null inputType keeps the input type declared in the layout.
         if (this.inputType != null) {
             editText.inputType = this.inputType!!

@@ -21,7 +21,7 @@ class ProgressBarDialog2(
         super.onCreate(savedInstanceState)
         setContentView(R.layout.progress_dialog2)
         setCanceledOnTouchOutside(false)
-        val v: TextView = this.findViewById(R.id.loadingText)!!
+        val v: TextView = this.findViewById(R.id.loadingText)
         v.text = loadingText
     }
 }

@@ -52,10 +52,10 @@ class PromptDialog : Dialog {
         // constructor passed true.
         setCanceledOnTouchOutside(canceledOnTouchOutside)
 
-        val icon = findViewById<ImageView>(R.id.icon)!!
-        val title = findViewById<TextView>(R.id.title)!!
-        val content = findViewById<TextView>(R.id.content)!!
-        val detail = findViewById<TextView>(R.id.detail)!!
+        val icon = findViewById<ImageView>(R.id.icon)
+        val title = findViewById<TextView>(R.id.title)
+        val content = findViewById<TextView>(R.id.content)
+        val detail = findViewById<TextView>(R.id.detail)
 
         // A null icon hides the ImageView with GONE, so it takes no layout space.
         iconResId?.let {

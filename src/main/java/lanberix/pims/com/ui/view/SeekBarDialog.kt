@@ -22,8 +22,8 @@ class SeekBarDialog(context: Context, theme: Int, titleStr: String,
             val view = LayoutInflater.from(context).inflate(R.layout.dialog_bottom_sheet_seek_bar, null)
             setContentView(view)
 
-            view.findViewById<TextView>(R.id.title)!!.text = titleString
-            val seekBar: SeekBar = view.findViewById(R.id.seekBar)!!
+            view.findViewById<TextView>(R.id.title).text = titleString
+            val seekBar: SeekBar = view.findViewById(R.id.seekBar)
             // SeekBar clamps curPos into 0..max. It is set before the listener is attached.
             seekBar.progress = curPosition
             seekBar.setOnSeekBarChangeListener(object : SeekBar.OnSeekBarChangeListener {
@@ -40,7 +40,7 @@ class SeekBarDialog(context: Context, theme: Int, titleStr: String,
                 }
             })
 
-            val btn = view.findViewById<Button>(R.id.close)!!
+            val btn = view.findViewById<Button>(R.id.close)
             btn.setOnClickListener {
                 dismiss()
             }

@@ -42,7 +42,7 @@ class ToastDialog : Dialog {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.dialog_toast)
 
-        val tv = findViewById<TextView>(R.id.dialogTextView)!!
+        val tv = findViewById<TextView>(R.id.dialogTextView)
         strResId?.let {
             tv.setText(it)
         } ?: run {

@@ -70,10 +70,10 @@ class WhiteOkPromptDialog : Dialog {
         // constructor passed true.
         setCanceledOnTouchOutside(canceledOnTouchOutside)
 
-        val icon = findViewById<ImageView>(R.id.icon)!!
-        val title = findViewById<TextView>(R.id.title)!!
-        val content = findViewById<TextView>(R.id.content)!!
-        val okBtn = findViewById<Button>(R.id.ok)!!
+        val icon = findViewById<ImageView>(R.id.icon)
+        val title = findViewById<TextView>(R.id.title)
+        val content = findViewById<TextView>(R.id.content)
+        val okBtn = findViewById<Button>(R.id.ok)
 
         // A null icon hides the ImageView with GONE, so it takes no layout space.
         iconResId?.let {

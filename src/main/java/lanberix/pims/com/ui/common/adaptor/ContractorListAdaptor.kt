@@ -43,8 +43,8 @@ class ContractorListAdaptor(private val data: List<ServerUser>, val onItemClickL
     }
 
     class MyViewHolder(view: View) : RecyclerView.ViewHolder(view) {
-        val name: TextView = view.findViewById(R.id.name)!!
-        val checked: ImageView = view.findViewById(R.id.checked)!!
+        val name: TextView = view.findViewById(R.id.name)
+        val checked: ImageView = view.findViewById(R.id.checked)
     }
 
 }

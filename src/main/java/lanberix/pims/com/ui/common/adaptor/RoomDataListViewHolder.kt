@@ -10,7 +10,7 @@ import lanberix.pims.com.ui.view.ImageViewCheckBox
  * Holds the room number, group name and check box views for one room_data_item row.
  */
 class RoomDataListViewHolder(view: View) : RecyclerView.ViewHolder(view) {
-    val roomNumber = view.findViewById<TextView>(R.id.roomNumber)!!
-    val groupName = view.findViewById<TextView>(R.id.groupName)!!
-    val checkBox = view.findViewById<ImageViewCheckBox>(R.id.checkBox)!!
+    val roomNumber = view.findViewById<TextView>(R.id.roomNumber)
+    val groupName = view.findViewById<TextView>(R.id.groupName)
+    val checkBox = view.findViewById<ImageViewCheckBox>(R.id.checkBox)
 }

@@ -10,6 +10,6 @@ import lanberix.pims.com.ui.view.ImageViewCheckBox
  * Holds the group name text and check box for one room_group_item_data row.
  */
 class RoomGroupListViewHolder(view: View) : RecyclerView.ViewHolder(view) {
-    val roomGroupName = view.findViewById<TextView>(R.id.roomGroupName)!!
-    val checkBox = view.findViewById<ImageViewCheckBox>(R.id.checkBox)!!
+    val roomGroupName = view.findViewById<TextView>(R.id.roomGroupName)
+    val checkBox = view.findViewById<ImageViewCheckBox>(R.id.checkBox)
 }

@@ -37,18 +37,18 @@ class DialogAddDevice(context: Context, themeResId: Int) : Dialog(context, theme
         setContentView(R.layout.dialog_add_device)
         setCanceledOnTouchOutside(false)
 
-        findViewById<ImageButton>(R.id.close)!!.setOnClickListener {
+        findViewById<ImageButton>(R.id.close).setOnClickListener {
             dismiss()
         }
 
 
-        findViewById<TextView>(R.id.manualAdd)!!.setOnClickListener {
+        findViewById<TextView>(R.id.manualAdd).setOnClickListener {
             // Dismissing first keeps this dialog out of the way of whatever the callback opens.
             dismiss()
             manualInput?.invoke()
         }
 
-        findViewById<TextView>(R.id.scanToAdd)!!.setOnClickListener {
+        findViewById<TextView>(R.id.scanToAdd).setOnClickListener {
             dismiss()
             scanToAdd?.invoke()
         }

@@ -45,11 +45,11 @@ class DialogSmallAppHosting(context: Context, themeResId: Int) : Dialog(context,
         // Taps outside do not close the dialog; Back still can.
         setCanceledOnTouchOutside(false)
 
-        val btnCancel = findViewById<Button>(R.id.cancel)!!
-        val btnOk = findViewById<Button>(R.id.ok)!!
-        val prjNameTv = findViewById<TextView>(R.id.prjName)!!
+        val btnCancel = findViewById<Button>(R.id.cancel)
+        val btnOk = findViewById<Button>(R.id.ok)
+        val prjNameTv = findViewById<TextView>(R.id.prjName)
         prjNameTv.text = prjName
-        val mobileCet = findViewById<EditText>(R.id.editText)!!
+        val mobileCet = findViewById<EditText>(R.id.editText)
 
         btnCancel.setOnClickListener {
             dismiss()

@@ -9,6 +9,6 @@ class TaskRecordViewHolder(view: View) : RecyclerView.ViewHolder(view) {
     /**
      * Views are looked up once per holder, so binding avoids repeated findViewById calls.
      */
-    val taskTypeName: TextView = view.findViewById(R.id.taskTypeName)!!
-    val deviceId: TextView = view.findViewById(R.id.deviceId)!!
+    val taskTypeName: TextView = view.findViewById(R.id.taskTypeName)
+    val deviceId: TextView = view.findViewById(R.id.deviceId)
 }

@@ -56,10 +56,10 @@ class AlarmLogPagingAdaptor(context:Context): PagingDataAdapter<AlarmLog, AlarmL
         }
     }
     inner class ViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
-        val deviceTypeName: TextView = itemView.findViewById(R.id.deviceTypeName)!!
-        val devId: TextView = itemView.findViewById(R.id.devId)!!
-        val alarmContent: TextView = itemView.findViewById(R.id.alarmContent)!!
-        val alarmType: TextView = itemView.findViewById(R.id.alarmType)!!
-        val receptionTime: TextView = itemView.findViewById(R.id.receptionTime)!!
+        val deviceTypeName: TextView = itemView.findViewById(R.id.deviceTypeName)
+        val devId: TextView = itemView.findViewById(R.id.devId)
+        val alarmContent: TextView = itemView.findViewById(R.id.alarmContent)
+        val alarmType: TextView = itemView.findViewById(R.id.alarmType)
+        val receptionTime: TextView = itemView.findViewById(R.id.receptionTime)
     }
 }

@@ -58,9 +58,9 @@ class DistributeRecordPagingAdaptor(var context: Context) : PagingDataAdapter<Di
   }
 
   inner class ListItemViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
-    val types: TextView = itemView.findViewById(R.id.types)!!
-    val status: TextView = itemView.findViewById(R.id.status)!!
-    val startTime: TextView = itemView.findViewById(R.id.startTime)!!
+    val types: TextView = itemView.findViewById(R.id.types)
+    val status: TextView = itemView.findViewById(R.id.status)
+    val startTime: TextView = itemView.findViewById(R.id.startTime)
   }
 
 }

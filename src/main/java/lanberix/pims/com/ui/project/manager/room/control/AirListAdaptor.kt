@@ -210,20 +210,20 @@ class AirListAdaptor(ctx: Context, private val stateSwitchListener:(AirData)->Un
     }
 
     inner class ViewHolder(view: View) : RecyclerView.ViewHolder(view) {
-        val name: TextView = view.findViewById(R.id.name)!!
-        val state: TextView = view.findViewById(R.id.state)!!
-        val isOnLine: TextView = view.findViewById(R.id.isOnLine)!!
-        val stateSwitch:ImageViewSwitch = view.findViewById(R.id.stateSwitch)!!
-        val airConditionTemperature: TextView = view.findViewById(R.id.airConditionTemperature)!!
-        val progressBar: ProgressBar = view.findViewById(R.id.progressBar)!!
-        val highWindSpeeds: TextView = view.findViewById(R.id.highWindSpeeds)!!
-        val moderateWindSpeeds: TextView = view.findViewById(R.id.moderateWindSpeeds)!!
-        val lowWindSpeeds: TextView = view.findViewById(R.id.lowWindSpeeds)!!
-        val auto: TextView = view.findViewById(R.id.auto)!!
-        val refrigeration: TextView = view.findViewById(R.id.refrigeration)!!
-        val heating: TextView = view.findViewById(R.id.heating)!!
-        val airSupply: TextView = view.findViewById(R.id.airSupply)!!
-        val add: Button = view.findViewById(R.id.add)!!
-        val minus: Button = view.findViewById(R.id.minus)!!
+        val name: TextView = view.findViewById(R.id.name)
+        val state: TextView = view.findViewById(R.id.state)
+        val isOnLine: TextView = view.findViewById(R.id.isOnLine)
+        val stateSwitch:ImageViewSwitch = view.findViewById(R.id.stateSwitch)
+        val airConditionTemperature: TextView = view.findViewById(R.id.airConditionTemperature)
+        val progressBar: ProgressBar = view.findViewById(R.id.progressBar)
+        val highWindSpeeds: TextView = view.findViewById(R.id.highWindSpeeds)
+        val moderateWindSpeeds: TextView = view.findViewById(R.id.moderateWindSpeeds)
+        val lowWindSpeeds: TextView = view.findViewById(R.id.lowWindSpeeds)
+        val auto: TextView = view.findViewById(R.id.auto)
+        val refrigeration: TextView = view.findViewById(R.id.refrigeration)
+        val heating: TextView = view.findViewById(R.id.heating)
+        val airSupply: TextView = view.findViewById(R.id.airSupply)
+        val add: Button = view.findViewById(R.id.add)
+        val minus: Button = view.findViewById(R.id.minus)
     }
 }

@@ -33,12 +33,12 @@ class CurtainListAdaptor(ctx: Context, private val stateSwitchListener: (curtain
     }
 
     inner class ViewHolder(view: View) : RecyclerView.ViewHolder(view) {
-        val name: TextView = view.findViewById(R.id.name)!!
-        val state: TextView = view.findViewById(R.id.state)!!
-        val isOnLine: TextView = view.findViewById(R.id.isOnLine)!!
-        val onBtn: TextView = view.findViewById(R.id.onBtn)!!
-        val pauseBtn: TextView = view.findViewById(R.id.pauseBtn)!!
-        val offBtn: TextView = view.findViewById(R.id.offBtn)!!
+        val name: TextView = view.findViewById(R.id.name)
+        val state: TextView = view.findViewById(R.id.state)
+        val isOnLine: TextView = view.findViewById(R.id.isOnLine)
+        val onBtn: TextView = view.findViewById(R.id.onBtn)
+        val pauseBtn: TextView = view.findViewById(R.id.pauseBtn)
+        val offBtn: TextView = view.findViewById(R.id.offBtn)
     }
 
 

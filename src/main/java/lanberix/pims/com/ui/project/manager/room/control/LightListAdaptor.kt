@@ -25,11 +25,11 @@ class LightListAdaptor(
     }
 
     inner class ViewHolder(view: View): RecyclerView.ViewHolder(view) {
-        val name = view.findViewById<TextView>(R.id.name)!!
-        val btn  = view.findViewById<TextView>(R.id.btn)!!
-        val state = view.findViewById<TextView>(R.id.state)!!
-        val isOnLine = view.findViewById<TextView>(R.id.isOnLine)!!
-        val iconLight = view.findViewById<ImageView>(R.id.iconLight)!!
+        val name = view.findViewById<TextView>(R.id.name)
+        val btn  = view.findViewById<TextView>(R.id.btn)
+        val state = view.findViewById<TextView>(R.id.state)
+        val isOnLine = view.findViewById<TextView>(R.id.isOnLine)
+        val iconLight = view.findViewById<ImageView>(R.id.iconLight)
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ViewHolder {

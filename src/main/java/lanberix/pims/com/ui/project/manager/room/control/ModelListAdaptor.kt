@@ -13,9 +13,9 @@ import lanberix.pims.com.R
 class ModelListAdaptor(ctx: Context, private val modelSwitchListener: (Model) -> Unit) :
     ListAdapter<Model, ModelListAdaptor.ViewHolder>(Model.diffCallback) {
     inner class ViewHolder(view: View) : RecyclerView.ViewHolder(view) {
-        val btn = view.findViewById<TextView>(R.id.btn)!!
-        val state = view.findViewById<TextView>(R.id.state)!!
-        val name = view.findViewById<TextView>(R.id.name)!!
+        val btn = view.findViewById<TextView>(R.id.btn)
+        val state = view.findViewById<TextView>(R.id.state)
+        val name = view.findViewById<TextView>(R.id.name)
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ViewHolder {

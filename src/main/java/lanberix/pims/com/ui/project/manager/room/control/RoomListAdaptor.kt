@@ -29,8 +29,8 @@ class RoomListAdaptor(private val itemCheckListener : (id : Int,roomNumber : Str
     }
 
     inner class ViewHolder(view: View) : RecyclerView.ViewHolder(view) {
-        val roomNumber: TextView = view.findViewById(R.id.roomNumber)!!
-        val btn: Button = view.findViewById(R.id.btn)!!
+        val roomNumber: TextView = view.findViewById(R.id.roomNumber)
+        val btn: Button = view.findViewById(R.id.btn)
     }
 
 

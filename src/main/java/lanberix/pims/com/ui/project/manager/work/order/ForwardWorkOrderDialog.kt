@@ -35,7 +35,7 @@ BottomSheetDialog(ctx,theme){
     init {
         val inflate = LayoutInflater.from(ctx).inflate(R.layout.dialog_forward_work_order,null)
         setContentView(inflate)
-        val accountList: Spinner = inflate.findViewById(R.id.adminAccountList)!!
+        val accountList: Spinner = inflate.findViewById(R.id.adminAccountList)
         // Index 0 is a prompt, so spinner positions run one ahead of adminUserList. With an empty
         // user list only the prompt exists and forwarding is impossible.
         val mList: MutableList<String> = mutableListOf(ctx.getString(R.string.choose_a_processor))
@@ -68,13 +68,13 @@ BottomSheetDialog(ctx,theme){
             }
         }
 
-        val dismiss: Button = inflate.findViewById(R.id.dismiss)!!
+        val dismiss: Button = inflate.findViewById(R.id.dismiss)
         dismiss.setOnClickListener {
             dismiss()
         }
 
-        val note: EditText = inflate.findViewById(R.id.note)!!
-        val forward: Button = inflate.findViewById(R.id.forward)!!
+        val note: EditText = inflate.findViewById(R.id.note)
+        val forward: Button = inflate.findViewById(R.id.forward)
 
         // The processor is checked before the note, so only one toast shows per tap.
         // TextUtils.isEmpty lets a whitespace-only note through.

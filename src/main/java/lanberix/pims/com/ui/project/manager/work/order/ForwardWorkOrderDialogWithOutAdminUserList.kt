@@ -22,13 +22,13 @@ BottomSheetDialog(ctx,theme){
         val inflate = LayoutInflater.from(ctx).inflate(R.layout.dialog_forward_work_order_with_out_admin_list,null)
         setContentView(inflate)
 
-        val dismiss: Button = inflate.findViewById(R.id.dismiss)!!
+        val dismiss: Button = inflate.findViewById(R.id.dismiss)
         dismiss.setOnClickListener {
             dismiss()
         }
 
-        val note: EditText = inflate.findViewById(R.id.note)!!
-        val forward: Button = inflate.findViewById(R.id.forward)!!
+        val note: EditText = inflate.findViewById(R.id.note)
+        val forward: Button = inflate.findViewById(R.id.forward)
 
         // An empty note shows a toast and keeps the dialog open; whitespace-only text passes
         // TextUtils.isEmpty. The listener runs before dismiss.

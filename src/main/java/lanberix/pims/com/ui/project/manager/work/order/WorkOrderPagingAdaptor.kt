@@ -71,13 +71,13 @@ class WorkOrderPagingAdaptor(var context: Context) : PagingDataAdapter<WorkOrder
     }
 
     inner class ViewHolder(rowView: View) : RecyclerView.ViewHolder(rowView) {
-        val title: TextView = rowView.findViewById(R.id.title)!!
-        val status: TextView = rowView.findViewById(R.id.status)!!
-        val devId: TextView = rowView.findViewById(R.id.devId)!!
-        val timeTitle: TextView = rowView.findViewById(R.id.timeTitle)!!
-        val time: TextView = rowView.findViewById(R.id.time)!!
-        val type: TextView = rowView.findViewById(R.id.type)!!
-        val btn : Button = rowView.findViewById(R.id.btn)!!
+        val title: TextView = rowView.findViewById(R.id.title)
+        val status: TextView = rowView.findViewById(R.id.status)
+        val devId: TextView = rowView.findViewById(R.id.devId)
+        val timeTitle: TextView = rowView.findViewById(R.id.timeTitle)
+        val time: TextView = rowView.findViewById(R.id.time)
+        val type: TextView = rowView.findViewById(R.id.type)
+        val btn : Button = rowView.findViewById(R.id.btn)
     }
 
     /**
