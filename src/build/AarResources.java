@@ -123,7 +123,6 @@ public class AarResources {
     // Rewrites the aapt2-only constructs of an AAR's res/ into forms aapt 1 reads, with the same meaning.
     static void normalise(Path res) throws IOException {
         Set<String> declaredIds = new TreeSet<>(), usedIds = new TreeSet<>();
-        Map<String, String> macros = new HashMap<>();
         List<Path> files = new ArrayList<>();
         try (Stream<Path> s = Files.list(res)) {
             for (Path d : s.collect(Collectors.toList())) {
@@ -132,23 +131,13 @@ public class AarResources {
                 try (Stream<Path> f = Files.list(d)) { f.filter(p -> p.toString().endsWith(".xml")).forEach(files::add); }
             }
         }
-        Pattern macro = Pattern.compile("<macro name=\"([^\"]+)\">([^<]*)</macro>\\s*");
-        for (Path f : files) {
-            String t = Files.readString(f);
-            Matcher m = macro.matcher(t);
-            while (m.find()) macros.put(m.group(1), m.group(2).trim());
-        }
         Pattern idTag = Pattern.compile("<id name=\"([^\"]+)\"\\s*/>");
         Pattern plusId = Pattern.compile("@\\+id/([A-Za-z0-9_.]+)");
         Pattern itemId = Pattern.compile("<item (?:name=\"([^\"]+)\" type=\"id\"|type=\"id\" name=\"([^\"]+)\")");
         Pattern styleable = Pattern.compile("<declare-styleable[^>]*>.*?</declare-styleable>", Pattern.DOTALL);
-        Pattern fraction = Pattern.compile("<dimen name=\"([^\"]+)\">([^<]*%)</dimen>");
         for (Path f : files) {
             String t = Files.readString(f), o = t;
-            t = macro.matcher(t).replaceAll("");
-            for (Map.Entry<String, String> e : macros.entrySet()) t = t.replace("@macro/" + e.getKey() + "<", e.getValue() + "<").replace("\"@macro/" + e.getKey() + "\"", "\"" + e.getValue() + "\"");
             t = idTag.matcher(t).replaceAll("<item type=\"id\" name=\"$1\"/>");
-            t = fraction.matcher(t).replaceAll("<item type=\"dimen\" name=\"$1\" format=\"fraction\">$2</item>");
             Matcher sm = styleable.matcher(t);
             StringBuilder sb = new StringBuilder();
             while (sm.find()) sm.appendReplacement(sb, Matcher.quoteReplacement(sm.group().replaceAll("(<attr name=\"android:[^\"]+\") format=\"[^\"]*\"", "$1").replaceAll("<attr format=\"[^\"]*\" (name=\"android:)", "<attr $1")));
