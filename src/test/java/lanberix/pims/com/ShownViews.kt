@@ -34,11 +34,16 @@ object ShownViews {
 
     /**
      * The shown view under [root] with id [id] whose row also shows [text] (the row = the view's parent chain up to a list),
-     * after the pending layout ran.
+     * once the list has bound its rows.
      */
     fun <V : View> inRowOf(root: View, text: String, id: Int): V {
-        shadowOf(Looper.getMainLooper()).idle()
-        var row: View = withText(root, text) ?: throw AssertionError("no view shows \"$text\"")
+        // The list binds its rows on the next frames: let up to a second of them pass.
+        var found = withText(root, text)
+        for (frame in 0 until 60) {
+            if (found != null) break
+            later(16); found = withText(root, text)
+        }
+        var row: View = found ?: throw AssertionError("no view shows \"$text\"")
         while (row.findViewById<View>(id) == null) row = row.parent as View
         return row.findViewById(id)
     }
