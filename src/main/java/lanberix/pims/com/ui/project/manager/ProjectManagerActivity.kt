@@ -179,6 +179,7 @@ class ProjectManagerActivity : AppCompatActivity() {
         val devInfo = binding.prjViewTab.newTab()
         devInfo.id = PrjOverViewTabType.devInfo.ordinal
         devInfo.setText(R.string.dev_info)
+        binding.prjViewTab.addTab(devInfo)
 
 
 

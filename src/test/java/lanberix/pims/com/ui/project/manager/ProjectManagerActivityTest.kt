@@ -4,6 +4,7 @@ import android.content.Intent
 import android.view.View
 import android.widget.EditText
 import android.widget.TextView
+import com.google.android.material.tabs.TabLayout
 import com.google.gson.JsonObject
 import lanberix.pims.com.BackendTest
 import lanberix.pims.com.R
@@ -83,5 +84,15 @@ class ProjectManagerActivityTest : BackendTest() {
         dialog.findViewById<View>(R.id.ok).performClick()
         awaitUntil { prj.get("HOTEL_USER")?.asString == "13712345678" }
         awaitUntil { dialogShowing(pm.getString(R.string.submit_successfully)) != null }
+    }
+
+    @Test
+    fun theDeviceInfoTabShowsTheDeviceInfoInsteadOfTheTopology() {
+        val pm = open(contractorWithProject())
+        val tab = pm.findViewById<TabLayout>(R.id.prjViewTab).getTabAt(1)!!
+        assertEquals(pm.getString(R.string.dev_info), tab.text)
+        tab.view.performClick()
+        assertEquals(View.VISIBLE, pm.findViewById<View>(R.id.deviceInfoContainer).visibility)
+        assertEquals(View.INVISIBLE, pm.findViewById<View>(R.id.projectTopologyContainer).visibility)
     }
 }
