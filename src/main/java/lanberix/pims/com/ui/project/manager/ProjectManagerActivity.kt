@@ -327,16 +327,12 @@ class ProjectManagerActivity : AppCompatActivity() {
             startActivity(workOrderListIntent)
         }
         binding.prjMiniProgramHosting.setOnClickListener {
-            val dialog = DialogSmallAppHosting(this,R.style.normalDialog,prjId,prjName) { first, second ->
-                viewModel.smallAppHost(first, second)
-            }
+            val dialog = DialogSmallAppHosting(this,R.style.normalDialog,prjId,prjName,SmallAppHostFirstDialog(this))
             dialog.show()
         }
         binding.prjMiniProgramHostingSubAccount.setOnClickListener {
 
-            val dialog = DialogSmallAppHosting(this,R.style.normalDialog,prjId,prjName) { first, second ->
-                viewModel.smallAppHost(first, second)
-            }
+            val dialog = DialogSmallAppHosting(this,R.style.normalDialog,prjId,prjName,SmallAppHostSecondDialog(this))
             dialog.show()
         }
         binding.telephoneSystemConfiguration.setOnClickListener {
@@ -677,9 +673,7 @@ class ProjectManagerActivity : AppCompatActivity() {
             val dataList : List<CheckBoxListItemData> = it.map {elem->
                 CheckBoxListItemData(elem.ID,elem.ACCOUNT,elem.CHECKED == 1)
             }
-            val dialog = CheckBoxListDialog(this,R.style.BottomSheetDialog,getString(R.string.project_custody),dataList) { checkedList ->
-                viewModel.updatePrjSubAccount(prjId, checkedList.map { it.first })
-            }
+            val dialog = CheckBoxListDialog(this,R.style.BottomSheetDialog,getString(R.string.project_custody),dataList,UpdateSubAccountsAction(this))
             dialog.show()
         }
         viewModel.updatePrjSubAccountSuc.observe(this)
