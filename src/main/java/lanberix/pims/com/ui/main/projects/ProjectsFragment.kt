@@ -825,8 +825,9 @@ class ProjectsFragment : Fragment() {
                 R.style.normalDialog,
                 projectId,
                 getString(R.string.transfer) + "\n" + getString(R.string.prj_name) + ":" + prjName,
-                3
-            ) { id, phoneNumber -> viewModel.changePrjContractor(id, phoneNumber) }.apply {
+                3,
+                ProjectsFragmentInitProjects4Dialog1(this)
+            ).apply {
                 show()
                 setOkText(getString(R.string.ok))
             }

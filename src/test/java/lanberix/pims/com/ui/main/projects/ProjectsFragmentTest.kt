@@ -8,6 +8,7 @@ import lanberix.pims.com.BackendTest
 import lanberix.pims.com.MainActivity
 import lanberix.pims.com.R
 import lanberix.pims.com.ShownViews.clickText
+import lanberix.pims.com.ShownViews.confirm
 import lanberix.pims.com.ShownViews.dialogShowing
 import lanberix.pims.com.ShownViews.later
 import lanberix.pims.com.ShownViews.texts
@@ -128,6 +129,7 @@ class ProjectsFragmentTest : BackendTest() {
         val dialog = dialogShowing(f.getString(R.string.transfer))!!
         dialog.findViewById<EditText>(R.id.editText).setText(next.get("PHONE").asString)
         dialog.findViewById<View>(R.id.ok).performClick()
+        confirm(f.getString(R.string.project_handover_prompt))
         awaitUntil { later(); f.binding.projectsEmptyListTip.visibility == View.VISIBLE }
         assertEquals(next.get("ID").asInt, prj.get("UID").asInt)
     }
@@ -138,6 +140,7 @@ class ProjectsFragmentTest : BackendTest() {
         val dialog = dialogShowing(f.getString(R.string.transfer))!!
         dialog.findViewById<EditText>(R.id.editText).setText("13712345678")
         dialog.findViewById<View>(R.id.ok).performClick()
+        confirm(f.getString(R.string.project_handover_prompt))
         awaitUntil { dialogShowing("no contractor with phone 13712345678") != null }
         assertEquals(owner.get("ID").asInt, prj.get("UID").asInt)
     }
