@@ -42,10 +42,12 @@ import lanberix.pims.com.ui.project.manager.add.device.AddDevByScanActivity
 import lanberix.pims.com.ui.search.SearchActivity
 import lanberix.pims.com.ui.view.CheckBoxListDialog
 import lanberix.pims.com.ui.view.CheckBoxListItemData
+import lanberix.pims.com.ui.view.CommonListDialog
 import lanberix.pims.com.ui.view.ConfirmDialog
 import lanberix.pims.com.ui.view.EditDialog
 import lanberix.pims.com.ui.view.ProgressBarDialog
 import lanberix.pims.com.util.MethodUtil
+import lanberix.pims.com.util.ProjectStatusUtil
 
 class ProjectsFragment : Fragment() {
     private var _binding: FragmentProjectsBinding? = null
@@ -660,6 +662,15 @@ class ProjectsFragment : Fragment() {
             )
         }
         binding.filterText.setOnClickListener {
+            CommonListDialog(
+                requireContext(),
+                R.style.BottomSheetDialog,
+                getString(R.string.pls_select_prj_status),
+                listOf(Pair(-1, getString(R.string.all))) + ProjectStatusUtil.projectStatusMap.map { Pair(it.key, getString(it.value.textResId!!)) }
+            ) { state, _ ->
+                viewModel.prjFilter = if (state < 0) null else PrjFilter(state)
+                projectsListAdaptor.refresh()
+            }.show()
         }
 
     }

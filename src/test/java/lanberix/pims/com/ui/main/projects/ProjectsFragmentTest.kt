@@ -11,11 +11,13 @@ import lanberix.pims.com.ShownViews.clickText
 import lanberix.pims.com.ShownViews.confirm
 import lanberix.pims.com.ShownViews.dialogShowing
 import lanberix.pims.com.ShownViews.later
+import lanberix.pims.com.ShownViews.pickInDialog
 import lanberix.pims.com.ShownViews.texts
 import lanberix.pims.com.ui.project.manager.ProjectManagerActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -92,6 +94,20 @@ class ProjectsFragmentTest : BackendTest() {
         val f = openProjectsTab()
         awaitUntil { f.binding.projectsEmptyListTip.visibility == View.VISIBLE }
         assertEquals(View.VISIBLE, f.binding.createPrjBtn.visibility)
+    }
+
+    @Test
+    fun theFilterShowsOnlyTheProjectsOfThePickedState() {
+        val me = addUser("builder", 2)
+        addProject(me, "Seaside Hotel")
+        addProject(me, "Mountain Lodge", "STATUS" to 1)
+        signIn(me)
+        val f = openProjectsTab()
+        awaitUntil { rows(f).containsAll(listOf("Seaside Hotel", "Mountain Lodge")) }
+        f.binding.filterText.performClick()
+        pickInDialog(f.getString(R.string.be_under_construction))
+        awaitUntil { later(); !rows(f).contains("Seaside Hotel") }
+        assertTrue(rows(f).contains("Mountain Lodge"))
     }
 
     @Test
