@@ -1,5 +1,7 @@
 package lanberix.pims.com.ui.main.tools
 
+import android.content.Intent
+import android.net.Uri
 import android.os.Bundle
 import android.util.Log
 import android.view.View
@@ -46,6 +48,7 @@ class ProductManualActivity : AppCompatActivity() {
         //事件[item的“查看”按钮被点击]
         productManualListAdaptor=ProductManualListAdaptor(this){
             Log.d(TAG, "点击了"+it.MANUAL_URL)
+            startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(it.MANUAL_URL)))
         }
 
         //RecyclerView
