@@ -95,9 +95,9 @@ class CreateRoomTypeActivity : AppCompatActivity() {
 
                 // Subscribers listening for UPDATE_ROOM_TYPE_LIST reload their room type list.
                 EventBus.getDefault().post(eventBusCarrier)
-                PrjListFragmentEventBusCarrier().apply {
+                EventBus.getDefault().post(PrjListFragmentEventBusCarrier().apply {
                     event = "UPDATE_PRJ_LIST_AND_SCROLL_TOP"
-                }
+                })
                 sucDialog?.dismiss()
                 sucDialog = MethodUtil.showSucCenterToastDialog(
                     this@CreateRoomTypeActivity,

@@ -5,8 +5,10 @@ import android.view.View
 import android.widget.EditText
 import android.widget.TextView
 import lanberix.pims.com.BackendTest
+import lanberix.pims.com.MainActivity
 import lanberix.pims.com.R
 import lanberix.pims.com.ShownViews.inRowOf
+import lanberix.pims.com.ShownViews.texts
 import lanberix.pims.com.ui.newproject.config.business.roomctrl.ConfigPrjRoomCtrlActivity
 import org.junit.Assert.assertEquals
 import org.junit.Test
@@ -17,7 +19,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
-/** Adding a room type (name, notes) to a project from its room-control configuration. */
+/** Adding a room type (name, notes) to a project from its room-control configuration; the project list refreshes. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "h1200dp")
 class CreateRoomTypeActivityTest : BackendTest() {
@@ -43,5 +45,19 @@ class CreateRoomTypeActivityTest : BackendTest() {
         assertEquals("two rooms", type.get("REMARK").asString)
         assertEquals("two rooms", inRowOf<TextView>(list.findViewById(R.id.roomTypeList), "Suite", R.id.notes).text.toString())
         awaitClosed(create)
+    }
+
+    @Test
+    fun savingARoomTypeRefreshesTheProjectList() {
+        val prj = contractorWithProject()
+        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        val projects = main.findViewById<View>(R.id.projects)
+        awaitUntil { texts(projects).contains("Seaside Hotel") }
+        prj.addProperty("NAME", "Seaside Resort") // renamed meanwhile from elsewhere
+        val intent = Intent(RuntimeEnvironment.getApplication(), CreateRoomTypeActivity::class.java).putExtra("PROJECT_ID", prj.get("ID").asLong)
+        val create = Robolectric.buildActivity(CreateRoomTypeActivity::class.java, intent).setup().get()
+        create.findViewById<EditText>(R.id.roomTypeEdit).setText("Suite")
+        create.findViewById<View>(R.id.save).performClick()
+        awaitUntil { texts(projects).contains("Seaside Resort") }
     }
 }
