@@ -3,6 +3,7 @@ package lanberix.pims.com.ui.main.me
 import android.os.Bundle
 import androidx.appcompat.app.AppCompatActivity
 import lanberix.pims.com.databinding.ActivityAboutAppBinding
+import lanberix.pims.com.util.MethodUtil
 
 /**
  * 关于应用: shows the installed version name.
@@ -17,6 +18,6 @@ class AboutAppActivity : AppCompatActivity() {
         setContentView(binding.root)
 
         binding.back.setOnClickListener { finish() }
-        binding.version.text = packageManager.getPackageInfo(packageName, 0).versionName
+        binding.version.text = MethodUtil.getAppVersionName(this)
     }
 }
