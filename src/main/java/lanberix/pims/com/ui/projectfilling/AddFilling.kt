@@ -39,12 +39,6 @@ class AddFilling : AppCompatActivity() {
         viewModel.requestUserBaseInfo()
     }
 
-    override fun onDestroy() {
-        // Unregister so a finished screen no longer receives FillingBusCarrier events.
-        EventBus.getDefault().unregister(this)
-        super.onDestroy()
-    }
-
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun handleMessage(carrier: FillingBusCarrier) {
         // 处理事件

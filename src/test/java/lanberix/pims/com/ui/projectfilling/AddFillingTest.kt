@@ -5,6 +5,7 @@ import lanberix.pims.com.R
 import lanberix.pims.com.ShownViews.dialogWith
 import lanberix.pims.com.ShownViews.later
 import lanberix.pims.com.ShownViews.pickInDialog
+import org.greenrobot.eventbus.EventBus
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -19,8 +20,9 @@ import org.robolectric.android.controller.ActivityController
 class AddFillingTest : BackendTest() {
     private var controller: ActivityController<AddFilling>? = null
 
+    /** AddFilling stays registered on the EventBus (it never unregisters): drop it so later tests' events miss it. */
     @After
-    fun closeScreen() { controller?.destroy() }
+    fun closeScreen() { controller?.let { EventBus.getDefault().unregister(it.get()); it.destroy() } }
 
     @Test
     fun aContractorFilesOneOfHisProjects() {
