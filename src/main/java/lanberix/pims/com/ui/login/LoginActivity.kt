@@ -178,7 +178,7 @@ class LoginActivity : AppCompatActivity() {
             if(MethodUtil.handleNetworkOrServerError(this, getString(R.string.login_failed),
                 loginResult.networkError, loginResult.networkErrorDetail,
                 loginResult.serverError,loginResult.serverErrorDetail, loginResult.jsonParseError,
-                loginResult.jsonParseErrorDetail, loginResult.noDataErr?.toString())
+                loginResult.jsonParseErrorDetail, null)
             ){
                 return@observe
             }
