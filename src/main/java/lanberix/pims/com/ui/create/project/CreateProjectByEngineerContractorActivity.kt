@@ -126,7 +126,7 @@ class CreateProjectByEngineerContractorActivity : AppCompatActivity() {
      * dialogs.
      */
     private fun initView() {
-        val curUerType = MyApplication.curUerType;
+        val curUerType = MyApplication.getCurUerType();
         // 仅当用户类型为 1 时显示工程商选择
         if (curUerType == 1) {
             binding.contractorContainer.visibility = View.VISIBLE;
@@ -146,13 +146,13 @@ class CreateProjectByEngineerContractorActivity : AppCompatActivity() {
             if (viewModel.getContractorList() != null) {
                 showContractorList(viewModel.getContractorList()!!)
             } else {
-                val getServerUserListPostObj = GetServerUserListPostObj(2, 1, MyApplication.curUserId)
+                val getServerUserListPostObj = GetServerUserListPostObj(2, 1, MyApplication.getCurUserId())
                 viewModel.requestContractorList(getServerUserListPostObj);
             }
         }
 
         binding.selectGroup.setOnClickListener {
-            if (MyApplication.curUerType == 1) { // 需先选择工程商
+            if (MyApplication.getCurUerType() == 1) { // 需先选择工程商
                 if (contactSelectedId == null) {
                     MethodUtil.showCenterToastDialogShort(this@CreateProjectByEngineerContractorActivity, "请先选择工程商");
                     return@setOnClickListener
@@ -168,7 +168,7 @@ class CreateProjectByEngineerContractorActivity : AppCompatActivity() {
                 if (viewModel.getGroupList() != null) {
                     showGroupList(viewModel.getGroupList()!!)
                 } else {
-                    viewModel.requestGroupAffiliationList(MyApplication.curUserId);
+                    viewModel.requestGroupAffiliationList(MyApplication.getCurUserId());
                 }
             }
         }
@@ -437,10 +437,10 @@ class CreateProjectByEngineerContractorActivity : AppCompatActivity() {
 
             // User type 1 creates the project on behalf of the selected contractor; every other
             // type creates it for the current user. A null id ends the click without any message.
-            val userId = if (MyApplication.curUerType == 1) {
+            val userId = if (MyApplication.getCurUerType() == 1) {
                 contactSelectedId
             } else {
-                MyApplication.curUserId
+                MyApplication.getCurUserId()
             }
             if (userId == null) return@setOnClickListener
 
