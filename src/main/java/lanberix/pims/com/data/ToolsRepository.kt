@@ -18,8 +18,9 @@ class ToolsRepository {
         return withContext(Dispatchers.IO) {
 
             val listPath = "/dsw-gateway/dsw-cloud-maintain/device/ptz/list"
-            // STATUS is fixed at 1; Gson leaves out model and type by default when null.
-            val param = GetProductListParam(model, type, STATUS = 1, FUZZY_SEARCH = searchKeys)
+            // STATUS keeps its default of 1; Gson leaves out model
+            // and type by default when null.
+            val param = GetProductListParam(model, type, FUZZY_SEARCH = searchKeys)
             val result: HttpRequestResult = HttpUtils.postByPath(
                 listPath,
                 Gson().toJson(param),
