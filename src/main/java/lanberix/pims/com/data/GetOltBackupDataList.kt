@@ -11,7 +11,7 @@ import lanberix.pims.com.data.model.HttpRequestResult
 import lanberix.pims.com.util.HttpUtils
 
 /**
- * Fetches one page of OLT backup data; the status filter is nested under payload, beside the page
+ * Fetches one page of OLT backup data; the status filter is nested under data, beside the page
  * object, not at the top level.
  */
 suspend fun getOltBackupDataList(

@@ -60,7 +60,7 @@ class TelConfigViewModel : ViewModel() {
 
             if (telConfigResponseResult.isSuc) {
                 // Server messages and JSON parse failures both land in the one error LiveData.
-                // Only the parse case sets errType to jsonParseErr.
+                // Only the parse case sets exceptionDataErrType to jsonParseErr.
                 MethodUtil.parseJsonToNormalMessage(telConfigResponseResult.responseResultStr,
                     {
                         _saveTelConfigRequestErr.value = RequestErr(normalErrMessage = it)

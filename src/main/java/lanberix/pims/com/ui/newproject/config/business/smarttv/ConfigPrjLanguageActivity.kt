@@ -65,7 +65,7 @@ class ConfigPrjLanguageActivity : AppCompatActivity() {
 
         binding.lang1Btn.setOnClickListener {
             // The picker lists the keys of the view model's code map. The chosen key text, not a
-            // code, is handed to setUiLang1Text. The other slot buttons below follow the same
+            // code, is handed to setLang1Text. The other slot buttons below follow the same
             // pattern.
             CommonListDialogWithOutID(this, R.style.BottomSheetDialog, getString(R.string.language_selection), viewModel.codeMap.keys.toList()) { _, language ->
                 viewModel.setLang1Text(language)

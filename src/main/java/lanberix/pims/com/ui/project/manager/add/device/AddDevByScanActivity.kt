@@ -59,7 +59,7 @@ class AddDevByScanActivity :AppCompatActivity(){
 
 
     /**
-     * Room numbers sent as roomNumbers. Empty means no room picked, which blocks a board submit.
+     * Room numbers sent as room_no. Empty means no room picked, which blocks a board submit.
      */
     var curSelectedRoomNumbers = ""
 

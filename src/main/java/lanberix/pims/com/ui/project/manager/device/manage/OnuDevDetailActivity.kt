@@ -65,7 +65,7 @@ class OnuDevDetailActivity : AppCompatActivity() {
     override fun onDestroy() {
         // Safe to call here because initView always assigns the dialog in onCreate.
         progressBarDialog.dismiss()
-        // Clears pending callbacks so a success toast's onFinish cannot post the list update or
+        // Clears pending callbacks so a success toast's dismissListener cannot post the list update or
         // call finish after destruction.
         handler.removeCallbacksAndMessages(null)
         errHandler.removeCallbacksAndMessages(null)
