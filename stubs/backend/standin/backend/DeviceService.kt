@@ -61,14 +61,14 @@ object DeviceService {
         return dev
     }
 
-    /** Add a device to a project (both spellings of AddDevToPrjPostObj, endpoints.md §5). */
+    /** Add a device to a project (AddDevToPrjPostObj). */
     private fun addDevice(b: StandInBackend, c: Call): Int {
         val q = c.body
-        fun s(a: String, alt: String) = (q.str(a) ?: q.str(alt))?.trim()
-        val type = s("type", "devType")?.takeIf { it.isNotEmpty() } ?: throw Fail("param-error", "device type missing")
-        val sn = s("sn", "devSN")?.takeIf { it.isNotEmpty() } ?: throw Fail("param-error", "serial number missing")
-        val model = s("model", "devMode") ?: ""
-        val prjId = q.long("project_id") ?: q.long("prjId")
+        fun s(a: String) = q.str(a)?.trim()
+        val type = s("type")?.takeIf { it.isNotEmpty() } ?: throw Fail("param-error", "device type missing")
+        val sn = s("sn")?.takeIf { it.isNotEmpty() } ?: throw Fail("param-error", "serial number missing")
+        val model = s("model") ?: ""
+        val prjId = q.long("project_id")
         val prj = project(b, c, prjId)
         val devices = b.table(DEVICES)
         synchronized(devices) {
@@ -91,9 +91,9 @@ object DeviceService {
             var rooms: String? = null
             if (type != SERVER) {
                 val main = mainServer(b, prjId) ?: throw Fail("server-null", "add the project's main server first")
-                serverSn = s("server_sn", "parentDevId")
+                serverSn = s("server_sn")
                 if (serverSn != main.str("DEVID")) throw Fail("server-error", "server $serverSn is not this project's main server")
-                val names = (s("room_no", "roomNumbers") ?: "").replace("{", "").replace("}", "")
+                val names = (s("room_no") ?: "").replace("{", "").replace("}", "")
                     .split(",").map { it.trim() }.filter { it.isNotEmpty() }.distinct()
                 if (names.isEmpty()) throw Fail("room-null", "select a room")
                 val known = b.table("rooms").where { it.long("PROJECT_ID") == prjId }.mapNotNull { it.str("ROOM_NO") }.toSet()
@@ -106,7 +106,7 @@ object DeviceService {
                 "ROOM_NO" to rooms, "ONLINE" to 1,
                 "ROLE" to (if (type == SERVER && mainServer(b, prjId) == null) "MAIN" else null),
                 "CREATE_BY_ID" to (q.int("create_by_id") ?: c.uid),
-                "CREATE_BY_NAME" to (s("create_by_name", "createAccount") ?: c.user?.str("ACCOUNT")),
+                "CREATE_BY_NAME" to (s("create_by_name") ?: c.user?.str("ACCOUNT")),
                 "CREATE_TIME" to now(), "BOOTS" to 0, "BOOT_TIME" to ""))
             val id = dev.int("ID")!!
             dev.addProperty("IP", "10.0.${id / 200}.${id % 200 + 20}")

@@ -77,7 +77,7 @@ object MaintainService {
 
     /** Catalogue entries matching the filters the app sends: TYPE, MODEL, STATUS and a substring of MODEL. */
     private fun ptzList(products: Table, q: JsonObject): List<JsonObject> {
-        val fuzzy = (q.str("FUZZY_SEARCH") ?: q.str("search_keys") ?: "").trim()
+        val fuzzy = (q.str("FUZZY_SEARCH") ?: "").trim()
         return products.where { p ->
             (q.str("TYPE") == null || p.str("TYPE") == q.str("TYPE")) && (q.str("MODEL") == null || p.str("MODEL") == q.str("MODEL")) &&
                 (q.int("STATUS") == null || p.int("STATUS") == q.int("STATUS")) && p.str("MODEL")!!.contains(fuzzy, ignoreCase = true)

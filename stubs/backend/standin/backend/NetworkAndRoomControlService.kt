@@ -237,9 +237,9 @@ object NetworkAndRoomControlService {
 
     private fun registerRcu(b: StandInBackend) {
         b.post("$RCU/rcu/list") { c ->
-            val prjId = ProjectService.project(b, c, c.body.long("PROJECT_ID") ?: c.body.long("projectId")).long("ID")
-            val state = filter(c.body, "RCU_STATE") ?: filter(c.body, "rcuState")
-            val no = (c.body.str("RCU_NO") ?: c.body.str("rcuNumber")).orEmpty()
+            val prjId = ProjectService.project(b, c, c.body.long("PROJECT_ID")).long("ID")
+            val state = filter(c.body, "RCU_STATE")
+            val no = c.body.str("RCU_NO").orEmpty()
             ofProject(b, prjId, "RCU_BOARD").filter { (state == null || it.int("ONLINE") == state) && it.str("DEVID")?.contains(no, true) == true }
                 .map {
                     json("ID" to it.int("ID"), "PROJECT_ID" to prjId, "PROJECT_NAME" to projectName(b, it), "RCU_NO" to it.str("DEVID"),

@@ -224,8 +224,7 @@ object ProjectService {
             json("STATUS" to log.int("STATUS"))
         }
         b.post("$P/multi/preset/log/list/page") { c ->
-            val q = c.body.obj("data") ?: c.body.obj("projectId") ?: c.body
-            val prjId = project(b, c, q.long("PROJECT_ID")).long("ID")!!
+            val prjId = project(b, c, c.body.obj("data")?.long("PROJECT_ID")).long("ID")!!
             val rows = logs(b, prjId).onEach { settle(b, it, polled = false) }
             StandInBackend.page(c.body, rows.map { json("ID" to it.int("ID"), "DEVID" to it.str("DEVID"),
                 "PRESET" to it.int("PRESET"), "SET_TIME" to it.long("SET_TIME"), "STATUS" to it.int("STATUS")) })

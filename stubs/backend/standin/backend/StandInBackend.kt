@@ -146,7 +146,7 @@ class StandInBackend {
         /** The PageHelper-style page of [rows] that a {page:{pageNum,pageSize}} request asks for. */
         fun page(body: JsonObject, rows: List<JsonElement>): JsonObject {
             val p = body.obj("page")
-            val num = (p?.int("pageNum") ?: p?.int("pageNumber") ?: 1).coerceAtLeast(1)
+            val num = (p?.int("pageNum") ?: 1).coerceAtLeast(1)
             val size = (p?.int("pageSize") ?: 10).coerceAtLeast(1)
             val from = ((num - 1) * size).coerceAtMost(rows.size)
             val list = JsonArray().apply { rows.subList(from, minOf(rows.size, from + size)).forEach { add(it) } }

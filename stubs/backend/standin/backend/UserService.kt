@@ -12,7 +12,7 @@ object UserService {
     /** The public face of a user: what the sign-in result carries. */
     private fun signedIn(b: StandInBackend, u: JsonObject): Any {
         val token = b.issueToken(u)
-        return json("Authorization" to token, "authorization" to token,
+        return json("Authorization" to token,
             "USER" to json("ACCOUNT" to u.str("ACCOUNT"), "ID" to u.int("ID"), "TYPE" to u.int("TYPE")))
     }
 
