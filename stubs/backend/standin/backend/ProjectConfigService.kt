@@ -150,12 +150,7 @@ object ProjectConfigService {
         }
         b.post("$P/room/group/add") { c ->
             val prjId = projectOf(b, c)
-            val name = need(c, "NAME")
-            synchronized(groups) {
-                if (groups.where { it.long("PROJECT_ID") == prjId && it.str("NAME") == name }.isNotEmpty())
-                    throw Fail("group-exist", "room group $name already exists")
-                groups.insert(json("NAME" to name, "NOTE" to c.body.str("NOTE"), "PROJECT_ID" to prjId))
-            }
+            groups.insert(json("NAME" to need(c, "NAME"), "NOTE" to c.body.str("NOTE"), "PROJECT_ID" to prjId))
             null
         }
         b.post("$P/room/group/delete") { c ->

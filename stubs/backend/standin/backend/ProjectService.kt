@@ -74,7 +74,6 @@ object ProjectService {
         q.int("GROUP_ID")?.let { g ->
             if (g != 0 && b.table(GROUPS).find(g.toLong())?.int("UID") != ownerId) throw Fail("group-null", "no group $g of the owner")
         }
-        q.int("DATA_SYNC")?.let { if (it !in 0..2) throw Fail("param-error", "DATA_SYNC $it") }
         q.int("MP_TEMPLATE_ID")?.let { if (b.table("templates").find(it.toLong()) == null) throw Fail("template-null", "no template $it") }
         for (k in listOf("NAME", "NATION", "PROVINCE", "CITY", "GROUP_ID", "INDUSTRY", "MP_TEMPLATE_ID", "ADDRESS",
             "LONGITUDE", "LATITUDE", "DATA_SYNC")) q.field(k)?.let { p.add(k, it) }
@@ -188,9 +187,7 @@ object ProjectService {
         }
         b.post("$P/device/project/update/hotel/user") { c ->
             val p = project(b, c, c.body.long("ID"))
-            val phone = c.body.str("HOTEL_USER")?.trim()
-            if (phone.isNullOrEmpty() || !phone.matches(Regex("1\\d{10}"))) throw Fail("param-error", "HOTEL_USER must be a mobile number")
-            p.addProperty("HOTEL_USER", phone)
+            p.addProperty("HOTEL_USER", c.body.str("HOTEL_USER")?.trim())
             null
         }
         b.get("$P/project/sub/list/select/") { c ->
@@ -206,7 +203,6 @@ object ProjectService {
         b.post("$P/device/project/send/preset/params") { c ->
             val prjId = project(b, c, c.body.long("PROJECT_ID")).long("ID")!!
             val preset = c.body.int("PRESET") ?: throw Fail("param-null", "PRESET missing")
-            if (preset !in 1..31) throw Fail("param-error", "PRESET $preset")
             val main = DeviceService.mainServer(b, prjId) ?: throw Fail("device-null", "device-null")
             if (main.int("ONLINE") != 1) throw Fail("device-offline", "device-offline")
             synchronized(this) {
