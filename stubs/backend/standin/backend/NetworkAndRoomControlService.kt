@@ -72,7 +72,7 @@ object NetworkAndRoomControlService {
         val oltConfigs = b.table("oltConfigs", "ROW")
         val jobs = b.table("oltReplaceJobs", "ROW")
         val onuConfigs = b.table("onuConfigs", "ROW")
-        // Upgrade packages: no call of the app creates them (endpoints.md §6); MODEL null = for every model of the TYPE.
+        // Upgrade packages: no call of the app creates them; MODEL null = for every model of the TYPE.
         val packages = b.table("upgradePackages")
         listOf("OLT" to "V2.1.0", "OLT" to "V2.2.3", "ONU" to "V1.4.0").forEach { (type, v) ->
             packages.insert(json("TYPE" to type, "MODEL" to null, "NAME" to "$type firmware $v"))
@@ -153,7 +153,7 @@ object NetworkAndRoomControlService {
                 json("status" to job.int("STATUS"))
             }
         }
-        // OLT backups: no call of the app creates them (endpoints.md §6): one per OLT the caller may work on, id = the OLT's.
+        // OLT backups: no call of the app creates them: one per OLT the caller may work on, id = the OLT's.
         b.post("$ONUOLT/olt/device/data/backup/page/list") { c ->
             val rows = devices(b).where { it.str("TYPE") == "OLT" && (mayUse(b, c, it.long("PROJECT_ID")) || it.int("CREATE_BY_ID") == c.uid) }
                 .map { json("id" to it.int("ID"), "sn" to it.str("DEVID"), "product_name" to (it.str("MODEL") ?: "")) }
@@ -202,7 +202,7 @@ object NetworkAndRoomControlService {
             ?: rooms(d)
 
     /**
-     * The on/off-line log of a board or door plate: no call of the app writes it (endpoints.md §6), so it is derived from
+     * The on/off-line log of a board or door plate: no call of the app writes it, so it is derived from
      * events: "online" when the device was added, then an offline/online pair for each reboot or factory reset.
      */
     private fun logs(b: StandInBackend, kind: String, d: JsonObject): List<JsonObject> {
@@ -302,8 +302,8 @@ object NetworkAndRoomControlService {
 
     /**
      * The devices of room [roomNo] of project [prjId]. A room is configured while a room-control board of the project
-     * serves it; otherwise ERRORCODE "-1" (the app shows an empty list). No call of the app creates room devices
-     * (endpoints.md §6): a configured room gets this fixed set on first use, and keeps its states from then on.
+     * serves it; otherwise ERRORCODE "-1" (the app shows an empty list). No call of the app creates room devices:
+     * a configured room gets this fixed set on first use, and keeps its states from then on.
      */
     private fun roomDevices(b: StandInBackend, c: Call, prjId: Long?, roomNo: String?): List<JsonObject> {
         val pid = ProjectService.project(b, c, prjId).long("ID")
@@ -371,7 +371,7 @@ object NetworkAndRoomControlService {
         registerRcu(b)
         registerRoomControl(b)
 
-        // Mini-program templates: no call of the app creates them (endpoints.md §6).
+        // Mini-program templates: no call of the app creates them.
         val templates = b.table("templates")
         listOf("Hotel standard", "Hotel deluxe", "Apartment").forEach { templates.insert(json("NAME" to it)) }
         b.post("/dsw-gateway/dsw-cloud-mui/template/list") { c ->
