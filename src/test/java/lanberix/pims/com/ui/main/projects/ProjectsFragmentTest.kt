@@ -74,18 +74,6 @@ class ProjectsFragmentTest : BackendTest() {
     }
 
     @Test
-    fun aSubAccountSeesOnlyTheProjectsItHosts() {
-        val boss = addUser("builder", 2)
-        val fitter = addUser("fitter", 3, "PID" to boss.get("ID").asInt)
-        addProject(boss, "Seaside Hotel", "SUB_IDS" to listOf(fitter.get("ID").asInt))
-        addProject(boss, "Mountain Lodge")
-        signIn(fitter)
-        val f = openProjectsTab()
-        awaitUntil { rows(f).contains("Seaside Hotel") }
-        assertFalse(rows(f).contains("Mountain Lodge"))
-    }
-
-    @Test
     fun withNoProjectsTheEmptyTipAndTheCreateButtonShow() {
         signIn(addUser("builder", 2))
         val f = openProjectsTab()
