@@ -6,10 +6,10 @@ import android.widget.TextView
 import com.google.android.material.tabs.TabLayout
 import lanberix.pims.com.BackendTest
 import lanberix.pims.com.R
+import lanberix.pims.com.ShownViews.later
 import lanberix.pims.com.ShownViews.withText
 import lanberix.pims.com.ui.newproject.roomconfig.ConfigPrjRoomListActivity
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertNotNull
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -41,7 +41,8 @@ class CreateRoomGroupActivityTest : BackendTest() {
         val group = backend.table("roomGroups").all().single()
         assertEquals("East wing", group.get("NAME").asString)
         assertEquals(prjId, group.get("PROJECT_ID").asLong)
-        assertNotNull(withText(list.findViewById(R.id.groupList), "East wing"))
+        // The list draws its new row on the next frames.
+        awaitUntil { later(16); withText(list.findViewById(R.id.groupList), "East wing") != null }
         awaitClosed(create)
     }
 }
