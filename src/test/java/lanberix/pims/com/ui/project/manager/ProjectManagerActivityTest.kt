@@ -4,6 +4,7 @@ import android.content.Intent
 import android.view.View
 import android.widget.EditText
 import android.widget.TextView
+import com.google.android.material.tabs.TabLayout
 import com.google.gson.JsonObject
 import lanberix.pims.com.BackendTest
 import lanberix.pims.com.R
@@ -83,5 +84,21 @@ class ProjectManagerActivityTest : BackendTest() {
         dialog.findViewById<View>(R.id.ok).performClick()
         awaitUntil { prj.get("HOTEL_USER")?.asString == "13712345678" }
         awaitUntil { dialogShowing(pm.getString(R.string.submit_successfully)) != null }
+    }
+
+    @Test
+    fun eachControlPanelTabShowsItsPanel() {
+        val pm = open(contractorWithProject())
+        val tabs = pm.findViewById<TabLayout>(R.id.prjCtrlPanelTab)
+        val panels = listOf(R.id.ctrlPanelBasic, R.id.ctrlPanelConfig, R.id.ctrlPanelDevice, R.id.ctrlPanelMaintenance)
+        val labels = listOf(R.string.basic, R.string.configuration, R.string.device, R.string.operation_and_maintenance)
+        // Basic is selected on opening: the last tab is tapped first, so that each tap changes the selection.
+        for (i in panels.indices.reversed()) {
+            (0 until tabs.tabCount).map { tabs.getTabAt(it)!! }.single { it.text == pm.getString(labels[i]) }.view.performClick()
+            assertEquals(listOf(panels[i]), panels.filter { pm.findViewById<View>(it).visibility == View.VISIBLE })
+        }
+        // A contractor sees the basic panel of an account of its own, not a sub-account's.
+        assertEquals(View.VISIBLE, pm.findViewById<View>(R.id.ctrlPanelBasicNormalAccount).visibility)
+        assertEquals(View.INVISIBLE, pm.findViewById<View>(R.id.ctrlPanelBasicSubAccount).visibility)
     }
 }

@@ -22,7 +22,7 @@ import org.robolectric.RuntimeEnvironment
 class EditProjectActivityTest : BackendTest() {
 
     @Test
-    fun renamingAndRegroupingAProjectKeepsItsOtherDetails() {
+    fun renamingRegroupingAndReaddressingAProjectKeepsItsOtherDetails() {
         val me = addUser("builder", 2)
         val east = addGroup(me, "East region")
         val west = addGroup(me, "West region")
@@ -45,6 +45,9 @@ class EditProjectActivityTest : BackendTest() {
         }
         clickText(picker!!, "West region")
         name.setText("Seaside Resort")
+        val address = edit.findViewById<EditText>(R.id.detailAddress)
+        assertEquals("1 Beach Road", address.text.toString())
+        address.setText("9 Harbour Lane")
         edit.findViewById<View>(R.id.save).performClick()
 
         awaitUntil { later(); edit.isFinishing }
@@ -52,7 +55,7 @@ class EditProjectActivityTest : BackendTest() {
         assertEquals(west.get("ID").asInt, prj.get("GROUP_ID").asInt)
         assertEquals("E,113,20,5", prj.get("LONGITUDE").asString)
         assertEquals("N,23,7,9", prj.get("LATITUDE").asString)
-        assertEquals("1 Beach Road", prj.get("ADDRESS").asString)
+        assertEquals("9 Harbour Lane", prj.get("ADDRESS").asString)
         assertEquals(1, prj.get("DATA_SYNC").asInt)
         assertTrue(prj.get("INDUSTRY").asString == "酒店")
     }

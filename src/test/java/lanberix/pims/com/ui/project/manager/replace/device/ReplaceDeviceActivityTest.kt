@@ -21,7 +21,10 @@ import org.robolectric.annotation.Config
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
-/** Replacing a broken server: its backup (the old device) is put on the project's bound, online main server. */
+/**
+ * Replacing a broken server: its backup (the old device) is put on the project's bound, online main server; replacing a
+ * broken OLT: its config goes to an online OLT of the same model.
+ */
 // The placeholder layouts stack every view: a tall screen leaves room for the lists.
 @Config(qualifiers = "h2000dp")
 @RunWith(RobolectricTestRunner::class)
@@ -75,5 +78,45 @@ class ReplaceDeviceActivityTest : DeviceJobTest() {
         awaitUntil { dialogTexts().contains(a.getString(R.string.no_dev_bound_tip)) }
         tapInDialog(R.id.ok)
         assertTrue(a.isFinishing)
+    }
+
+    @Test
+    fun anOltTakesTheConfigOfTheOneItReplaces() {
+        val prj = contractorWithProject()
+        val old = device(prj, "OLT", "OLT-0001", "MA5800", online = 0)
+        val new = device(prj, "OLT", "OLT-0002", "MA5800")
+        device(prj, "OLT", "OLT-0003", "C300")
+        val intent = Intent(RuntimeEnvironment.getApplication(), ReplaceDeviceActivity::class.java)
+            .putExtra("PROJECT_ID", prj.get("ID").asLong)
+        val replace = open(ReplaceDeviceActivity::class.java, intent)
+
+        replace.binding.selectOldDevBtn.performClick()
+        val oldList = open(OldDevListActivity::class.java, shadowOf(replace).nextStartedActivity)
+        val tabs = oldList.binding.tabs
+        (0 until tabs.tabCount).map { tabs.getTabAt(it)!! }.single { it.text == "OLT" }.view.performClick()
+        awaitUntil { later(16); screenTexts(oldList).contains("OLT-0001") }
+        tapRow(oldList, "OLT-0001")
+        assertTrue(oldList.isFinishing)
+        assertEquals("OLT-0001", replace.binding.oldDevId.text.toString())
+        assertFalse(replace.binding.reboot.isShown)
+
+        replace.binding.selectNewDevBtn.performClick()
+        val pick = shadowOf(replace).nextStartedActivity
+        assertEquals("OLT", pick.getStringExtra("DEV_TYPE"))
+        val newList = open(SelectNewDevActivity::class.java, pick)
+        awaitUntil { screenTexts(newList).contains("OLT-0002") }
+        // Neither the offline OLT being replaced nor one of another model is offered.
+        assertFalse(screenTexts(newList).any { it == "OLT-0001" || it == "OLT-0003" })
+        tapRow(newList, "OLT-0002")
+        assertEquals("OLT-0002", replace.binding.newDevId.text.toString())
+
+        replace.binding.replace.performClick()
+        tapInDialog(R.id.ok)
+        awaitUntil { dialogTexts().contains(replace.getString(R.string.replacing)) }
+        val job = backend.table("oltReplaceJobs", "ROW").all().single()
+        assertEquals(new.get("ID").asLong, job.get("OLT_ID").asLong)
+        assertEquals(old.get("ID").asLong, job.get("SOURCE_ID").asLong)
+        later(1100)
+        assertEquals(MainActivity::class.java.name, shadowOf(replace).nextStartedActivity.component!!.className)
     }
 }
