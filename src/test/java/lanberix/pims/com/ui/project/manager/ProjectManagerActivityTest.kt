@@ -95,4 +95,20 @@ class ProjectManagerActivityTest : BackendTest() {
         assertEquals(View.VISIBLE, pm.findViewById<View>(R.id.deviceInfoContainer).visibility)
         assertEquals(View.INVISIBLE, pm.findViewById<View>(R.id.projectTopologyContainer).visibility)
     }
+
+    @Test
+    fun eachControlPanelTabShowsItsPanel() {
+        val pm = open(contractorWithProject())
+        val tabs = pm.findViewById<TabLayout>(R.id.prjCtrlPanelTab)
+        val panels = listOf(R.id.ctrlPanelBasic, R.id.ctrlPanelConfig, R.id.ctrlPanelDevice, R.id.ctrlPanelMaintenance)
+        val labels = listOf(R.string.basic, R.string.configuration, R.string.device, R.string.operation_and_maintenance)
+        // Basic is selected on opening: the last tab is tapped first, so that each tap changes the selection.
+        for (i in panels.indices.reversed()) {
+            (0 until tabs.tabCount).map { tabs.getTabAt(it)!! }.single { it.text == pm.getString(labels[i]) }.view.performClick()
+            assertEquals(listOf(panels[i]), panels.filter { pm.findViewById<View>(it).visibility == View.VISIBLE })
+        }
+        // A contractor sees the basic panel of an account of its own, not a sub-account's.
+        assertEquals(View.VISIBLE, pm.findViewById<View>(R.id.ctrlPanelBasicNormalAccount).visibility)
+        assertEquals(View.INVISIBLE, pm.findViewById<View>(R.id.ctrlPanelBasicSubAccount).visibility)
+    }
 }
