@@ -47,6 +47,7 @@ class ConfigPrjRoomListActivityTest : BackendTest() {
         val root = a.window.decorView
         assertEquals("East wing", inRowOf<android.widget.TextView>(a.findViewById(R.id.roomList), "101", R.id.groupName).text.toString())
         assertNotNull(withText(a.findViewById(R.id.roomList), "102"))
+        a.findViewById<com.google.android.material.tabs.TabLayout>(R.id.configTab).getTabAt(1)!!.select()
         assertNotNull(withText(a.findViewById(R.id.groupList), "East wing"))
         assertEquals(null, withText(root, "901"))
     }

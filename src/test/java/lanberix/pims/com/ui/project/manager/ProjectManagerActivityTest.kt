@@ -84,4 +84,13 @@ class ProjectManagerActivityTest : BackendTest() {
         awaitUntil { prj.get("HOTEL_USER")?.asString == "13712345678" }
         awaitUntil { dialogShowing(pm.getString(R.string.submit_successfully)) != null }
     }
+
+    @Test
+    fun theNetworkIconOpensTheNetworkContainerAlone() {
+        val pm = open(contractorWithProject())
+        pm.findViewById<View>(R.id.iconNetSys).performClick()
+        assertEquals(View.VISIBLE, pm.findViewById<View>(R.id.netSysDataContainer).visibility)
+        for (other in listOf(R.id.TvTerminalDataContainer, R.id.telTerminalDataContainer, R.id.roomCtrlSysDataContainer, R.id.broadCastDataContainer))
+            assertEquals(View.INVISIBLE, pm.findViewById<View>(other).visibility)
+    }
 }

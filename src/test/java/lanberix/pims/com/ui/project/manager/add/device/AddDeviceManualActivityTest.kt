@@ -11,7 +11,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 
-/** Adding a smart speaker by hand: its serial, a model from the catalogue and its room. */
+/** Adding a smart speaker by hand: its serial, a model from the catalogue and its room, under the project's main server. */
 @RunWith(RobolectricTestRunner::class)
 class AddDeviceManualActivityTest : DeviceJobTest() {
 
@@ -44,5 +44,19 @@ class AddDeviceManualActivityTest : DeviceJobTest() {
         assertEquals("102", speaker.get("ROOM_NO").asString)
         assertEquals("SRV-0001", speaker.get("SERVER_SN").asString)
         assertEquals(prj.get("ID").asLong, speaker.get("PROJECT_ID").asLong)
+    }
+
+    @Test
+    fun aProjectWithNoMainServerIsAskedToAddTheServerFirst() {
+        val prj = contractorWithProject()
+        val intent = Intent(RuntimeEnvironment.getApplication(), AddDeviceManualActivity::class.java)
+            .putExtra("PROJECT_ID", prj.get("ID").asLong)
+        val a = open(AddDeviceManualActivity::class.java, intent)
+        awaitUntil { a.binding.prjName.text.toString() == "Seaside Hotel" }
+
+        a.binding.devIDEdit.setText("SPK-0001")
+        a.binding.addDev.performClick()
+        awaitUntil { dialogTexts().contains(a.getString(R.string.please_add_the_server_first)) }
+        assertEquals(0, devices().size)
     }
 }
