@@ -51,7 +51,7 @@ object ShownViews {
     /** Taps the shown text [text] under [root] (or the nearest row holding it that takes taps). */
     fun clickText(root: View, text: String) {
         layOut(root)
-        // Rows can be as tall as their list: scroll each list through until the text shows.
+        // A list may show only some of its rows: scroll each list through until the text shows.
         var found = withText(root, text)
         for (list in lists(root)) for (i in 0 until (list.adapter?.itemCount ?: 0)) {
             if (found != null) break
@@ -119,7 +119,7 @@ object ShownViews {
     }
 
     /**
-     * Row [i] of [list], scrolled into view (a row may be taller than the screen). A list its screen leaves no room
+     * Row [i] of [list], scrolled into view. A list its screen leaves no room
      * for (the placeholder layouts stack every view) is laid out on a phone-sized area.
      */
     fun row(list: RecyclerView, i: Int): View {
@@ -141,7 +141,7 @@ object ShownViews {
     /** The text of the view [id] in each row of [list]. */
     fun rowTexts(list: RecyclerView, id: Int): List<String> = eachRow(list) { it.findViewById<TextView>(id).text.toString() }
 
-    /** The texts of each row of [list], row by row, as its adapter binds them (rows may be as tall as the list). */
+    /** The texts of each row of [list], row by row, as its adapter binds them. */
     @Suppress("UNCHECKED_CAST")
     fun rowTexts(list: RecyclerView): List<List<String>> {
         val adapter = list.adapter as RecyclerView.Adapter<RecyclerView.ViewHolder>
