@@ -111,4 +111,13 @@ class ProjectManagerActivityTest : BackendTest() {
         assertEquals(View.VISIBLE, pm.findViewById<View>(R.id.ctrlPanelBasicNormalAccount).visibility)
         assertEquals(View.INVISIBLE, pm.findViewById<View>(R.id.ctrlPanelBasicSubAccount).visibility)
     }
+
+    @Test
+    fun theNetworkIconOpensTheNetworkContainerAlone() {
+        val pm = open(contractorWithProject())
+        pm.findViewById<View>(R.id.iconNetSys).performClick()
+        assertEquals(View.VISIBLE, pm.findViewById<View>(R.id.netSysDataContainer).visibility)
+        for (other in listOf(R.id.TvTerminalDataContainer, R.id.telTerminalDataContainer, R.id.roomCtrlSysDataContainer, R.id.broadCastDataContainer))
+            assertEquals(View.INVISIBLE, pm.findViewById<View>(other).visibility)
+    }
 }
