@@ -83,6 +83,21 @@ class StartPageActivityTest : BackendTest() {
         controller.destroy()
     }
 
+    @Test
+    fun aSavedTokenTheBackendStillKnowsOpensTheMainScreen() {
+        val user = addUser("builder", 2)
+        val token = backend.issueToken(user)
+        // What a phone-code sign-in leaves: the user and token, no account and password.
+        saved(DataStorePara.USER_ID to user.get("ID").asInt, DataStorePara.AUTHORIZATION to token,
+            DataStorePara.LOGIN_ROLE_TYPE to 0, DataStorePara.USER_NAME to "", DataStorePara.USER_PWD to "")
+        val controller = Robolectric.buildActivity(StartPageActivity::class.java).setup()
+        val next = awaitStartedActivity(controller.get())
+        assertEquals(MainActivity::class.java.name, next.component!!.className)
+        assertEquals(token, MyApplication.curAuthorization)
+        assertEquals(user.get("ID").asInt, MyApplication.curUserId)
+        controller.destroy()
+    }
+
     companion object {
         /** Runs the main looper until the activity has started another one (the saved data is read off the main thread). */
         fun awaitStartedActivity(activity: Activity, timeoutMs: Long = 10_000): Intent {

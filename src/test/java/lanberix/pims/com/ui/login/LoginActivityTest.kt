@@ -129,4 +129,18 @@ class LoginActivityTest : BackendTest() {
         val reason = login.getString(R.string.error_verify_code)
         awaitUntil { dialogShowing(reason) != null }
     }
+
+    @Test
+    fun anAdministratorSignsInOnTheAdministratorsTab() {
+        val login = openLogin()
+        login.binding.loginRoleTab!!.getTabAt(1)!!.view.performClick()
+        assertEquals(LoginRoleType.Administrators, login.viewModel.loginRoleType)
+        login.binding.username.setText("admin")
+        login.binding.password.setText("admin123")
+        login.binding.login.performClick()
+        awaitUntil { shadowOf(login).peekNextStartedActivity() != null }
+        assertEquals(MainActivity::class.java.name, shadowOf(login).nextStartedActivity.component!!.className)
+        assertEquals(1, MyApplication.curUerType)
+        assertEquals("admin", backend.tokens[MyApplication.curAuthorization]!!.get("ACCOUNT").asString)
+    }
 }
