@@ -67,10 +67,14 @@ class ScannerActivityTest : DeviceJobTest() {
         assertEquals(true, scanner.isFinishing)
         assertEquals("SKD1800S SRV-0001 20240501", shadowOf(scanner).resultIntent.getStringExtra("SCAN_RESULT"))
         shadowOf(pm).receiveResult(scan, shadowOf(scanner).resultCode, shadowOf(scanner).resultIntent)
-        awaitUntil { shadowOf(pm).peekNextStartedActivity() != null }
-        val next = shadowOf(pm).nextStartedActivity
-        assertEquals(AddDevByScanActivity::class.java.name, next.component!!.className)
-        assertEquals("SRV-0001", next.getStringExtra("DEVICE_SN"))
+        // The album pick and the camera permission request were started too: the add-by-scan screen is looked for among them.
+        var next: Intent? = null
+        awaitUntil {
+            while (next?.component?.className != AddDevByScanActivity::class.java.name)
+                next = shadowOf(pm).nextStartedActivity ?: return@awaitUntil false
+            true
+        }
+        assertEquals("SRV-0001", next!!.getStringExtra("DEVICE_SN"))
     }
 
     @Test
