@@ -12,6 +12,8 @@ import lanberix.pims.com.ShownViews.clickText
 import lanberix.pims.com.ShownViews.dialogShowing
 import lanberix.pims.com.ShownViews.later
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -115,8 +117,11 @@ class ProjectManagerActivityTest : BackendTest() {
     @Test
     fun theNetworkIconOpensTheNetworkContainerAlone() {
         val pm = open(contractorWithProject())
+        val counts = pm.findViewById<View>(R.id.oltOnLineNumber)
+        assertFalse(counts.isShown)
         pm.findViewById<View>(R.id.iconNetSys).performClick()
         assertEquals(View.VISIBLE, pm.findViewById<View>(R.id.netSysDataContainer).visibility)
+        assertTrue(counts.isShown)
         for (other in listOf(R.id.TvTerminalDataContainer, R.id.telTerminalDataContainer, R.id.roomCtrlSysDataContainer, R.id.broadCastDataContainer))
             assertEquals(View.INVISIBLE, pm.findViewById<View>(other).visibility)
     }
