@@ -24,6 +24,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
 
 /** The Projects tab of the main screen: the signed-in user's projects, and what a row's "more" menu does. */
 @RunWith(RobolectricTestRunner::class)
@@ -74,6 +75,27 @@ class ProjectsFragmentTest : BackendTest() {
         assertEquals(ProjectManagerActivity::class.java.name, next.component!!.className)
         assertEquals(prj.get("ID").asLong, next.getLongExtra("PROJECT_ID", -1))
         assertEquals("Seaside Hotel", next.getStringExtra("PROJECT_NAME"))
+    }
+
+    @Test
+    @Config(qualifiers = "w360dp-h780dp-xxhdpi")
+    fun onAPhoneARowShowsItsProjectsNameAndStateWithinItsSize() {
+        val me = addUser("builder", 2)
+        addProject(me, "Seaside Hotel")
+        signIn(me)
+        val f = openProjectsTab()
+        awaitUntil { rows(f).contains("Seaside Hotel") }
+        // The adaptor sizes each row itself (982 x 386 px here); what it binds lies within that.
+        val row = f.binding.projects.findViewHolderForAdapterPosition(0)!!.itemView
+        for (id in listOf(R.id.projectName, R.id.projectStatus)) {
+            val v = row.findViewById<View>(id)
+            var x = 0
+            var y = 0
+            var p = v
+            while (p !== row) { x += p.left; y += p.top; p = p.parent as View }
+            val where = "${row.resources.getResourceEntryName(id)} at $x,$y ${v.width}x${v.height} in a ${row.width}x${row.height} row"
+            assertTrue(where, v.width > 0 && v.height > 0 && x >= 0 && y >= 0 && x + v.width <= row.width && y + v.height <= row.height)
+        }
     }
 
     @Test
