@@ -1,11 +1,14 @@
 package lanberix.pims.com
 
 import android.app.Activity
+import android.content.Intent
 import android.os.Looper
 import com.google.gson.JsonObject
 import lanberix.pims.com.ShownViews.later
 import org.junit.After
 import org.junit.Before
+import org.robolectric.Robolectric
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import standin.backend.DeviceService
 import standin.backend.StandInBackend
@@ -92,6 +95,10 @@ abstract class BackendTest {
         device(project, type, sn, "MODEL" to model, "DEVTYPE_NAME" to model, "DEVNAME" to model, "ROOM_NO" to rooms, "ONLINE" to online)
 
     /** Runs the main looper until [done] holds (HTTP calls answer on other threads). */
+    /** Opens [A] for the project [prjId], as the dashboard's entries do. */
+    inline fun <reified A : Activity> openForProject(prjId: Long): A = Robolectric.buildActivity(A::class.java,
+        Intent(RuntimeEnvironment.getApplication(), A::class.java).putExtra("PROJECT_ID", prjId)).setup().get()
+
     fun awaitUntil(timeoutMs: Long = 10_000, done: () -> Boolean) {
         val deadline = System.currentTimeMillis() + timeoutMs
         while (System.currentTimeMillis() < deadline) {

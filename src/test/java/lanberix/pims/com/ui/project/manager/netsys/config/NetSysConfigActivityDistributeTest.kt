@@ -1,6 +1,5 @@
 package lanberix.pims.com.ui.project.manager.netsys.config
 
-import android.content.Intent
 import android.view.View
 import lanberix.pims.com.BackendTest
 import lanberix.pims.com.R
@@ -10,16 +9,13 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 
 /** Distributing the network-system configuration to the project's main server. */
 @RunWith(RobolectricTestRunner::class)
 class NetSysConfigActivityDistributeTest : BackendTest() {
 
-    private fun open(prjId: Long): NetSysConfigActivity = Robolectric.buildActivity(NetSysConfigActivity::class.java,
-        Intent(RuntimeEnvironment.getApplication(), NetSysConfigActivity::class.java).putExtra("PROJECT_ID", prjId)).setup().get()
+    private fun open(prjId: Long): NetSysConfigActivity = openForProject(prjId)
 
     @Test
     fun theNetworkConfigurationIsDistributed() {

@@ -1,6 +1,5 @@
 package lanberix.pims.com.ui.project.manager.netsys.config
 
-import android.content.Intent
 import android.view.View
 import android.widget.TextView
 import com.google.gson.JsonParser
@@ -10,9 +9,7 @@ import lanberix.pims.com.ui.netsys.config.options.SaveLanConfigActivity
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import standin.backend.json
 
@@ -26,8 +23,7 @@ class NetSysConfigActivityTest : BackendTest() {
         val lan = JsonParser.parseString("""[{"lan_id":1,"enable":1,"vlan_id":200}]""")
         backend.table("opticalConfigs", "ROW").insert(json("PROJECT_ID" to prjId, "PROFNAME" to "olt-a", "SYNC_CYCLE" to 60, "LAN_JSON" to lan))
         // As the dashboard's network system configuration opens it.
-        val a = Robolectric.buildActivity(NetSysConfigActivity::class.java,
-            Intent(RuntimeEnvironment.getApplication(), NetSysConfigActivity::class.java).putExtra("PROJECT_ID", prjId)).setup().get()
+        val a = openForProject<NetSysConfigActivity>(prjId)
         fun shown(id: Int) = a.findViewById<TextView>(id).text.toString()
         awaitUntil { shown(R.id.oltConfigName) == "olt-a" }
         assertEquals("60", shown(R.id.syncCycle))

@@ -1,6 +1,5 @@
 package lanberix.pims.com.ui.project.manager.room.manager
 
-import android.content.Intent
 import android.view.View
 import android.widget.EditText
 import android.widget.TextView
@@ -18,7 +17,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import standin.backend.json
@@ -29,8 +27,7 @@ import standin.backend.json
 class RoomManagerActivityTest : BackendTest() {
 
     /** Opens the room manager as the dashboard does. */
-    private fun open(prjId: Long): RoomManagerActivity = Robolectric.buildActivity(RoomManagerActivity::class.java,
-        Intent(RuntimeEnvironment.getApplication(), RoomManagerActivity::class.java).putExtra("PROJECT_ID", prjId)).setup().get()
+    private fun open(prjId: Long): RoomManagerActivity = openForProject(prjId)
 
     /** Taps the group tab and waits until it says the project has [count] groups. */
     private fun groupTab(a: RoomManagerActivity, count: Int) {

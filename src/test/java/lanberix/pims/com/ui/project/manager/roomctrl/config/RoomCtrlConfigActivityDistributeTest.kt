@@ -1,6 +1,5 @@
 package lanberix.pims.com.ui.project.manager.roomctrl.config
 
-import android.content.Intent
 import android.view.View
 import lanberix.pims.com.BackendTest
 import lanberix.pims.com.R
@@ -9,17 +8,14 @@ import lanberix.pims.com.ShownViews.later
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import standin.backend.json
 
 /** Distributing the room-control configuration to the project's main server. */
 @RunWith(RobolectricTestRunner::class)
 class RoomCtrlConfigActivityDistributeTest : BackendTest() {
 
-    private fun open(prjId: Long): RoomCtrlConfigActivity = Robolectric.buildActivity(RoomCtrlConfigActivity::class.java,
-        Intent(RuntimeEnvironment.getApplication(), RoomCtrlConfigActivity::class.java).putExtra("PROJECT_ID", prjId)).setup().get()
+    private fun open(prjId: Long): RoomCtrlConfigActivity = openForProject(prjId)
 
     @Test
     fun theRoomControlConfigurationIsDistributed() {

@@ -1,6 +1,5 @@
 package lanberix.pims.com.ui.project.manager.roomctrl.config
 
-import android.content.Intent
 import android.view.View
 import android.widget.EditText
 import android.widget.TextView
@@ -16,7 +15,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import standin.backend.json
@@ -27,8 +25,7 @@ import standin.backend.json
 class RoomCtrlConfigActivityTest : BackendTest() {
 
     /** Opens the screen as the dashboard's room-control configuration does. */
-    private fun open(prjId: Long): RoomCtrlConfigActivity = Robolectric.buildActivity(RoomCtrlConfigActivity::class.java,
-        Intent(RuntimeEnvironment.getApplication(), RoomCtrlConfigActivity::class.java).putExtra("PROJECT_ID", prjId)).setup().get()
+    private fun open(prjId: Long): RoomCtrlConfigActivity = openForProject(prjId)
 
     private fun total(a: RoomCtrlConfigActivity) = a.findViewById<TextView>(R.id.totalNumber).text.toString()
 
