@@ -110,7 +110,7 @@ public class AarResources {
         try (ZipInputStream z = new ZipInputStream(Files.newInputStream(zip))) {
             for (ZipEntry e; (e = z.getNextEntry()) != null; ) {
                 Path t = to.resolve(e.getName()).normalize();
-                if (!t.startsWith(to)) continue;
+                if (!t.startsWith(to.normalize())) continue;
                 if (e.isDirectory()) { Files.createDirectories(t); continue; }
                 Files.createDirectories(t.getParent());
                 Files.copy(z, t, StandardCopyOption.REPLACE_EXISTING);
