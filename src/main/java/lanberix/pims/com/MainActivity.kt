@@ -206,14 +206,14 @@ class MainActivity : BaseActivity() {
             REQUEST_PERMISSION_CODE -> {
                 // If request is cancelled, the result arrays are empty.
 
-                if (grantResults.isNotEmpty() && grantResults[0] ==
-                    PackageManager.PERMISSION_GRANTED
+                if (grantResults.isNotEmpty() && grantResults.all { it ==
+                    PackageManager.PERMISSION_GRANTED }
                 ) {
                 } else {
 
-                    // Only the first result decides the outcome. With CAMERA and
+                    // Every result decides the outcome. With CAMERA and
                     // READ_EXTERNAL_STORAGE requested, a granted camera and denied storage shows
-                    // no toast.
+                    // the toast.
                     Toast.makeText(this, R.string.permission_is_denied, Toast.LENGTH_LONG).show()
                 }
                 return
