@@ -74,6 +74,7 @@ class MainActivityViewModel : ViewModel() {
         // execute() blocks until the response arrives, which is why this runs on Dispatchers.IO.
         val response = client.newCall(req).execute()
         if (!response.isSuccessful) {
+            response.close()
             return@withContext null
         }
         // Only successful responses wait the 2 s before the body is read; failures return null at
