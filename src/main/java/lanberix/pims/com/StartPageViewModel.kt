@@ -139,11 +139,11 @@ class StartPageViewModel(private val userPreferencesRepository: UserPreferencesR
                                     _handleUserPreferencesResult.value = HandleUserPreferencesResult(noDataErr = "noData")
                                 }
                             } else {
-                                // A parse error takes precedence over a server message. If both
-                                // are empty, nothing is posted.
+                                // A parse error takes precedence over a server message. Otherwise
+                                // a normal error is posted, even with an empty message.
                                 if (!TextUtils.isEmpty(resultJsonObj.jsonParseException)) {
                                     _handleUserPreferencesResult.value = HandleUserPreferencesResult(jsonParseError = 0, jsonParseErrorDetail = resultJsonObj.jsonParseException)
-                                } else if (!TextUtils.isEmpty(resultJsonObj.errMsg)) {
+                                } else {
                                     _handleUserPreferencesResult.value = HandleUserPreferencesResult(normalError = 0, normalErrorType = resultJsonObj.errMsg,
                                         normalErrorDetails = resultJsonObj.errCode + " " +resultJsonObj.errMsg)
                                 }
