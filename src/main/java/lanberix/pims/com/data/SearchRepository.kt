@@ -39,6 +39,7 @@ class SearchRepository(private val dataStore: DataStore<Preferences>) {
                 } else {
                     // A non-2xx status is still returned as Success, carrying RESPONSE_FAIL; only
                     // thrown exceptions become Error.
+                    response.close()
                     return@withContext Result.Success(SearchResult(RESPONSE_FAIL))
                 }
             } catch (e: Exception) {
