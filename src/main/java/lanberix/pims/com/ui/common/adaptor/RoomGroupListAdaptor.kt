@@ -34,6 +34,8 @@ class RoomGroupListAdaptor(private val itemCheckListener: (groupId: Int, checked
         // A group with ID 0 gets an invisible check box that still takes up space.
         if (itemData.ID == 0) {
             holder.checkBox.visibility = View.INVISIBLE
+        } else {
+            holder.checkBox.visibility = View.VISIBLE
         }
 
         holder.checkBox.setOnClickListener {
