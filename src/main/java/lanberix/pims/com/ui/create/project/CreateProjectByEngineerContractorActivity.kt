@@ -313,6 +313,8 @@ class CreateProjectByEngineerContractorActivity : AppCompatActivity() {
                         }
                     } catch (e: Exception) {
                         e.printStackTrace()
+                        MethodUtil.showCenterToastDialogShort(this, "经度：秒输入范围0-59.99999(最多输入5位小数)")
+                        return@setOnClickListener
                     }
                 }
             }
@@ -360,6 +362,8 @@ class CreateProjectByEngineerContractorActivity : AppCompatActivity() {
                         }
                     } catch (e: Exception) {
                         e.printStackTrace()
+                        MethodUtil.showCenterToastDialogShort(this, "纬度：秒输入范围0-59.99999(最多输入5位小数)")
+                        return@setOnClickListener
                     }
                 }
             }
