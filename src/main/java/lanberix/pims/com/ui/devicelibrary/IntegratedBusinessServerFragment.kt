@@ -86,9 +86,9 @@ class IntegratedBusinessServerFragment : Fragment() {
                 binding.loading.visibility = View.INVISIBLE
             }
         }
-        // This is tied to the fragment lifecycle, not viewLifecycleOwner. collectLatest cancels
+        // This is tied to the view lifecycle through viewLifecycleOwner. collectLatest cancels
         // submitting an older PagingData once a newer one arrives.
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             Log.d("有", "wu")
             viewModel.serverDevPager.flow.collectLatest {
                 devAdapter.submitData(it)
