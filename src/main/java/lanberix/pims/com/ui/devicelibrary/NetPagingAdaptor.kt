@@ -40,8 +40,8 @@ class NetPagingAdaptor(context: Context) :
     }
 
     /**
-     * Rows count as the same item when their IDs match. A matched row is rebound only when ACCOUNT
-     * or DEVNAME differ.
+     * Rows count as the same item when their IDs match. A matched row is rebound when ACCOUNT,
+     * DEVNAME or any shown field differs.
      */
     object ItemComparator : DiffUtil.ItemCallback<ToolsDeviceList>() {
         override fun areItemsTheSame(oldItem: ToolsDeviceList, newItem: ToolsDeviceList): Boolean {
@@ -51,7 +51,9 @@ class NetPagingAdaptor(context: Context) :
 
         override fun areContentsTheSame(oldItem: ToolsDeviceList, newItem: ToolsDeviceList): Boolean {
             // 判断内容是否相同
-            return oldItem.ACCOUNT == newItem.ACCOUNT && oldItem.DEVNAME == newItem.DEVNAME
+            return oldItem.ACCOUNT == newItem.ACCOUNT && oldItem.DEVNAME == newItem.DEVNAME &&
+                oldItem.DEVID == newItem.DEVID && oldItem.DEVTYPE_NAME == newItem.DEVTYPE_NAME &&
+                oldItem.BOOT_TIME == newItem.BOOT_TIME
         }
     }
 
