@@ -38,7 +38,7 @@ class ServerPagingAdaptor(context: Context) :
     }
 
     /**
-     * Identity is the ID alone. A matched row rebinds only if ACCOUNT or DEVNAME changed.
+     * Identity is the ID alone. A matched row rebinds if ACCOUNT, DEVNAME or a displayed field changed.
      */
     object ItemComparator : DiffUtil.ItemCallback<ToolsDeviceList>() {
         override fun areItemsTheSame(oldItem: ToolsDeviceList, newItem: ToolsDeviceList): Boolean {
@@ -48,7 +48,9 @@ class ServerPagingAdaptor(context: Context) :
 
         override fun areContentsTheSame(oldItem: ToolsDeviceList, newItem: ToolsDeviceList): Boolean {
             // 判断内容是否相同
-            return oldItem.ACCOUNT == newItem.ACCOUNT && oldItem.DEVNAME == newItem.DEVNAME
+            return oldItem.ACCOUNT == newItem.ACCOUNT && oldItem.DEVNAME == newItem.DEVNAME &&
+                oldItem.DEVID == newItem.DEVID && oldItem.DEVTYPE_NAME == newItem.DEVTYPE_NAME &&
+                oldItem.BOOT_TIME == newItem.BOOT_TIME
         }
     }
 
