@@ -71,8 +71,8 @@ class TvFrontEndEquipmentFragment : Fragment() {
                 binding.loading.visibility = View.INVISIBLE
             }
         }
-        // This collection follows the fragment's lifecycle rather than viewLifecycleOwner.
-        lifecycleScope.launch {
+        // This collection follows viewLifecycleOwner rather than the fragment's lifecycle.
+        viewLifecycleOwner.lifecycleScope.launch {
             Log.d("有", "wu")
             // collectLatest cancels a pending submitData as soon as a newer PagingData is emitted,
             // so only the latest pager generation reaches the adapter.
