@@ -137,7 +137,7 @@ class LoginActivity : AppCompatActivity() {
                 binding.getVerificationCode?.visibility = View.GONE
                 binding.username.setText("")
                 binding.password.setText("")
-                binding.username.setInputType(InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD)
+                binding.username.setInputType(InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD or InputType.TYPE_CLASS_TEXT)
                 binding.password.setInputType(InputType.TYPE_TEXT_VARIATION_PASSWORD or InputType.TYPE_CLASS_TEXT)
                 binding.username.setHint(R.string.pls_enter_your_account)
                 binding.password.setHint(R.string.prompt_password)
@@ -355,13 +355,14 @@ class LoginActivity : AppCompatActivity() {
 
                 viewModel.loginModeType = LoginModeType.AccountPwdLogin // 账号登录模式
                 binding.forgotPwdBtn?.visibility = View.VISIBLE
-                binding.username.setInputType(InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD)
+                binding.username.setInputType(InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD or InputType.TYPE_CLASS_TEXT)
                 binding.password.setInputType(InputType.TYPE_TEXT_VARIATION_PASSWORD or InputType.TYPE_CLASS_TEXT)
                 binding.username.setHint(R.string.pls_enter_your_account)
                 binding.password.setHint(R.string.prompt_password)
             }else {//当前是验证码登录模式
                 viewModel.loginModeType = LoginModeType.PhoneNumberAndVerifyCodeLogin // 验证码登录模式
                 binding.forgotPwdBtn?.visibility = View.INVISIBLE // 验证码登录不显示忘记密码按钮
+                binding.getVerificationCode?.visibility = View.VISIBLE
                 binding.username.setInputType(InputType.TYPE_CLASS_PHONE)
                 binding.password.setInputType(InputType.TYPE_CLASS_NUMBER)
                 binding.username.setHint(R.string.input_phone_number_tip)
@@ -375,7 +376,7 @@ class LoginActivity : AppCompatActivity() {
             binding.getVerificationCode?.setVisibility(View.GONE)
             binding.username.setText("")
             binding.password.setText("")
-            binding.username.setInputType(InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD)
+            binding.username.setInputType(InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD or InputType.TYPE_CLASS_TEXT)
             binding.password.setInputType(InputType.TYPE_TEXT_VARIATION_PASSWORD or InputType.TYPE_CLASS_TEXT)
             binding.username.setHint(R.string.pls_enter_your_account)
             binding.password.setHint(R.string.prompt_password)
