@@ -134,7 +134,7 @@ class LoginViewModel(private val loginRepository: LoginRepository) : ViewModel()
                                 }
                                 // A non-zero ERRORCODE with an empty MESSAGE emits nothing.
                                 if(!TextUtils.isEmpty(resultJsonObj.errMsg)){
-                                    _loginResult.value = LoginResult(loginRoleType = loginRoleType,
+                                    _loginResult.value = LoginResult(normalLoginError = 0, loginRoleType = loginRoleType,
                                         loginModeType = loginModeType,
                                         normalErrorType = resultJsonObj.errMsg)
                                 }
@@ -205,7 +205,7 @@ class LoginViewModel(private val loginRepository: LoginRepository) : ViewModel()
                                     return@launch
                                 }
                                 if(!TextUtils.isEmpty(resultJsonObj.errMsg)){
-                                    _loginResult.value = LoginResult(loginRoleType = loginRoleType,
+                                    _loginResult.value = LoginResult(normalLoginError = 0, loginRoleType = loginRoleType,
                                         loginModeType = loginModeType,
                                         normalErrorType = resultJsonObj.errMsg)
                                 }
@@ -230,8 +230,8 @@ class LoginViewModel(private val loginRepository: LoginRepository) : ViewModel()
         viewModelScope.launch {
             val requestResult = loginRepository.requestVerifyCode(phoneNumber)
             if(requestResult.isSuc){
-                // A body that Gson cannot parse ends in the catch, and no verify-code result is
-                // emitted.
+                // A body that Gson cannot parse ends in the catch, which emits a server error
+                // result.
                 try {
                     val resultJsonObj = Gson().fromJson(requestResult.responseResultStr , HttpJsonParseObj::class.java)
                     if(resultJsonObj.ERRORCODE == "0"){
@@ -241,6 +241,7 @@ class LoginViewModel(private val loginRepository: LoginRepository) : ViewModel()
                     }
                 }catch (e:Exception){
                     e.printStackTrace()
+                    _requestVerifyCodeResult.value = RequestVerifyCodeResult(serverError = 0, serverErrorDetail = "${e.message}\n${requestResult.responseResultStr}")
                 }
             }else{
                 if(!TextUtils.isEmpty(requestResult.netErrMsg)){
