@@ -99,7 +99,7 @@ class MeFragment : Fragment() {
     }
 
     private fun initObserver() {
-        viewModel.process.observe(this, Observer {
+        viewModel.process.observe(viewLifecycleOwner, Observer {
             // A null value counts as not loading. INVISIBLE keeps the progress view's space in the
             // layout.
             if (it == true) {
@@ -108,7 +108,7 @@ class MeFragment : Fragment() {
                 binding.progress.visibility = View.INVISIBLE
             }
         })
-        viewModel.userInfo.observe(this, Observer {
+        viewModel.userInfo.observe(viewLifecycleOwner, Observer {
             // A null user info leaves the views as they are; a successful load hides any earlier
             // error tip.
             it?.let {
@@ -117,7 +117,7 @@ class MeFragment : Fragment() {
                 binding.username.text = it.USER.USERNAME
             }
         })
-        viewModel.requestErr.observe(this, Observer {
+        viewModel.requestErr.observe(viewLifecycleOwner, Observer {
             // A null error value means there is nothing to show.
             if (it == null) return@Observer
             // The branches are exclusive and checked in this order, so a token failure restarts
