@@ -24,11 +24,14 @@ data class ProjectItemData @JSONCreator constructor(
         val diffCallback = object : DiffUtil.ItemCallback<ProjectItemData>() {
             // Rows with the same ID count as one item, so an edit updates that row in place.
             override fun areItemsTheSame(oldItem: ProjectItemData, newItem: ProjectItemData) = oldItem.ID == newItem.ID
-            // Only name, status and online device count are compared, so a change to any other
-            // field, such as work order count, keeps the row from being redrawn.
+            // Every field a row shows is compared, so a change to any of them redraws the row.
             @SuppressLint("DiffUtilEquals")
             override fun areContentsTheSame(oldItem: ProjectItemData, newItem: ProjectItemData) = oldItem.NAME == newItem.NAME
                     && oldItem.STATUS == newItem.STATUS && oldItem.serverDevOnLineNumber == newItem.serverDevOnLineNumber
+                    && oldItem.INDUSTRY == newItem.INDUSTRY && oldItem.corporateName == newItem.corporateName
+                    && oldItem.corporateIconUrl == newItem.corporateIconUrl && oldItem.prjDate == newItem.prjDate
+                    && oldItem.serverDeviceNumb == newItem.serverDeviceNumb
+                    && oldItem.workOrderNumberToBeHandled == newItem.workOrderNumberToBeHandled
         }
     }
 }
