@@ -71,12 +71,14 @@ class ProjectListAdaptor(private val itemClickedListener: (ProjectItemData) -> U
         }
         holder.corporateName.text = current.corporateName
 
-        // A zero timestamp skips this block and leaves the date text as it was. A null one sets
+        // A zero timestamp clears the date text. A null one sets
         // the text to null, because the let yields null.
         if(current.prjDate == null || current.prjDate != 0L) {
             holder.projectDate.text = current.prjDate?.let {
                 MethodUtil.timestampToDate(it)
             }
+        } else {
+            holder.projectDate.text = null
         }
         // Both branches set visibility because holders are recycled. INVISIBLE keeps the space
         // these views take, so the row layout does not shift.
