@@ -346,7 +346,7 @@ class ProjectsFragment : Fragment() {
                 viewModel.resetRenameSuc()
             }
         }
-        viewModel.prjSubAccountList.observe(this) { listData ->
+        viewModel.prjSubAccountList.observe(viewLifecycleOwner) { listData ->
             if (listData == null) return@observe
             val dialog = CheckBoxListDialog(
                 requireContext(),
@@ -360,7 +360,7 @@ class ProjectsFragment : Fragment() {
             dialog.show()
         }
         // The reset keeps the same success toast from showing again on the next attach.
-        viewModel.updatePrjSubAccountSuc.observe(this) {
+        viewModel.updatePrjSubAccountSuc.observe(viewLifecycleOwner) {
             if (it >= 0) {
                 toastDialog?.dismiss()
                 toastDialog = MethodUtil.showCenterToastDialogShort(
@@ -369,7 +369,7 @@ class ProjectsFragment : Fragment() {
                 viewModel.resetUpdatePrjSubAccountSuc()
             }
         }
-        viewModel.updatePrjSubAccountErr.observe(this) { err ->
+        viewModel.updatePrjSubAccountErr.observe(viewLifecycleOwner) { err ->
             if (err == null) {
                 return@observe
             }
@@ -591,7 +591,7 @@ class ProjectsFragment : Fragment() {
 
         // collectLatest cancels a submitData still in progress when a newer PagingData arrives, so
         // the adapter only follows the latest generation.
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             viewModel.pager.flow.collectLatest {
                 projectsListAdaptor.submitData(it)
             }
@@ -600,7 +600,7 @@ class ProjectsFragment : Fragment() {
         }
 
         // 添加列表状态监听器
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             // Only the refresh state drives the spinner. Append and prepend loads leave it alone.
             projectsListAdaptor.loadStateFlow.collectLatest { loadStates ->
                 when (loadStates.refresh) {
