@@ -82,9 +82,11 @@ class ProjectsPagingAdaptor (private val itemClickedListener: (ProjectItemData) 
 
             corporateName.text = item.corporateName
 
-            // A null date clears the text. A date of 0 leaves projectDate as it was.
+            // A null date or a date of 0 clears the text.
             if (item.prjDate == null || item.prjDate!! != 0L) {
                 projectDate.text = if (item.prjDate == null) null else MethodUtil.timestampToDate(item.prjDate!!)
+            } else {
+                projectDate.text = null
             }
 
 
