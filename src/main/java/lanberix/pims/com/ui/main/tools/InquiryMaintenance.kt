@@ -29,9 +29,10 @@ class InquiryMaintenance : AppCompatActivity() {
      * before the activity is started.
      */
     private val selectPhoto: ActivityResultLauncher<String> = registerForActivityResult(ActivityResultContracts.GetContent()) {
-        // The result is null when the picker is cancelled. The preview views are switched either
-        // way.
+        // The result is null when the picker is cancelled. The preview views are switched only
+        // when a photo was chosen.
         Log.d("uri", it.toString())
+        if (it == null) return@registerForActivityResult
         binding.showimage.setImageURI(it)
         photoUri = it
         binding.showimage.visibility = View.VISIBLE
