@@ -132,8 +132,7 @@ class IntellSolution :AppCompatActivity() {
                 Log.d("carrier",carrier.toString())
                 binding.STBTvDevice.setTextColor(resources.getColor(R.color.text_black)) //弹窗一打开选好数据字体就自动变成黑色了
                 // Both the STB and TV_ENG selections write the same TV_MODEL field, so whichever
-                // list was picked from last supplies the model. It is not tied to the current
-                // TV_TYPE.
+                // list was picked from last supplies the model. Switching TV_TYPE clears it.
                 TV_MODEL=carrier.stbInfo?.MODEL
             }
             "SHOW_TVENG_LIST"->{
@@ -755,6 +754,7 @@ class IntellSolution :AppCompatActivity() {
             binding.setTopBox.setBackgroundResource(R.drawable.industry_selected_bg)
             binding.engineeringMachines.setTextColor(ContextCompat.getColor(this, R.color.gray_text_777777))
             binding.engineeringMachines.setBackgroundResource(R.drawable.industry_unselected_bg)
+            if(TV_TYPE!="STB") TV_MODEL=null
             TV_TYPE="STB"
             binding.TVENGDevice.visibility=View.GONE
             binding.STBDevice.visibility=View.VISIBLE
@@ -765,6 +765,7 @@ class IntellSolution :AppCompatActivity() {
             binding.engineeringMachines.setBackgroundResource(R.drawable.industry_selected_bg)
             binding.setTopBox.setTextColor(ContextCompat.getColor(this, R.color.gray_text_777777))
             binding.setTopBox.setBackgroundResource(R.drawable.industry_unselected_bg)
+            if(TV_TYPE!="TV_ENG") TV_MODEL=null
             TV_TYPE="TV_ENG"
             binding.STBDevice.visibility=View.GONE
             binding.TVENGDevice.visibility=View.VISIBLE
