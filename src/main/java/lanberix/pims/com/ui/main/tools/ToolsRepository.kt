@@ -40,7 +40,7 @@ class ToolsRepository {
 
     suspend fun requestSchemeList(pageNumber: Int, pageSize: Int): HttpRequestResult = withContext(Dispatchers.IO) {
         val data = PtzData("", "")
-        val page = PtzPage(pageNumber, 10)
+        val page = PtzPage(pageNumber, pageSize)
         val postStr = Gson().toJson(schemeJsondata(data, page))
         HttpUtils.postByPath("/dsw-gateway/dsw-cloud-maintain/project/scheme/page/list", postStr, MyApplication.curAuthorization)
     }
