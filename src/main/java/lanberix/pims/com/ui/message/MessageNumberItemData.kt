@@ -13,12 +13,14 @@ class MessageNumberItemData(
     companion object {
 
         val diffCallback = object : DiffUtil.ItemCallback<MessageNumberItemData>() {
-            // Only msgType, icon and msgTime are compared. A change to msgNumber or msgContent
-            // alone does not rebind the row.
+            // msgType, icon, msgTime, msgNumber and msgContent are compared. A change to any of
+            // them rebinds the row.
             override fun areContentsTheSame(oldItem: MessageNumberItemData, newItem: MessageNumberItemData): Boolean {
                return oldItem.msgType == newItem.msgType
                        && oldItem.icon == newItem.icon
                        && oldItem.msgTime == newItem.msgTime
+                       && oldItem.msgNumber == newItem.msgNumber
+                       && oldItem.msgContent == newItem.msgContent
             }
 
             // Rows with equal msgId are treated as the same item.
