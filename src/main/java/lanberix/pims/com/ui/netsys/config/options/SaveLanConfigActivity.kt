@@ -43,6 +43,7 @@ class SaveLanConfigActivity : AppCompatActivity() {
         errHandler.removeCallbacksAndMessages(null)
         errDialog?.dismiss()
         sucDialog?.dismiss()
+        progressBarDialog.dismiss()
         super.onDestroy()
     }
     private lateinit var progressBarDialog: ProgressBarDialog
@@ -124,19 +125,19 @@ class SaveLanConfigActivity : AppCompatActivity() {
             Log.d(TAG,"init = $initList")
             initList.firstOrNull { it.lan_id==1 }.let {
                 binding.lan1StateSwitch.check = it?.enable == 1
-                binding.Vlan1Edit.setText(it?.vlan_id.toString())
+                binding.Vlan1Edit.setText(it?.vlan_id?.toString() ?: "")
             }
             initList.firstOrNull { it.lan_id==2 }.let {
                 binding.lan2StateSwitch.check = it?.enable == 1
-                binding.Vlan2Edit.setText(it?.vlan_id.toString())
+                binding.Vlan2Edit.setText(it?.vlan_id?.toString() ?: "")
             }
             initList.firstOrNull { it.lan_id==3 }.let {
                 binding.lan3StateSwitch.check = it?.enable == 1
-                binding.Vlan3Edit.setText(it?.vlan_id.toString())
+                binding.Vlan3Edit.setText(it?.vlan_id?.toString() ?: "")
             }
             initList.firstOrNull { it.lan_id==4 }.let {
                 binding.lan4StateSwitch.check = it?.enable == 1
-                binding.Vlan4Edit.setText(it?.vlan_id.toString())
+                binding.Vlan4Edit.setText(it?.vlan_id?.toString() ?: "")
             }
         }
     }
