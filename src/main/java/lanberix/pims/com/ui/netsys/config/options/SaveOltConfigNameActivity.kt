@@ -73,6 +73,8 @@ class SaveOltConfigNameActivity : AppCompatActivity() {
 
         sucDialog?.dismiss()
 
+        progressBarDialog.dismiss()
+
         super.onDestroy()
 
     }
