@@ -106,7 +106,7 @@ class SaveOltSyncCycleActivity : AppCompatActivity() {
             // trigger api
             try{
                 // toInt throws for non-digit text or numbers beyond Int range, for example "abc"
-                // or "99999999999". The catch below then skips both the request and any toast.
+                // or "99999999999". The catch below then skips the request and shows the range toast.
                 val syncCycleVal = binding.syncCycleEdit.text.toString().trim().toInt()
                 // Check for range
                 if(syncCycleVal in 30..9999) {
@@ -120,6 +120,10 @@ class SaveOltSyncCycleActivity : AppCompatActivity() {
                 }
             }catch (ex: Exception){
                 ex.toString()
+                MethodUtil.showCenterToastDialogShort(
+                    this,
+                    R.string.value_range_30_9999
+                )
             }
         }
     }
