@@ -125,7 +125,7 @@ class WifiConfigSettingActivity : AppCompatActivity() {
             val wifiList: List<OltPreConfigWifiItemConfig> = Gson().fromJson(jsonStr, listType)
             // Entries are matched by their instance number, not by their position in the list. If
             // two entries share an instance, only the first one is used.
-            wifiList.firstOrNull{it.instance  == 1}.let { wifiConfig ->
+            wifiList.firstOrNull{it.instance  == 1}?.let { wifiConfig ->
                 // 设置wifi1
                 binding.wifi1StateSwitch.check  = wifiConfig?.enable == 1
                 binding.wifi1BroadcastSsidSwitch.check = wifiConfig?.broadcast == 1
@@ -151,7 +151,7 @@ class WifiConfigSettingActivity : AppCompatActivity() {
             }
 
 
-            wifiList.firstOrNull{it.instance  == 2}.let { wifiConfig ->
+            wifiList.firstOrNull{it.instance  == 2}?.let { wifiConfig ->
                 // 设置wifi2
                 binding.wifi2StateSwitch.check  = wifiConfig?.enable == 1
                 binding.wifi2BroadcastSsidSwitch.check = wifiConfig?.broadcast == 1
@@ -167,7 +167,7 @@ class WifiConfigSettingActivity : AppCompatActivity() {
                 binding.wifi2VlanIdEdit.setText(wifiConfig.vlan_id.toString())
             }
 
-            wifiList.firstOrNull{it.instance  == 3}.let { wifiConfig ->
+            wifiList.firstOrNull{it.instance  == 3}?.let { wifiConfig ->
                 // 设置wifi3
                 binding.wifi3StateSwitch.check  = wifiConfig?.enable == 1
                 binding.wifi3BroadcastSsidSwitch.check = wifiConfig?.broadcast == 1
@@ -183,7 +183,7 @@ class WifiConfigSettingActivity : AppCompatActivity() {
                 binding.wifi3VlanIdEdit.setText(wifiConfig.vlan_id.toString())
             }
 
-            wifiList.firstOrNull{it.instance  == 4}.let { wifiConfig ->
+            wifiList.firstOrNull{it.instance  == 4}?.let { wifiConfig ->
                 // 设置wifi4
                 binding.wifi4StateSwitch.check  = wifiConfig?.enable == 1
                 binding.wifi4BroadcastSsidSwitch.check = wifiConfig?.broadcast == 1
@@ -200,7 +200,7 @@ class WifiConfigSettingActivity : AppCompatActivity() {
                 binding.wifi4VlanIdEdit.setText(wifiConfig.vlan_id.toString())
             }
 
-            wifiList.firstOrNull{it.instance  == 5}.let { wifiConfig ->
+            wifiList.firstOrNull{it.instance  == 5}?.let { wifiConfig ->
                 // 设置wifi5
                 binding.wifi5StateSwitch.check  = wifiConfig?.enable == 1
                 binding.wifi5BroadcastSsidSwitch.check = wifiConfig?.broadcast == 1
@@ -217,7 +217,7 @@ class WifiConfigSettingActivity : AppCompatActivity() {
                 binding.wifi5VlanIdEdit.setText(wifiConfig.vlan_id.toString())
             }
 
-            wifiList.firstOrNull{it.instance  == 6}.let { wifiConfig ->
+            wifiList.firstOrNull{it.instance  == 6}?.let { wifiConfig ->
                 // 设置wifi6
                 binding.wifi6StateSwitch.check  = wifiConfig?.enable == 1
                 binding.wifi6BroadcastSsidSwitch.check = wifiConfig?.broadcast == 1
@@ -234,7 +234,7 @@ class WifiConfigSettingActivity : AppCompatActivity() {
                 binding.wifi6VlanIdEdit.setText(wifiConfig.vlan_id.toString())
             }
 
-            wifiList.firstOrNull{it.instance  == 7}.let { wifiConfig ->
+            wifiList.firstOrNull{it.instance  == 7}?.let { wifiConfig ->
                 // 设置wifi7
                 binding.wifi7StateSwitch.check  = wifiConfig?.enable == 1
                 binding.wifi7BroadcastSsidSwitch.check = wifiConfig?.broadcast == 1
@@ -251,7 +251,7 @@ class WifiConfigSettingActivity : AppCompatActivity() {
                 binding.wifi7VlanIdEdit.setText(wifiConfig.vlan_id.toString())
             }
 
-            wifiList.firstOrNull{it.instance  == 8}.let { wifiConfig ->
+            wifiList.firstOrNull{it.instance  == 8}?.let { wifiConfig ->
                 // 设置wifi8
                 binding.wifi8StateSwitch.check  = wifiConfig?.enable == 1
                 binding.wifi8BroadcastSsidSwitch.check = wifiConfig?.broadcast == 1
