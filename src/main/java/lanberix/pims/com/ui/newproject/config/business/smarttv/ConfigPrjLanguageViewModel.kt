@@ -227,9 +227,9 @@ class ConfigPrjLanguageViewModel : ViewModel() {
      */
     fun requestPrjLangConfigInfo(prjId: Long) {
         viewModelScope.launch {
+            _progressBar.value = true
             val result = repository.requestPrjLanguageConfig(prjId)
             if (result.isSuc) {
-                _progressBar.value = true
                 val responseResultStr = result.responseResultStr
                 // Collects the outcome of parsing so the slot updates below run in one place,
                 // whether parsing succeeded or failed.
@@ -309,6 +309,7 @@ class ConfigPrjLanguageViewModel : ViewModel() {
                 }
 
             } else {
+                _progressBar.value = false
                 setDefault()
             }
         }
