@@ -14,6 +14,7 @@ import lanberix.pims.com.data.bean.RequestErr
 import lanberix.pims.com.data.bean.RoomTelEx
 import lanberix.pims.com.data.bean.TelExData
 import lanberix.pims.com.data.model.JsonParseResult
+import lanberix.pims.com.util.MethodUtil.checkJsonParseErrOrNormalError
 import lanberix.pims.com.util.MethodUtil.handleResponseFail
 import lanberix.pims.com.util.MethodUtil.parseJsonToNormalMessage2
 import lanberix.pims.com.data.bean.ExceptionDataErrType
@@ -87,9 +88,10 @@ class ConfigPrjTelViewModel : ViewModel() {
                         _telListForObserver.value = list
                     }
                 } else {
-                    // A server error code or an unparseable body shows an empty list.
+                    // A server error code or an unparseable body shows an empty list and posts the error.
                     telExList.clear()
                     _telListForObserver.value = arrayListOf()
+                    checkJsonParseErrOrNormalError(jsonParseResult, _requestTelListErr)
                 }
 
             } else {
@@ -161,7 +163,7 @@ class ConfigPrjTelViewModel : ViewModel() {
         viewModelScope.launch {
             _progressBar.value = true
             val requestResult = reponsitory.deleteTelEx(list)
-            // Hidden before parsing. A request that is not isSuc posts neither success nor error.
+            // Hidden before parsing. A request that is not isSuc posts the error.
             _progressBar.value = false
             if (requestResult.isSuc) {
                 val requestResultStr = requestResult.responseResultStr
@@ -178,6 +180,8 @@ class ConfigPrjTelViewModel : ViewModel() {
                             exceptionDataErrDetail = it
                         )
                     })
+            } else {
+                handleResponseFail(requestResult, _deleteTelExErr)
             }
         }
     }
