@@ -224,6 +224,7 @@ class BindDeviceActivity : AppCompatActivity() {
                     contentStr = getString(R.string.failed_reason) + getString(error.normalErrStrResId!!),
                     errHandler = errHandler
                 )
+                return@observe
             }
             if (error.normalErrMessage != null) {
                 errDialog?.dismiss()
