@@ -167,8 +167,12 @@ class PrjManagerViewModel() : ViewModel() {
                     val result = (jsonData.result as ProjectDetailResult)
                     _prjDetail.value = result
                     projectDetailData = result
+                }else{
+                    MethodUtil.checkJsonParseErrOrNormalError(jsonData, _requestPrjDetailErr)
                 }
 
+            }else{
+                MethodUtil.handleResponseFail(responsePrjDetail, _requestPrjDetailErr)
             }
         }
     }
