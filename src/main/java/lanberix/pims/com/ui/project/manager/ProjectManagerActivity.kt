@@ -516,17 +516,17 @@ class ProjectManagerActivity : AppCompatActivity() {
                     summary.TOTAL?.minus(online)
                 }
             }
-            binding.serverOnLineNumber.text = it.MAIN_SERVER!!.ONLINE.toString()
+            binding.serverOnLineNumber.text = (it.MAIN_SERVER?.ONLINE ?: 0).toString()
             binding.serverOffLineNumber.text = serverOffLine.toString()
             // The two running totals start from the server counts, and each device class below
             // adds its own online and offline numbers. For example, 1 of 2 servers plus 10 of 12
             // ONUs online gives 11 online and 3 offline.
-            var totalOnLineDevNumber =  it.MAIN_SERVER!!.ONLINE!!
+            var totalOnLineDevNumber =  it.MAIN_SERVER?.ONLINE ?: 0
             var totalOffLineDevNUmber = serverOffLine ?: 0
             it.MAIN_SERVER_STATS?.let { mainServerStatistics ->
                 // 电视
                 val tvOnLineNumber = mainServerStatistics.TERMINAL_ONLINE
-                val tvOffLineNumber = mainServerStatistics.TERMINAL_TOTAL?.minus(mainServerStatistics.TERMINAL_ONLINE!!)
+                val tvOffLineNumber = mainServerStatistics.TERMINAL_TOTAL?.minus(mainServerStatistics.TERMINAL_ONLINE ?: 0)
                 binding.TVTerminalOnLineNumber.text = mainServerStatistics.TERMINAL_ONLINE.toString()
                 binding.TVTerminalOffLineNumber.text = tvOffLineNumber.toString()
                 totalOnLineDevNumber += tvOnLineNumber ?: 0
