@@ -189,8 +189,8 @@ class AddDeviceManualActivity : AppCompatActivity() {
             // Nothing is sent, and no message is shown, until the project detail has supplied a
             // name.
             projectName?.let{
-                // The room goes out wrapped in braces by the string template, e.g. room "101" is
-                // sent as "{101}".
+                // The room goes out as the plain room number, e.g. room "101" is
+                // sent as "101".
                 val obj = AddDevToPrjPostObj(
                     curDevType,
                     curDevModel!!,
@@ -200,7 +200,7 @@ class AddDeviceManualActivity : AppCompatActivity() {
                     projectId,
                     it,
                     binding.serverDevId.text.toString(),
-                    "{$curSelectedRoomNumber}")
+                    "$curSelectedRoomNumber")
 
                 Log.d(TAG,"addDevToPrj")
                 viewModel.addDevToPrj(obj)
