@@ -90,9 +90,10 @@ class AddDeviceManualViewModel : ViewModel() {
             if (result.isSuc) {
                 val jsonParseResult = parseJson<ProjectDetailResult>(result.responseResultStr)
                 if (jsonParseResult.isJsonResultObjGetSuc) {
-                    // RESULT may be absent even with ERRORCODE "0"; the cast then throws inside
-                    // the coroutine.
-                    _prjDetail.value = jsonParseResult.result as ProjectDetailResult
+                    // RESULT may be absent even with ERRORCODE "0"; no value is posted then.
+                    (jsonParseResult.result as ProjectDetailResult?)?.let {
+                        _prjDetail.value = it
+                    }
                 } else {
                     MethodUtil.checkJsonParseErrOrNormalError(jsonParseResult, _requestPrjDetailErr)
                 }
