@@ -59,14 +59,14 @@ class AlarmLogDoorplateDisconnectFragment(
     }
 
     private fun initObserver() {
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             // collectLatest drops an unfinished submit when newer PagingData arrives.
             viewModel.pager.flow.collectLatest {
                 adaptor.submitData(it)
             }
         }
 
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             adaptor.loadStateFlow.collectLatest {
                 // The spinner shows only for refresh loads, not while later pages are appended.
                 binding.loading.visibility =
