@@ -58,7 +58,7 @@ class AlarmLogOunDevDisconnectFragment(
 
     private fun initObserver() {
 
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             // collectLatest cancels a pending submitData when newer PagingData arrives, so only
             // the latest generation is shown.
             viewModel.pager.flow.collectLatest {
@@ -66,7 +66,7 @@ class AlarmLogOunDevDisconnectFragment(
             }
         }
 
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             adaptor.loadStateFlow.collectLatest { loadStates ->
 
                 binding.loading.visibility =
