@@ -52,13 +52,13 @@ class AlarmLogProgramInterruptFragment(private val prjId: Long) :
     }
 
     private fun initObserver() {
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             // collectLatest cancels a pending submitData when the pager emits newer PagingData.
             viewModel.pager.flow.collectLatest { pagingData ->
                 adaptor.submitData(pagingData)
             }
         }
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             adaptor.loadStateFlow.collectLatest { loadStates ->
                 binding.loading.visibility = if (loadStates.refresh is LoadState.Loading) {
                     View.VISIBLE
