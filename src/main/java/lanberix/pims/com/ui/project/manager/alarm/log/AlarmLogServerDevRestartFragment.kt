@@ -51,14 +51,14 @@ class AlarmLogServerDevRestartFragment(private val prjId: Long) :Fragment() {
     }
 
     private fun initObserver(){
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             // collectLatest cancels a pending submitData when a newer PagingData arrives.
             viewModel.pager.flow.collectLatest {
                 adaptor.submitData(it)
             }
         }
 
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             adaptor.loadStateFlow.collectLatest {
                 // The spinner follows only the initial or refresh load, not page appends.
                 binding.loading.visibility = if(it.refresh is LoadState.Loading){
