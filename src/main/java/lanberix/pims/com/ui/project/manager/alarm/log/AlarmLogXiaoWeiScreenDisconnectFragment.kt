@@ -54,7 +54,7 @@ class AlarmLogXiaoWeiScreenDisconnectFragment(private val prjId: Long) : Fragmen
     }
 
     private fun initObserver() {
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             // collectLatest cancels a submitData that is still running when newer PagingData
             // arrives, so only the latest generation fills the adapter.
             viewModel.pager.flow.collectLatest {
@@ -62,7 +62,7 @@ class AlarmLogXiaoWeiScreenDisconnectFragment(private val prjId: Long) : Fragmen
             }
         }
 
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             adaptor.loadStateFlow.collectLatest { loadStates ->
                 binding.loading.visibility = if (loadStates.refresh is LoadState.Loading) View.VISIBLE else View.GONE
                 binding.errTip.visibility = if (loadStates.hasError) View.VISIBLE else View.GONE
