@@ -52,14 +52,14 @@ class RoomCtrlMotherBoardFragment(private val prjId:Long) : Fragment() {
     }
 
     private fun initObserver(){
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             // submitData suspends until the next PagingData arrives, so collectLatest cancels the
             // stale submission instead of queuing it.
             viewModel.pager.flow.collectLatest {
                 adaptor.submitData(it)
             }
         }
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             adaptor.loadStateFlow.collectLatest {
                 binding.loading.isVisible = it.refresh is LoadState.Loading
                 // Any failed load state shows the tip, but only a refresh error below sets its
