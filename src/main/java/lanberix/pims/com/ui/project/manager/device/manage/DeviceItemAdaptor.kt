@@ -43,11 +43,16 @@ class DeviceItemAdaptor(
             holder.createTimeText.visibility = View.GONE
             holder.colonCreateTime.visibility = View.GONE
             holder.createTime.visibility = View.GONE
+        } else {
+            holder.createTimeText.visibility = View.VISIBLE
+            holder.colonCreateTime.visibility = View.VISIBLE
+            holder.createTime.visibility = View.VISIBLE
         }
         item.picId.let(holder.devPic::setImageResource)
 
         // isOnLine is nullable, so three arms are needed: online styling, offline styling, and
         // null hides the badge.
+        holder.isOnline.visibility = View.VISIBLE
         when (item.isOnLine) {
             true -> {
                 holder.isOnline
