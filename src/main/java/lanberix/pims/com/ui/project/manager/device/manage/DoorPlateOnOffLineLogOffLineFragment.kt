@@ -50,7 +50,7 @@ class DoorPlateOnOffLineLogOffLineFragment(private val mainBoardNumber: String, 
 
     private fun initObserver(){
 
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             // collectLatest cancels the previous submitData, which otherwise suspends until
             // replaced, so a new paging stream takes over at once.
             viewModel.pager.flow.collectLatest { pagingData ->
@@ -58,7 +58,7 @@ class DoorPlateOnOffLineLogOffLineFragment(private val mainBoardNumber: String, 
             }
         }
 
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             adaptor.loadStateFlow.collectLatest { loadStates ->
                 binding.loading.visibility = if (loadStates.refresh is LoadState.Loading) View.VISIBLE else View.GONE
                 // hasError covers refresh, prepend and append, but only a refresh error sets the
