@@ -58,13 +58,13 @@ class DoorPlateOnOffLineLogOnLineFragment(
     }
 
     private fun initObserver() {
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             // collectLatest drops any submitData still pending when a newer PagingData arrives.
             viewModel.pager.flow.collectLatest { data ->
                 adaptor.submitData(data)
             }
         }
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             adaptor.loadStateFlow.collectLatest { state ->
                 binding.loading.visibility =
                     if (state.refresh is LoadState.Loading)
