@@ -60,14 +60,14 @@ class MotherBoardOffLineLogFragment(
     }
 
     private fun initObserver() {
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             // collectLatest cancels a pending submitData when a newer PagingData arrives.
             viewModel.pager.flow.collectLatest { pagingData ->
                 adaptor.submitData(pagingData)
             }
         }
 
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             adaptor.loadStateFlow.collectLatest { loadStates ->
                 val isRefreshing = loadStates.refresh is LoadState.Loading
                 // Only the first or refresh load shows the spinner; append loads at the list end
