@@ -80,16 +80,16 @@ class NetworkDevListViewModel : ViewModel() {
                 }
                 Log.d(TAG, "小威智控屏数据获取JSON = ${contrlScreenResult.responseResultStr}")
                 if (handler.isJsonResultObjGetSuc) {
-                    // Every device must have ont_sn and product_class. A null one throws here,
-                    // outside the try, and ends the whole load. A null RESULT gives no devices.
-                    val infos = handler.result?.map {
+                    // Every device must have ont_sn and product_class. A null one leaves this
+                    // kind out of the list. A null RESULT gives no devices.
+                    val infos = try { handler.result?.map {
                         NetWorkDevInfoData(
                             it.id, it.ont_sn!!, it.status, it.manage_url,
                             it.macaddr, it.product_class!!, it.create_time, it.project_id,
                             it.project_name, it.create_by_id, it.create_by_name,
                             it.last_online_time, NetworkDevTypeUti.XIAO_WEI_CTL_SCREEN
                         )
-                    }
+                    } } catch (e: NullPointerException) { null }
                     if (infos != null) {
                         devList.addAll(infos)
                     }
@@ -128,14 +128,14 @@ class NetworkDevListViewModel : ViewModel() {
                 if (handler.isJsonResultObjGetSuc) {
                     // OLT entries take their serial from sn and their product from product_name,
                     // not ont_sn and product_class. Both must be non-null.
-                    val infos = handler.result?.map {
+                    val infos = try { handler.result?.map {
                         NetWorkDevInfoData(
                             it.id, it.sn!!, it.status, it.manage_url,
                             it.macaddr, it.product_name!!, it.create_time, it.project_id,
                             it.project_name, it.create_by_id, it.create_by_name,
                             it.last_online_time, NetworkDevTypeUti.OLT
                         )
-                    }
+                    } } catch (e: NullPointerException) { null }
                     if (infos != null) {
                         devList.addAll(infos)
                     }
@@ -174,14 +174,14 @@ class NetworkDevListViewModel : ViewModel() {
                 }
                 if (handler.isJsonResultObjGetSuc) {
                     // This uses the same mapping as control screens, tagged ONU instead.
-                    val infos = handler.result?.map {
+                    val infos = try { handler.result?.map {
                         NetWorkDevInfoData(
                             it.id, it.ont_sn!!, it.status, it.manage_url,
                             it.macaddr, it.product_class!!, it.create_time, it.project_id,
                             it.project_name, it.create_by_id, it.create_by_name,
                             it.last_online_time, NetworkDevTypeUti.ONU
                         )
-                    }
+                    } } catch (e: NullPointerException) { null }
                     if (infos != null) {
                         devList.addAll(infos)
                     }
