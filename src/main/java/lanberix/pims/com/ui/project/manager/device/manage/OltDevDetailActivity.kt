@@ -219,7 +219,7 @@ class OltDevDetailActivity : AppCompatActivity() {
         viewModel.callOltUpgradeSuc.observe(this) {
             // Negative values are skipped, so only zero or more shows the success toast.
             if (it<0) return@observe
-            MethodUtil.showSucCenterToastDialog(this,R.string.success, handler1 = handler){
+            toastDialog = MethodUtil.showSucCenterToastDialog(this,R.string.success, handler1 = handler){
                 // Posted on the default EventBus before finishing, so subscribers to this event
                 // string are notified as the screen closes.
                 val eventCarrier = DevManagerListEventCarrier()
