@@ -183,7 +183,7 @@ class OnuDevDetailActivity : AppCompatActivity() {
         viewModel.rebootSuc.observe(this){
             // Negative values mean no result, so no toast and no finish.
             if(it < 0) return@observe
-            MethodUtil.showSucCenterToastDialog(this,R.string.reboot_suc,handler,dismissListener = {
+            toastDialog = MethodUtil.showSucCenterToastDialog(this,R.string.reboot_suc,handler,dismissListener = {
                 val carrier = DevManagerListEventCarrier()
                 carrier.event = "UPDATE_NET_WORK_DEV_LIST"
                 EventBus.getDefault().post(carrier)
