@@ -38,6 +38,10 @@ class OnuDevDetailViewModel: ViewModel() {
     val ounDevDetail: LiveData<OunDevDetail>
         get() = _ounDevDetail
 
+    private val _ounDevDetailErr = MutableLiveData<RequestErr>()
+    val ounDevDetailErr: LiveData<RequestErr>
+        get() = _ounDevDetailErr
+
     private val _progressIsShow = MutableLiveData(false)
     val progressIsShow: LiveData<Boolean>
         get() = _progressIsShow
@@ -78,8 +82,10 @@ class OnuDevDetailViewModel: ViewModel() {
                         if (jsonObj.ERRORCODE != "-9356") {
                             jsonParseResult.errCode = jsonObj.ERRORCODE
                             jsonParseResult.errMsg = jsonObj.MESSAGE
+                            _ounDevDetailErr.value = RequestErr(normalErrMessage = jsonObj.MESSAGE)
                         } else {
                             jsonParseResult.jsonParseException = responseResult.responseResultStr
+                            _ounDevDetailErr.value = RequestErr(exceptionDataErrType = ExceptionDataErrType.jsonParseErr, exceptionDataErrDetail = responseResult.responseResultStr)
                         }
                     }
                 } catch (e: java.lang.Exception) {
@@ -88,11 +94,14 @@ class OnuDevDetailViewModel: ViewModel() {
                     // A null exception message still concatenates, giving "null" followed by a
                     // newline and the raw body.
                     jsonParseResult.jsonParseException = e.message + "\n" + responseResult.responseResultStr
+                    _ounDevDetailErr.value = RequestErr(exceptionDataErrType = ExceptionDataErrType.jsonParseErr, exceptionDataErrDetail = e.message + "\n" + responseResult.responseResultStr)
                 }
 
                 (jsonParseResult.result as? OunDevDetail)?.let {
                     _ounDevDetail.value = it
                 }
+            } else {
+                MethodUtil.handleResponseFail(responseResult, _ounDevDetailErr)
             }
 
             _progressDialogIsShow.value = false
@@ -132,6 +141,10 @@ class OnuDevDetailViewModel: ViewModel() {
     val onuConfigListForReplace: LiveData<List<OnuConfigForReplace>>
         get() = _onuConfigListForReplace
 
+    private val _onuConfigListForReplaceErr = MutableLiveData<RequestErr>()
+    val onuConfigListForReplaceErr: LiveData<RequestErr>
+        get() = _onuConfigListForReplaceErr
+
 
 
     fun getConfigListForReplace(prjId: Long, productClass: String) {
@@ -156,20 +169,25 @@ class OnuDevDetailViewModel: ViewModel() {
                         if (jsonObj.ERRORCODE != "-9356") {
                             jsonParseResult.errCode = jsonObj.ERRORCODE
                             jsonParseResult.errMsg = jsonObj.MESSAGE
+                            _onuConfigListForReplaceErr.value = RequestErr(normalErrMessage = jsonObj.MESSAGE)
                         } else {
                             jsonParseResult.jsonParseException = responseResult.responseResultStr
+                            _onuConfigListForReplaceErr.value = RequestErr(exceptionDataErrType = ExceptionDataErrType.jsonParseErr, exceptionDataErrDetail = responseResult.responseResultStr)
                         }
                     }
                 } catch (e: java.lang.Exception) {
                     e.printStackTrace()
                     jsonParseResult.isJsonResultObjGetSuc = false
                     jsonParseResult.jsonParseException = e.message + "\n" + responseResult.responseResultStr
+                    _onuConfigListForReplaceErr.value = RequestErr(exceptionDataErrType = ExceptionDataErrType.jsonParseErr, exceptionDataErrDetail = e.message + "\n" + responseResult.responseResultStr)
                 }
                 Log.d("CtrlScreenDetail", "获取到的小威智控屏对应型号的可替换的配置的列表" + jsonParseResult.result.toString())
 
                 (jsonParseResult.result)?.let {
                     _onuConfigListForReplace.value = it
                 }
+            } else {
+                MethodUtil.handleResponseFail(responseResult, _onuConfigListForReplaceErr)
             }
 
             _progressDialogIsShow.value = false
