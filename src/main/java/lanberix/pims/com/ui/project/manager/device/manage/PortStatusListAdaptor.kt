@@ -44,18 +44,18 @@ class PortStatusListAdaptor(
             holder.portIcon.setImageResource(R.drawable.network_port_off)
         }
 
-        // When a value is null its text is left untouched, so a recycled holder keeps the previous
+        // When a value is null its text is cleared, so a recycled holder does not keep the previous
         // row's text.
         item.SPEED?.let {
             holder.rate.text = item.SPEED.toString()
-        }
+        } ?: run { holder.rate.text = "" }
         item.RECVBPS?.let {
             // Always shown with six decimal places, e.g. 1.5 becomes "1.500000".
             holder.receivedRate.text = String.format("%.6f", item.RECVBPS)
-        }
+        } ?: run { holder.receivedRate.text = "" }
         item.SENDBPS?.let {
             holder.sendRate.text = String.format("%.6f", item.SENDBPS)
-        }
+        } ?: run { holder.sendRate.text = "" }
         holder.btn.setOnClickListener {
             // handle OnClick
             itemClickListener(item)
