@@ -53,7 +53,7 @@ class ServerDevListViewModel : ViewModel() {
                     // ERRORCODE is compared as a string, and only "0" counts as success.
                     if (obj.ERRORCODE == "0") {
                         jsonParseResultObj.isJsonResultObjGetSuc = true
-                        jsonParseResultObj.result = obj.RESULT
+                        jsonParseResultObj.result = requireNotNull(obj.RESULT)
                         jsonParseResultObj.jsonStr = responseResultStr
                     } else {
                         jsonParseResultObj.isJsonResultObjGetSuc = false
