@@ -369,7 +369,7 @@ class EditProjectActivity : AppCompatActivity() {
             updatePrjPostObj?.ADDRESS = binding.detailAddress.text.toString()
             Log.d(TAG, "updatePrjPostObj to json" + Gson().toJson(updatePrjPostObj))
 
-            viewModel.updatePrjDetail(updatePrjPostObj!!)
+            updatePrjPostObj?.let { viewModel.updatePrjDetail(it) }
         }
 
 
