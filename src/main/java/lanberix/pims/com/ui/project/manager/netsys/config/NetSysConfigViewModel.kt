@@ -134,8 +134,7 @@ class NetSysConfigViewModel : ViewModel() {
                     val loopCount  = 100
                     // Polls at most 100 times (i runs 1..100); each pending status waits 1000 ms,
                     // so a run that stays pending takes about 100 seconds. If every poll stays
-                    // pending, neither success nor error is posted, and only the progress bar is
-                    // hidden.
+                    // pending, the failed status "-1" is posted to _distributeErr.
                     for (i in 1 until loopCount +1){
                         //调用项目配置项下发结果查询接口
                         val resultGetResult = projectManagerRepository.getPrjDistributeConfigResult(prjId)
@@ -205,6 +204,7 @@ class NetSysConfigViewModel : ViewModel() {
                             }
                         }
                     }
+                    _distributeErr.value = RequestErr(null, null, null, "-1", null, null,null)
                 }catch (e:Exception){
                     e.printStackTrace()
                     //调用接口解析出现异常，更新界面提示接口解析异常
