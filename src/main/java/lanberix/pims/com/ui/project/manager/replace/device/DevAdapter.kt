@@ -71,9 +71,10 @@ class DevAdapter(ctx: Context, private val itemClickedListener: (DevItemData) ->
                 oldItem: DevItemData,
                 newItem: DevItemData
             ): Boolean {
-                // Only devId and deyType are compared, so a change to just roomNumber or devModel
+                // Only devId, deyType and roomNumber are compared, so a change to just devModel
                 // does not rebind the row.
-                return (oldItem.devId == newItem.devId && oldItem.deyType == newItem.deyType)
+                return (oldItem.devId == newItem.devId && oldItem.deyType == newItem.deyType &&
+                        oldItem.roomNumber == newItem.roomNumber)
             }
         }
     }
