@@ -269,7 +269,15 @@ class ReplaceDeviceActivity : AppCompatActivity() {
                 binding.oldDevInfo.visibility=View.VISIBLE
                 // INVISIBLE keeps the hint's layout space so the card does not shift.
                 binding.selectOldDevHint.visibility  =View.INVISIBLE
+                val prevOldDevItemData = curOldDevItemData
                 this.curOldDevItemData=eventBusCarrier.devItemData
+                // A new device chosen for another type or model no longer matches the old one.
+                if (prevOldDevItemData?.deyType != curOldDevItemData?.deyType ||
+                    prevOldDevItemData?.devModel != curOldDevItemData?.devModel) {
+                    curNewDevItemData = null
+                    binding.newDevInfo.visibility = View.INVISIBLE
+                    binding.selectNewDevHint.visibility = View.VISIBLE
+                }
                 binding.oldDevId.setText(curOldDevItemData?.devId)
                 binding.oldDevType.setText(curOldDevItemData?.deyType?.let { DeviceType.getDevTypeStr(this, it) })
                 // The room number row is shown only when the device has a non-empty room number.
