@@ -44,7 +44,7 @@ class AirListAdaptor(ctx: Context, private val stateSwitchListener:(AirData)->Un
                 if(ei.state){
                     holder.state.setText(R.string.on)
                     holder.stateSwitch.setCheck(true)
-                    holder.airConditionTemperature.text = ei.temp.toString()+"°C"
+                    holder.airConditionTemperature.text = ei.temp?.let{ it.toString()+"°C" } ?: ""
                     // Only a non-null temp moves the bar.
                     ei.temp?.let{ temp ->
                         holder.progressBar.progress = temp
@@ -98,6 +98,7 @@ class AirListAdaptor(ctx: Context, private val stateSwitchListener:(AirData)->Un
                     // 16 is the lower bound of the add/minus range, so an off unit shows the bar
                     // at its minimum.
                     holder.progressBar.progress = 16
+                    holder.airConditionTemperature.text = ""
                     holder.state.setText(R.string.off)
                     holder.stateSwitch.setCheck(false)
                     holder.lowWindSpeeds.setBackgroundResource(R.drawable.rect_gray_btn)
@@ -118,6 +119,13 @@ class AirListAdaptor(ctx: Context, private val stateSwitchListener:(AirData)->Un
                 holder.stateSwitch.setCheck(false)
                 holder.isOnLine.setText(R.string.offline)
                 holder.isOnLine.setTextColor(ContextCompat.getColor(context,R.color.off_line_text2))
+                holder.lowWindSpeeds.setBackgroundResource(R.drawable.rect_gray_btn)
+                holder.moderateWindSpeeds.setBackgroundResource(R.drawable.rect_gray_btn)
+                holder.highWindSpeeds.setBackgroundResource(R.drawable.rect_gray_btn)
+                holder.auto.setBackgroundResource(R.drawable.rect_gray_btn)
+                holder.refrigeration.setBackgroundResource(R.drawable.rect_gray_btn)
+                holder.heating.setBackgroundResource(R.drawable.rect_gray_btn)
+                holder.airSupply.setBackgroundResource(R.drawable.rect_gray_btn)
             }
             // Listeners capture ei from this bind, so a tap reports the item as last bound. A
             // changed item only reaches them after diffCallback triggers a rebind.
