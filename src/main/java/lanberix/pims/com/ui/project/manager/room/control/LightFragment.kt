@@ -54,6 +54,11 @@ class LightFragment(prjId: Long, roomNum: String): Fragment() {
     private val errHandler = @SuppressLint("HandlerLeak")
     object : Handler(Looper.getMainLooper()) {}
 
+    override fun onDestroyView() {
+        handler.removeCallbacks(requestListStateRunnable)
+        super.onDestroyView()
+    }
+
     override fun onDestroy() {
         // Stops polling and drops any pending delayed dismissals before the dialogs are closed.
         handler.removeCallbacksAndMessages(null)
