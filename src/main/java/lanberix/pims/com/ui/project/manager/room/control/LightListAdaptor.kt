@@ -55,8 +55,8 @@ class LightListAdaptor(
         val item = getItem(position)
         holder.name.text = item.name
 
-        // Only online lights reflect their on/off state; the state text is set only on this
-        // branch.
+        // Only online lights reflect their on/off state; offline rows always show the off
+        // state text.
         if( item.isOnLine) {
             if(item.state) {
                 holder.btn.setBackgroundResource(R.drawable.room_dev_on)
@@ -76,6 +76,7 @@ class LightListAdaptor(
         {
             // Offline rows always get the off background and icon, whatever state says.
             holder.btn.setBackgroundResource(R.drawable.room_dev_off)
+            holder.state.setText(R.string.off)
             holder.isOnLine.setText(R.string.offline)
             holder.isOnLine.setTextColor(ContextCompat.getColor(context, R.color.off_line_text2))
             holder.iconLight.setImageResource(R.drawable.icon_light_off)
