@@ -8,12 +8,14 @@ import androidx.lifecycle.viewModelScope
 import com.google.gson.Gson
 import kotlinx.coroutines.launch
 import lanberix.pims.com.MyApplication
+import lanberix.pims.com.data.bean.ExceptionDataErrType
 import lanberix.pims.com.data.bean.HttpJsonParseObj
 import lanberix.pims.com.data.bean.HttpJsonParseResultObj
 import lanberix.pims.com.data.bean.RequestErr
 import lanberix.pims.com.data.bean.RoomDevInfo
 import lanberix.pims.com.data.model.JsonParseResult
 import lanberix.pims.com.data.model.RoomCtrlRepository
+import lanberix.pims.com.util.MethodUtil
 
 class LightViewModel : ViewModel() {
 
@@ -109,7 +111,18 @@ class LightViewModel : ViewModel() {
                 } else if (jsonResult.errCode == "-1") {
                     //房间无设置
                     _roomLightList.value = emptyList()
+                } else if (jsonResult.errCode != null) {
+                    _requestLightErr.value = RequestErr(
+                        normalErrMessage = "${jsonResult.errMsg}\n${MyApplication.errCodeText}:${jsonResult.errCode}"
+                    )
+                } else {
+                    _requestLightErr.value = RequestErr(
+                        exceptionDataErrType = ExceptionDataErrType.jsonParseErr,
+                        exceptionDataErrDetail = jsonResult.jsonParseException
+                    )
                 }
+            } else {
+                _requestLightErr.value = MethodUtil.convertResponseFailToRequestErr(disposition)
             }
 
             // Runs after success and after every failure, so the bar never stays up once the
