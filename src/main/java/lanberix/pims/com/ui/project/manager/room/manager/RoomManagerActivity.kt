@@ -340,8 +340,7 @@ class RoomManagerActivity : AppCompatActivity() {
                             + getString(err.normalErrStrResId!!), errHandler
                 )
 
-            }
-            if (err.normalErrMessage != null) {
+            } else if (err.normalErrMessage != null) {
                 errDialog?.dismiss()
                 errDialog = MethodUtil.showErrPromptDialog(
                     this,
