@@ -226,9 +226,10 @@ class RoomCtrlConfigViewModel:ViewModel() {
                                 break
                             }
                             // After 100 polls (about 100 seconds if every poll returns STATUS 0),
-                            // the loop ends without posting success or error; only the distribute
-                            // progress bar is cleared.
+                            // the loop posts the failed status "-1" and ends; the distribute
+                            // progress bar is then cleared.
                             if (count >= 100) {
+                                _distributeErr.value = RequestErr(normalErrMessage = "-1")
                                 break
                             }
                         }
