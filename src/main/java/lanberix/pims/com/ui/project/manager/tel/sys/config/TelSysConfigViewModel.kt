@@ -124,6 +124,7 @@ class TelSysConfigViewModel: ViewModel() {
                 else {
                     telExList.clear()//清空
                     _telListForObserver.value = mutableListOf<TelExData>()//监听该list 没有时才可以知道没有数据
+                    MethodUtil.checkJsonParseErrOrNormalError(jsonParseResult,_requestTelListErr)
                 }
             }
             else{
@@ -282,6 +283,8 @@ class TelSysConfigViewModel: ViewModel() {
                                 return@distribute
                             }
                         }
+                        // Polling ended without a final status, so it is reported as failed.
+                        _distributeErr.value = RequestErr(null, null, null, "-1")
                     }catch (e:Exception){
                         e.printStackTrace()
                         _distributeErr.value = RequestErr(
