@@ -30,6 +30,7 @@ class CreateWorkOrderActivity : AppCompatActivity() {
     private var meUser: User?= null
     private var workOrderProcessor: WorkOrderProcessor? = null
     private var createWorkOrderDevInfo: CreateWorkOrderDevInfo?= null
+    private var devListRequested = false
     private var prjId: Long = -1
     private val errHandler = Handler(Looper.getMainLooper())
     /**
@@ -82,6 +83,7 @@ class CreateWorkOrderActivity : AppCompatActivity() {
             this.finish()
         }
         binding.device.setOnClickListener {
+            devListRequested = true
             viewModel.requestBindingDevList(prjId)
         }
 
@@ -172,7 +174,8 @@ class CreateWorkOrderActivity : AppCompatActivity() {
         }
 
         viewModel.bindingDevListToShow.observe(this){
-            if (it == null) return@observe
+            if (it == null || !devListRequested) return@observe
+            devListRequested = false
             CommonListDialogLong(
                 this, R.style.BottomSheetDialog, getString(R.string.device),
                 it.map { it.ID to it.DEVID }
