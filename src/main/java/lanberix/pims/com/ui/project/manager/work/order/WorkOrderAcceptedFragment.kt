@@ -83,7 +83,7 @@ class WorkOrderAcceptedFragment(
     }
 
     private fun initObserver(){
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             // collectLatest cancels submission of older PagingData when a newer generation
             // arrives.
             viewModel.pager.flow.collectLatest { pagingData ->
@@ -91,7 +91,7 @@ class WorkOrderAcceptedFragment(
             }
         }
 
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             adaptor.loadStateFlow.collectLatest {
                 // Only the initial or refresh load shows the spinner; appending pages does not.
                 binding.loading.visibility = if(it.refresh is LoadState.Loading) View.VISIBLE else View.GONE
