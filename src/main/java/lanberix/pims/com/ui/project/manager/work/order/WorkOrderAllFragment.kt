@@ -76,16 +76,15 @@ class WorkOrderAllFragment(private val prjId: Long) : Fragment() {
 
     private fun initObserver() {
 
-        // Both collectors use the fragment's lifecycleScope, not the view's, and stop only when
-        // the fragment is destroyed.
-        lifecycleScope.launch {
+        // Both collectors use the view's lifecycleScope and stop when the view is destroyed.
+        viewLifecycleOwner.lifecycleScope.launch {
             // collectLatest drops an unfinished submitData when newer PagingData arrives.
             viewModel.pager.flow.collectLatest {
                 adaptor.submitData(it)
             }
         }
 
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             adaptor.loadStateFlow.collectLatest { loadStates ->
 
 //            4種類存在:
