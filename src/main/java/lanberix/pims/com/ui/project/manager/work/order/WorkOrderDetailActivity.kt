@@ -310,7 +310,8 @@ class WorkOrderDetailActivity : AppCompatActivity() {
             if(it>=0){
                 // Instead of reloading details, forwarding ends with a list refresh and closes
                 // this screen.
-                MethodUtil.showSucCenterToastDialog(this,R.string.forward_suc,handler){
+                sucDialog?.dismiss()
+                sucDialog= MethodUtil.showSucCenterToastDialog(this,R.string.forward_suc,handler){
                     //更新所有工单数据
                     val carrier = EventBusCarrier()
                     carrier.event = "UPDATE_ALL_WORK_ORDER_LIST"
