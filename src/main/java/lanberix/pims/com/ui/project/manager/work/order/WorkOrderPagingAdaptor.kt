@@ -90,13 +90,17 @@ class WorkOrderPagingAdaptor(var context: Context) : PagingDataAdapter<WorkOrder
         }
 
         /**
-         * Only SERVER_SN, STATE and WORK_TYPE are compared, so a change in NAME or in a timestamp
-         * alone does not rebind the row.
+         * NAME, SERVER_SN, STATE, WORK_TYPE and the timestamps are compared, so a change in any
+         * displayed field rebinds the row.
          */
         override fun areContentsTheSame(oldItem: WorkOrder, newItem: WorkOrder): Boolean {
             return oldItem.SERVER_SN == newItem.SERVER_SN
                     && oldItem.STATE == newItem.STATE
                     && oldItem.WORK_TYPE == newItem.WORK_TYPE
+                    && oldItem.NAME == newItem.NAME
+                    && oldItem.CREATE_TIME == newItem.CREATE_TIME
+                    && oldItem.HANDLE_TIME == newItem.HANDLE_TIME
+                    && oldItem.FINISH_TIME == newItem.FINISH_TIME
         }
     }
 }
