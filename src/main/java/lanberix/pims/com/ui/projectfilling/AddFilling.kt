@@ -241,6 +241,11 @@ class AddFilling : AppCompatActivity() {
 
         }
     }
+    override fun onDestroy() {
+        EventBus.getDefault().unregister(this)
+        super.onDestroy()
+    }
+
     private fun showProjectList(list: List<ProjectList> ){
         val dialog = DialogProjectSelector(this,list,R.style.BottomSheetDialog)
         dialog.show()
