@@ -313,6 +313,7 @@ class RegisterActivity : AppCompatActivity() {
 
         // The key must equal one of the types filled in initView for a specific text to show.
         val reason = registerFailReasonTextMap[carrier.registerFailedType]
+            ?: getString(R.string.unknown_fail)
 
         MethodUtil.showErrPromptDialog(
             this,
@@ -365,6 +366,8 @@ class RegisterActivity : AppCompatActivity() {
     super.onDestroy()
     // Stops further onTick and onFinish calls from updating the button after the activity is gone.
     countDownTimer?.cancel()
+    // 移除尚未执行的延时跳转
+    handler.removeCallbacksAndMessages(null)
 
     // 取消注册
     EventBus.getDefault().unregister(this)
