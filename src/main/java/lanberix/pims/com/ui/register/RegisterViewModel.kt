@@ -53,6 +53,7 @@ class RegisterViewModel : ViewModel() {
                     }
                 } catch (e: Exception) {
                     e.printStackTrace()
+                    _requestVerifyCodeResult.value = RequestVerifyCodeResult(null, null, null, 0, e.toString(), null, null, null, null)
                 }
             } else {
                 if (!TextUtils.isEmpty(response.netErrMsg)) {
@@ -91,6 +92,11 @@ class RegisterViewModel : ViewModel() {
                     }
                 } catch (e: Exception) {
                     e.printStackTrace()
+                    EventBus.getDefault().post(EventBusCarrier().apply {
+                        event = EventBusCarrier.SHOW_HTTP_ERROR_DIALOG
+                        httpErrType = "server_err"
+                        httpErrDetail = e.toString()
+                    })
                 }
             } else {
                 // Network errors take priority over server errors, and nothing is posted when both
