@@ -103,7 +103,12 @@ class ScannerActivity : AppCompatActivity() {
     private fun handleAlbumPic(result: Intent) {
         val intent = Intent()
         val mPath = result.data
-        val raw = BitMapUtil.decodeUri(this, mPath, 800, 800)!!
+        val raw = BitMapUtil.decodeUri(this, mPath, 800, 800)
+        if (raw == null) {
+            Toast.makeText(this, R.string.recognition_failed, Toast.LENGTH_LONG)
+                .show()
+            return
+        }
 
         Log.d(TAG, "bitmap = " + raw + "bitmap height =" + raw.height)
 
