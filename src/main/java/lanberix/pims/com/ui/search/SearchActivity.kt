@@ -8,7 +8,7 @@ import android.view.inputmethod.EditorInfo
 import android.widget.Toast
 import androidx.activity.viewModels
 import androidx.appcompat.app.AppCompatActivity
-import androidx.lifecycle.coroutineScope
+import androidx.lifecycle.viewModelScope
 import kotlinx.coroutines.launch
 import lanberix.pims.com.R
 import lanberix.pims.com.databinding.ActivitySearchBinding
@@ -107,9 +107,8 @@ class SearchActivity : AppCompatActivity() {
             Toast.makeText(this, R.string.please_enter_search_content, Toast.LENGTH_SHORT).show()
             return
         }
-        // This coroutine is tied to the activity lifecycle and is cancelled when the activity is
-        // destroyed.
-        lifecycle.coroutineScope.launch {
+        // This coroutine is tied to the ViewModel and survives configuration changes.
+        viewModel.viewModelScope.launch {
             viewModel.startSearch(str)
         }
     }
@@ -125,9 +124,11 @@ class SearchActivity : AppCompatActivity() {
 
     override fun onDestroy() {
         super.onDestroy()
-        // onDestroy also runs on configuration changes, so rotating the screen cancels a running
-        // search even though the ViewModel survives.
-        viewModel.cancelCurSearch()
+        // onDestroy also runs on configuration changes, so only a finishing activity cancels a
+        // running search.
+        if (isFinishing) {
+            viewModel.cancelCurSearch()
+        }
     }
 
     companion object {
