@@ -55,7 +55,7 @@ class SearchActivityViewModel(private val repository: SearchRepository): ViewMod
             _searchErrMsg.value = ""
             _isLoadingShow.value = false
         } else if (result is Result.Error){
-            _searchErrMsg.value = result.exception.message
+            _searchErrMsg.value = result.exception.message ?: result.exception.toString()
             _isLoadingShow.value = false
         }
         // The key is saved to history after the search, whether it succeeded or failed.
