@@ -81,7 +81,7 @@ class SearchHistoryFragment : Fragment() {
     }
 
     private fun getHistoryList(historyStr: String): List<String> {
-        // An empty string yields one empty entry, not an empty list.
-        return historyStr.split(SPLITTER)
+        // An empty string yields one empty entry, so empty entries are dropped.
+        return historyStr.split(SPLITTER).filter { it.isNotEmpty() }
     }
 }
