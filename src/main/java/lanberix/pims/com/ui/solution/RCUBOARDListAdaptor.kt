@@ -34,6 +34,7 @@ class RCUBOARDListAdaptor(private val data: List<RCUBOARDInfo>, val onItemClickL
     override fun onBindViewHolder(holder: MyViewHolder, position: Int) {
         val item = data[position]
         holder.name.text = item.MODEL
+        holder.checked.visibility = View.INVISIBLE
         // Only the name view takes clicks. The row's check mark is made visible first, then the
         // listener gets the item.
         holder.name.setOnClickListener {
