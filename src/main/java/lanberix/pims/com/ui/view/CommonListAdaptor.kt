@@ -20,6 +20,7 @@ class CommonListAdaptor(private val data: List<Pair<Int, String>>,
     class MyViewHolder(view: View) : RecyclerView.ViewHolder(view){
         val name = view.findViewById<TextView>(R.id.name)!!
         val checked = view.findViewById<ImageView>(R.id.checked)!!
+        val checkedDefaultVisibility = checked.visibility
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): MyViewHolder {
@@ -29,6 +30,7 @@ class CommonListAdaptor(private val data: List<Pair<Int, String>>,
     override fun onBindViewHolder(holder: MyViewHolder, position: Int) {
         val item = data[position]
         holder.name.text = item.second
+        holder.checked.visibility = holder.checkedDefaultVisibility
         // Only the name text takes taps. The checkmark is shown before the callback is invoked.
         holder.name.setOnClickListener({
             holder.checked.visibility = View.VISIBLE
