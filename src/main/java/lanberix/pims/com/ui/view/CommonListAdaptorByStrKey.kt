@@ -27,6 +27,7 @@ class CommonListAdaptorByStrKey(private val data: List<Pair<String,String>>,
     override fun onBindViewHolder(holder: MyViewHolder, position: Int) {
         val item = data[position]
         holder.name.text = item.second
+        holder.checked.visibility = holder.uncheckedVisibility
         // Only the name text takes taps. The checkmark is made visible before the callback runs.
         holder.name.setOnClickListener({
             holder.checked.visibility = View.VISIBLE
@@ -36,5 +37,6 @@ class CommonListAdaptorByStrKey(private val data: List<Pair<String,String>>,
     class MyViewHolder(view: View) : RecyclerView.ViewHolder(view) {
         val name = view.findViewById<TextView>(R.id.name)
         val checked = view.findViewById<ImageView>(R.id.checked)
+        val uncheckedVisibility = checked.visibility
     }
 }
