@@ -29,6 +29,7 @@ class CommonListAdaptorLong(private val data: List<Pair<Long, String>>,
     override fun onBindViewHolder(holder: MyViewHolder, position: Int) {
         val item = data[position]
         holder.name.text = item.second
+        holder.checked.visibility = View.INVISIBLE
         // Only the name text takes taps. The checkmark is shown before the callback is invoked.
         holder.name.setOnClickListener({
             holder.checked.visibility = View.VISIBLE
