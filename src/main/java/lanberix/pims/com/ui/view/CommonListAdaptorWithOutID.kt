@@ -26,6 +26,7 @@ class CommonListAdaptorWithOutID(private val data: List<String>,
     override fun onBindViewHolder(holder: MyViewHolder, position: Int) {
         val item = data[position]
         holder.name.text = item
+        holder.checked.visibility = View.INVISIBLE
         // The position is the one given at this bind. The checkmark appears before the callback
         // runs.
         holder.name.setOnClickListener({
