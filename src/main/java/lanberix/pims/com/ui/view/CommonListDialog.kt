@@ -40,7 +40,8 @@ class CommonListDialog(
         // Selection waits 150 ms so the checkmark set by the adapter stays visible briefly. The
         // listener runs on this handler's thread, then the sheet is dismissed.
         listAdaptor = CommonListAdaptor(list, onItemClickListener = {
-            itemId, itemName -> handler.postDelayed({
+            itemId, itemName -> handler.removeCallbacksAndMessages(null)
+            handler.postDelayed({
                 itemSelectListener.invoke(itemId, itemName)
                 this.dismiss()
             },150)})
