@@ -40,7 +40,9 @@ class CommonListDialogByStrKey(
         // After a 150 ms delay the listener receives the String key and name, and only then is the
         // sheet dismissed. This keeps the tapped row's checkmark on screen briefly.
         listAdaptor = CommonListAdaptorByStrKey(list, onItemClickListener = {
-            itemId, itemName -> handler.postDelayed({
+            itemId, itemName ->
+            handler.removeCallbacksAndMessages(null)
+            handler.postDelayed({
                 itemSelectListener.invoke(itemId, itemName)
                 this.dismiss()
             },150)})
