@@ -40,7 +40,8 @@ class CommonListDialogLong(
         // Both calls are posted 150 ms later so the checkmark shows first. The listener gets the
         // Long key and name before dismiss runs.
         listAdaptor = CommonListAdaptorLong(list, onItemClickListener = {
-            itemId, itemName ->handler.postDelayed({
+            itemId, itemName ->handler.removeCallbacksAndMessages(null)
+            handler.postDelayed({
                 itemSelectListener.invoke(itemId, itemName)
                 this.dismiss()
             },150)})
