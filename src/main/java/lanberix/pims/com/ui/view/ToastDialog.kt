@@ -19,6 +19,8 @@ class ToastDialog : Dialog {
     @SuppressLint("ValidFragment")
     constructor(context: Context, themeResId: Int, cancelAble: Boolean
     ) : super(context, themeResId) {
+        this.cancelAble = cancelAble
+        this.setCancelable(cancelAble)
     }
 
     @SuppressLint("ValidFragment")
