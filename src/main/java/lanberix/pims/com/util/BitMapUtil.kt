@@ -17,7 +17,7 @@ object BitMapUtil {
             options.inJustDecodeBounds = true
             context.contentResolver.openInputStream(uri)?.use { BitmapFactory.decodeStream(it, null, options) }
             var sampleSize = 1
-            while (options.outWidth / (sampleSize * 2) >= maxWidth || options.outHeight / (sampleSize * 2) >= maxHeight) {
+            while ((options.outWidth + sampleSize - 1) / sampleSize > maxWidth || (options.outHeight + sampleSize - 1) / sampleSize > maxHeight) {
                 sampleSize *= 2
             }
             options.inJustDecodeBounds = false
