@@ -235,6 +235,7 @@ object HttpUtils {
                 if (response.code == authorizationFailCode) {
                     result.authenticationErr = "401"
                     // Returning here skips the status log below for 401 responses.
+                    response.close()
                     return result
                 } else {
                     result.serverErrMsg = "${url}\n${response.body?.string()}"
@@ -293,6 +294,7 @@ object HttpUtils {
                 result.isSuc = false
                 if (response.code == authorizationFailCode) {
                     result.authenticationErr = "401"
+                    response.close()
                 } else {
                     result.serverErrMsg = "${url}\n${response.body?.string()}"
                 }
