@@ -443,6 +443,7 @@ object MethodUtil {
 		object : Handler(Looper.myLooper()!!) {
 
 		}.postDelayed({
+			if (context is Activity && context.isDestroyed) return@postDelayed
 			promptDialog.dismiss()
 			dismissListener()
 		}, 3000)
@@ -547,7 +548,7 @@ object MethodUtil {
 		when(exceptionDataErrType) {
 			ExceptionDataErrType.networkErr -> {
 				contentStr = title+"\n"+context.getString(R.string.failed_reason) +
-						context.getString(R.string.network_err)+detailString
+						context.getString(R.string.network_err)+(detailStringDump ?: "")
 			}
 			ExceptionDataErrType.serverrErr -> {
 				contentStr = title+"\n"+context.getString(R.string.failed_reason) +
@@ -588,7 +589,7 @@ object MethodUtil {
 		when(exceptionDataErrType) {
 			ExceptionDataErrType.networkErr -> {
 				contentStr = context.getString(R.string.failed_reason) +
-						context.getString(R.string.network_err)+detailString
+						context.getString(R.string.network_err)+(detailStringDump ?: "")
 			}
 			ExceptionDataErrType.serverrErr -> {
 				contentStr = context.getString(R.string.failed_reason) +
@@ -625,7 +626,7 @@ object MethodUtil {
 		when(exceptionDataErrType) {
 			ExceptionDataErrType.networkErr -> {
 				textView.text = title+"\n"+context.getString(R.string.failed_reason) +
-						context.getString(R.string.network_err)+detail
+						context.getString(R.string.network_err)+(detail ?: "")
 			}
 			ExceptionDataErrType.serverrErr -> {
 				textView.text = title+"\n"+context.getString(R.string.failed_reason) +
@@ -967,7 +968,12 @@ object MethodUtil {
 						}
 					}
 				} catch (e: java.lang.NumberFormatException) {
-
+					// Digits too long for an Int are clamped to the nearer bound.
+					val bigNum = s.toString().toBigIntegerOrNull()
+					if (bigNum != null) {
+						edit.setText((if (bigNum.signum() > 0) max else min).toString())
+						edit.setSelection(edit.text.length)
+					}
 				}
 
 			}
