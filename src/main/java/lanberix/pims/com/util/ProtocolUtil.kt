@@ -240,6 +240,6 @@ object ProtocolUtil {
     const val GET_PROJECT_DETAIL2 = "/dsw-gateway/dsw-cloud-manage/device/project/info2/"
 
     //json type header
-    const val JSON_TYPE = "application/json;chaset=utf-8"
+    const val JSON_TYPE = "application/json;charset=utf-8"
 
 }
