@@ -54,7 +54,7 @@ class AlamLogOltDevDisconnectFragment(private val prjId: Long) : Fragment() {
 
     private fun initObserver() {
         // 监听paging数据源
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             // collectLatest cancels the previous submitData when a newer PagingData is emitted.
             viewModel.pager.flow.collectLatest {
                 adaptor.submitData(it)
@@ -62,7 +62,7 @@ class AlamLogOltDevDisconnectFragment(private val prjId: Long) : Fragment() {
         }
 
         // 监听数据状态
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             adaptor.loadStateFlow.collectLatest {
                 // The spinner follows only the refresh load; append loads at the list end do not
                 // show it.
