@@ -51,7 +51,7 @@ class AlarmLogServerDevDisconnectFragment(private val prjId: Long) : Fragment() 
     }
 
     private fun initObserver(){
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             // collectLatest cancels a still-running submitData when the pager emits a new
             // PagingData, so the list always shows the newest generation.
             viewModel.pager.flow.collectLatest {
@@ -59,7 +59,7 @@ class AlarmLogServerDevDisconnectFragment(private val prjId: Long) : Fragment() 
             }
         }
         // 适配器 事件
-        lifecycleScope.launch{
+        viewLifecycleOwner.lifecycleScope.launch{
             adaptor.loadStateFlow.collectLatest {
                 // The spinner follows only the refresh (the first or a reloaded page), so
                 // appending at the list end shows no spinner.
