@@ -50,7 +50,7 @@ class AlarmLogAllFragment(private val prjId: Long) : Fragment(){
     }
 
     private fun initObserver() {
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             // collectLatest cancels a pending submitData when a newer PagingData arrives, so only
             // the latest generation feeds the adapter.
             viewModel.pager.flow.collectLatest {
@@ -58,7 +58,7 @@ class AlarmLogAllFragment(private val prjId: Long) : Fragment(){
             }
         }
 
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             adaptor.loadStateFlow.collectLatest { loadStates ->
                 binding.loading.visibility = if(loadStates.refresh is LoadState.Loading) View.VISIBLE else View.GONE
                 val hasError = loadStates.hasError
