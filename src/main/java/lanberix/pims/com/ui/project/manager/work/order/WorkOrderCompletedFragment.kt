@@ -79,14 +79,14 @@ class WorkOrderCompletedFragment(private val prjId: Long) : Fragment() {
     }
 
     private fun initObserver() {
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             // collectLatest cancels a pending submitData when newer PagingData arrives, so only
             // the latest stream feeds the adapter.
             viewModel.pager.flow.collectLatest {
                 adaptor.submitData(it)
             }
         }
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             adaptor.loadStateFlow.collectLatest { loadState: CombinedLoadStates ->
                 binding.loading.visibility =
                     if (loadState.refresh is LoadState.Loading) View.VISIBLE else View.GONE
