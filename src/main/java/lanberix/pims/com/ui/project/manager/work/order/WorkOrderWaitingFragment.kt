@@ -81,7 +81,7 @@ class WorkOrderWaitingFragment(private val prjId:Long) : Fragment() {
 
     private fun initObserver() {
         //加载工单列表
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             // collectLatest drops an older PagingData still being submitted when a newer one
             // arrives.
             viewModel.pager.flow.collectLatest { pagingData ->
@@ -90,7 +90,7 @@ class WorkOrderWaitingFragment(private val prjId:Long) : Fragment() {
         }
         // Separate coroutine: each collectLatest suspends until the scope ends, so the two can't
         // share one.
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             adaptor.loadStateFlow
                 .collectLatest {
                     //代表进度条
