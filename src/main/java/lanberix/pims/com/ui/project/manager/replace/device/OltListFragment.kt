@@ -66,7 +66,7 @@ class OltListFragment(prjId: Long) : Fragment(){
     }
 
     private fun initObserver(){
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             // collectLatest drops the previous submitData call when a new PagingData arrives.
             viewModel.oltBackupListPager.flow.collectLatest {
                 Log.d(TAG,"collectLatest")
@@ -74,7 +74,7 @@ class OltListFragment(prjId: Long) : Fragment(){
             }
 
         }
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             adaptor.loadStateFlow.collectLatest { loadState ->
                 if (loadState.refresh is LoadState.Error) {
                     binding.errTip.visibility = View.VISIBLE
