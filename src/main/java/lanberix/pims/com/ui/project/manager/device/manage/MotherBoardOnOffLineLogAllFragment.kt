@@ -56,7 +56,7 @@ class MotherBoardOnOffLineLogAllFragment(
     }
 
     private fun initObserver(){
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             // collectLatest drops an unfinished submit when a newer PagingData arrives, so only
             // the latest generation is shown.
             viewModel.pager.flow.collectLatest {
@@ -64,7 +64,7 @@ class MotherBoardOnOffLineLogAllFragment(
             }
         }
 
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             adaptor.loadStateFlow.collectLatest {
                 // The spinner follows only the refresh load, so append loads at the list end never
                 // show it.
