@@ -51,14 +51,14 @@ class DoorPlateOnOffLineLogAllFragment(private val mainBoardNumber: String, priv
     }
 
     private fun initObserver() {
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             // collectLatest cancels a pending submitData when a newer PagingData arrives.
             viewModel.pager.flow.collectLatest {
                 adaptor.submitData(it)
             }
         }
 
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             adaptor.loadStateFlow.collectLatest {
                 // The spinner tracks only the initial or refreshed load, but errTip shows for an
                 // error in any load stage.
