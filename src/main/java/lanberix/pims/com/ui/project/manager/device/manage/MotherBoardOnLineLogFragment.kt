@@ -54,7 +54,7 @@ class MotherBoardOnLineLogFragment(private val rcuNumber:String,private val serv
     }
 
     private fun initObserver() {
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             // collectLatest drops the previous PagingData once the pager emits a new one, since
             // submitData suspends until replaced.
             viewModel.pager.flow.collectLatest {
@@ -62,7 +62,7 @@ class MotherBoardOnLineLogFragment(private val rcuNumber:String,private val serv
             }
         }
 
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             adaptor.loadStateFlow.collectLatest {
                 // Only the refresh state drives the spinner, so appending later pages does not
                 // show it.
