@@ -48,7 +48,7 @@ class SearchHistoryFragment : Fragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         // collect suspends until the scope is cancelled, so it runs in its own coroutine.
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             getHistoryListFLow()
         }
     }
