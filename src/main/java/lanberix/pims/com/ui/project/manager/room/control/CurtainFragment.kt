@@ -56,6 +56,11 @@ class CurtainFragment(prjId: Long, roomNum: String) : Fragment() {
         return binding.root
     }
 
+    override fun onDestroyView() {
+        handler.removeCallbacks(requestListStateRunnable)
+        super.onDestroyView()
+    }
+
     override fun onDestroy() {
         // Stops the polling loop and any pending dialog dismissals.
         handler.removeCallbacksAndMessages(null)
