@@ -88,7 +88,7 @@ class NetworkDevListFragment(prjId: Long) : Fragment() {
     }
 
     private fun initObserver() {
-        viewModel.getNetWorkDevList().observe(this) { data ->
+        viewModel.getNetWorkDevList().observe(viewLifecycleOwner) { data ->
             if (data == null) {
                 return@observe
             }
