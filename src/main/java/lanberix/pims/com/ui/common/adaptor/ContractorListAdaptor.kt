@@ -32,6 +32,7 @@ class ContractorListAdaptor(private val data: List<ServerUser>, val onItemClickL
     override fun onBindViewHolder(holder: MyViewHolder, position: Int) {
         val serverUser: ServerUser = data[position]
         holder.name.text = serverUser.ACCOUNT
+        holder.checked.visibility = View.INVISIBLE
 
         holder.name.setOnClickListener {
             // The check mark appears on the tapped row's holder before the callback runs.
