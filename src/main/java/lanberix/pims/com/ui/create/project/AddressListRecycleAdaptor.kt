@@ -34,6 +34,7 @@ class AddressListRecycleAdaptor(private val data: AddressPageData, ctx: Context)
         val itemdata = data.addressList.get(position)
         Log.d(TAG, "onBindViewHolder itemdata " + itemdata)
         holder.item.setText(itemdata)
+        holder.checked.visibility = View.INVISIBLE
         // A tap shows this row's check icon, then passes the row's address text to the page
         // callback.
         holder.item.setOnClickListener {
