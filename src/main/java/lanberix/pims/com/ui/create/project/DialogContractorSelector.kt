@@ -44,6 +44,7 @@ class DialogContractorSelector(
         // Runs on the constructing thread's looper after a 150 ms delay. It posts a SET_CONTRACTOR
         // carrier to the default EventBus and then dismisses the dialog.
         val onItemClick : (ServerUser) -> Unit = {
+            handler.removeCallbacksAndMessages(null)
             handler.postDelayed({
                 val dataExchange = EventBusCarrier()
                 dataExchange.event = "SET_CONTRACTOR"
