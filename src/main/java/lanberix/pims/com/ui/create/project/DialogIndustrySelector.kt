@@ -42,6 +42,7 @@ class DialogIndustrySelector(
         // The tapped industry name is sent 150 ms later as SET_INDUSTRY_VALUE on the default
         // EventBus, then the dialog closes.
         val onItemClick : (String) -> Unit = {
+            handler.removeCallbacksAndMessages(null)
             handler.postDelayed({
                 val dataExchange = EventBusCarrier()
                 dataExchange.event = "SET_INDUSTRY_VALUE"
