@@ -43,6 +43,7 @@ class DialogLatitudeSelector(
         // The chosen string is sent 150 ms later as SET_LATITUDE_VALUE in latitudeName, then
         // the dialog closes.
         val onItemClick : (String) -> Unit = {
+            handler.removeCallbacksAndMessages(null)
             handler.postDelayed({
                 val dataExchange = EventBusCarrier()
                 dataExchange.event = "SET_LATITUDE_VALUE"
