@@ -42,10 +42,11 @@ class DialogLongitudeSelector (context:Context, list:List<String>, theme:Int): B
 
         this.listView = view.findViewById(R.id.listView)
         this.listView?.layoutManager = LinearLayoutManager(context)
-        // The event and the dismiss run 150 ms after the tap. Each tap queues its own post, so two
-        // quick taps deliver two events.
+        // The event and the dismiss run 150 ms after the tap. A second quick tap replaces the
+        // pending post, so only one event is delivered.
         this.listAdaptor = LatitudeAndLongitudeAdaptor(this.list, onItemClickListener = { data->
             //post the chosen item and close the dialog after a short delay
+            handler.removeCallbacksAndMessages(null)
             handler.postDelayed({
                 EventBus.getDefault().post(EventBusCarrier().apply {
                     this.event = EventBusCarrier.SET_LONGITUDE_VALUE
