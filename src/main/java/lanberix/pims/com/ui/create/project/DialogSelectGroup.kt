@@ -46,6 +46,7 @@ class DialogSelectGroup (context:Context, list:List<Group>, theme:Int): BottomSh
         // visible until the sheet closes.
         this.groupListAdaptor = GroupListAdaptor(this.list, onItemClickListener = { data->
             //post the chosen group and close the dialog after a short delay
+            handler.removeCallbacksAndMessages(null)
             handler.postDelayed({
                 EventBus.getDefault().post(EventBusCarrier().apply {
                     this.event = EventBusCarrier.SET_GROUP_NAME
