@@ -41,9 +41,10 @@ class DialogSelectSmallAppTemplate (context:Context, list:List<SmallAppTemplateR
 
         this.templateListView = view.findViewById(R.id.templateListView)
         this.templateListView?.layoutManager = LinearLayoutManager(context)
-        // Posting and dismissing are deferred by 150 ms. Repeated taps within that window each
-        // post their own event.
+        // Posting and dismissing are deferred by 150 ms. A repeated tap within that window
+        // replaces the pending post.
         this.templateListAdaptor = SmallAppTemplateListAdaptor(this.list, onItemClickListener = { data->
+            handler.removeCallbacksAndMessages(null)
             handler.postDelayed({
                 EventBus.getDefault().post(EventBusCarrier().apply {
                     this.event = EventBusCarrier.SET_SMALL_APP_TEMPLATE_VALUE
