@@ -37,6 +37,7 @@ class GroupListAdaptor(private val data:List<Group>, val onItemClickListener:(Gr
     override fun onBindViewHolder(holder:MyViewHolder, position:Int) {
         val datum = data[position]
         holder.name.text = datum.NAME
+        holder.checked.visibility = View.INVISIBLE
         // Only the name text is clickable, not the whole row.
         holder.name.setOnClickListener {
             holder.checked.visibility = View.VISIBLE
