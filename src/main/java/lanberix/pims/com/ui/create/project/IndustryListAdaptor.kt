@@ -32,6 +32,7 @@ class IndustryListAdaptor(private val data:List<String>, val onItemClickListener
     override fun onBindViewHolder(holder:MyViewHolder, position:Int) {
         val datum = data[position]
         holder.name.text = datum
+        holder.checked.visibility = View.INVISIBLE
         // The tick is shown before the callback runs. Taps outside the name TextView do nothing.
         holder.name.setOnClickListener {
             holder.checked.visibility = View.VISIBLE
