@@ -25,6 +25,7 @@ class LatitudeAndLongitudeAdaptor(
     override fun onBindViewHolder(holder: MyViewHolder, position: Int) {
         val datum = data[position]
         holder.binding.name.text = datum
+        holder.binding.checked.visibility = View.INVISIBLE
         holder.binding.name.setOnClickListener {
             holder.binding.checked.visibility = View.VISIBLE
             onItemClickListener.invoke(datum)
