@@ -26,6 +26,7 @@ class SmallAppTemplateListAdaptor(
     override fun onBindViewHolder(holder: MyViewHolder, position: Int) {
         val datum = data[position]
         holder.binding.templateName.text = datum.NAME
+        holder.binding.checked.visibility = View.INVISIBLE
         holder.binding.templateName.setOnClickListener {
             holder.binding.checked.visibility = View.VISIBLE
             onItemClickListener.invoke(datum)
