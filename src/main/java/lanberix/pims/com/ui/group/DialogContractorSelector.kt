@@ -50,6 +50,7 @@ class DialogContractorSelector(context: Context, list: List<ServerUser>, theme: 
 
         val showContractorDialogCallback: (ServerUser) -> Unit = { contractor: ServerUser ->
             // post the selection and close after a short delay
+            handler.removeCallbacksAndMessages(null)
             handler.postDelayed({
                 val c = EventBusCarrier()
                 c.event = EventBusCarrier.SET_CONTRACTOR
