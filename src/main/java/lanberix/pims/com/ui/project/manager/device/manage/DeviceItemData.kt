@@ -26,14 +26,17 @@ data class DeviceItemData(
             }
 
             override fun areContentsTheSame(oldItem: DeviceItemData, newItem: DeviceItemData): Boolean {
-                // Only these fields count as content changes; a change to devModel, createTime,
-                // picId or the optional fields alone does not rebind the row.
+                // Only these fields count as content changes; a change to the optional fields
+                // alone does not rebind the row.
                 return oldItem.id == newItem.id
                         && oldItem.devId == newItem.devId
                         && oldItem.name == newItem.name
                         && oldItem.isOnLine == newItem.isOnLine
                         && oldItem.devTypeName == newItem.devTypeName
                         && oldItem.prjName == newItem.prjName
+                        && oldItem.devModel == newItem.devModel
+                        && oldItem.createTime == newItem.createTime
+                        && oldItem.picId == newItem.picId
             }
         }
     }
