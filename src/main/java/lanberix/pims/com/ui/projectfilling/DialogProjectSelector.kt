@@ -48,6 +48,7 @@ class DialogProjectSelector(
         listView?.layoutManager = LinearLayoutManager(context);
         listAdaptor = ProjectListAdaptor(data = this.list!!,
             onItemClickListener = { projectItemData: ProjectList ->
+                handler.removeCallbacksAndMessages(null)
                 handler.postDelayed({
                     val busCarrier = FillingBusCarrier();
                     busCarrier.event = FillingBusCarrier.SET_PROJRCT
