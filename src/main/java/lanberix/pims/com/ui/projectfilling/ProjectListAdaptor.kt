@@ -36,10 +36,9 @@ class ProjectListAdaptor(
     override fun onBindViewHolder(holder: MyViewHolder, position: Int) {
         val list = data[position]
         holder.name.text = list.NAME
+        holder.checked.visibility = View.INVISIBLE
         // Only the name view takes clicks. The check mark is shown before the callback runs.
         holder.name.setOnClickListener {
-            // Nothing in onBindViewHolder sets this visibility, so it stays with the view when the
-            // view is reused for another position.
             holder.checked.visibility = View.VISIBLE
             onItemClickListener(list)
         }
