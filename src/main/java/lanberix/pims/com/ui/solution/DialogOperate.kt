@@ -34,8 +34,9 @@ class DialogOperate(context: Context, list: List<NeedMache>, theme: Int) : Botto
         listView = contentView.findViewById(R.id.listView)
         listView?.layoutManager = LinearLayoutManager(context)
         listAdaptor = WhetherListAdapter(list){
-            // The event is posted and the sheet dismissed 150 ms after the tap. Each tap schedules
-            // its own post.
+            // The event is posted and the sheet dismissed 150 ms after the tap. A second tap within
+            // that time replaces the pending post.
+            handler.removeCallbacksAndMessages(null)
             handler.postDelayed({
                 val ebCarrier = SolutionEventBusCarrier()
                 ebCarrier.event = "SET_OPERATE"
