@@ -35,8 +35,9 @@ class DialogTvEngSelector(context: Context, list: List<TVENGInfo>, theme: Int) :
         listView = contentView.findViewById(R.id.listView)
         listView?.layoutManager = LinearLayoutManager(context)
         listAdaptor = TvEngInfoListAdaptor(list){
-            // The event is posted and the sheet dismissed 150 ms after the tap. Each tap schedules
-            // its own post.
+            // The event is posted and the sheet dismissed 150 ms after the tap. A second tap within
+            // that time replaces the pending post.
+            handler.removeCallbacksAndMessages(null)
             handler.postDelayed({
                 val ebCarrier = SolutionEventBusCarrier()
                 ebCarrier.event = "SET_TVENG"
