@@ -34,8 +34,9 @@ class DialogWhetherSelector(context: Context, list: List<NeedMache>, theme: Int)
         listView = contentView.findViewById(R.id.listView)
         listView?.layoutManager = LinearLayoutManager(context)
         listAdaptor = WhetherListAdapter(list){
-            // The event is posted and the sheet dismissed 150 ms after the tap. Each tap schedules
-            // its own post.
+            // The event is posted and the sheet dismissed 150 ms after the tap. A second tap within
+            // that time replaces the pending post.
+            handler.removeCallbacksAndMessages(null)
             handler.postDelayed({
                 val ebCarrier = SolutionEventBusCarrier()
                 // DialogOperate fills the same whether field, so subscribers must check this event
