@@ -34,6 +34,7 @@ class StbInfoListAdaptor(private val data: List<STBInfo>, val onItemClickListene
     override fun onBindViewHolder(holder: MyViewHolder, position: Int) {
         val item = data[position]
         holder.name.text = item.MODEL
+        holder.checked.visibility = View.INVISIBLE
         holder.name.setOnClickListener {
             holder.checked.visibility = View.VISIBLE
             onItemClickListener(item)
