@@ -34,6 +34,7 @@ class TvEngInfoListAdaptor(private val data: List<TVENGInfo>, val onItemClickLis
     override fun onBindViewHolder(holder: MyViewHolder, position: Int) {
         val item = data[position]
         holder.name.text = item.MODEL
+        holder.checked.visibility = View.INVISIBLE
         holder.name.setOnClickListener {
             holder.checked.visibility = View.VISIBLE
             onItemClickListener(item)
