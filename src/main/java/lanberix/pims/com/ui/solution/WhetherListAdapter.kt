@@ -34,6 +34,7 @@ class WhetherListAdapter(private val data: List<NeedMache>, val onItemClickListe
     override fun onBindViewHolder(holder: MyViewHolder, position: Int) {
         val item = data[position]
         holder.name.text = item.WHETHER
+        holder.checked.visibility = View.INVISIBLE
         holder.name.setOnClickListener {
             holder.checked.visibility = View.VISIBLE
             onItemClickListener(item)
