@@ -43,6 +43,7 @@ class CommonListDialogWithOutID(
         this.listView = view1.findViewById(R.id.listView)
         this.listView?.layoutManager = LinearLayoutManager(context)
         listAdaptor = CommonListAdaptorWithOutID(this.list){position, item ->
+            handler.removeCallbacksAndMessages(null)
             handler.postDelayed({
                 itemSelectListener.invoke(position, item)
                 dismiss()
