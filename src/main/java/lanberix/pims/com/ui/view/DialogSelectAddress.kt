@@ -44,6 +44,7 @@ class DialogSelectAddress(
         Log.d(TAG, "当前点击了城市 $it")
         // The city page is the last one, so after the delay the full text goes to setAddress and
         // the sheet closes.
+        handler.removeCallbacksAndMessages(null)
         handler.postDelayed({
             addressTextView.text = stringBuilderAddress.append(it)
             setAddress(stringBuilderAddress.toString())
@@ -66,6 +67,7 @@ class DialogSelectAddress(
             if (newList != null) {
                 cityList.addAll(newList)
             }
+            handler.removeCallbacksAndMessages(null)
             handler.postDelayed({
                 viewPagerAdapter?.notifyDataSetChanged()
                 viewPager.currentItem = 2
@@ -85,6 +87,7 @@ class DialogSelectAddress(
         }
         provinceList.clear()
         provinceList.addAll(newList)
+        handler.removeCallbacksAndMessages(null)
         handler.postDelayed({
             viewPager.currentItem = 1
             addressTextView.text = stringBuilderAddress.append("$it ")
