@@ -14,6 +14,7 @@ import lanberix.pims.com.ShownViews.dialogWith
 import lanberix.pims.com.ShownViews.later
 import lanberix.pims.com.ShownViews.pickInDialog
 import lanberix.pims.com.ShownViews.row
+import lanberix.pims.com.ShownViews.tapInDialog
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -109,6 +110,21 @@ class OltDevDetailActivityTest : BackendTest() {
         assertEquals("Lobby OLT", text(again.get(), R.id.deviceName))
         assertEquals(lobby.get("ID").asLong, backend.table("oltReplaceJobs").all().single().get("SOURCE_ID").asLong)
         again.destroy()
+    }
+
+    @Test
+    fun aQuickSecondTapOnTheSourceOltSendsOneReplace() {
+        setUpHotel()
+        device(hotel, "OLT", "OLT-2", "SKD1708")
+        val controller = open(olt)
+        val page = controller.get()
+        page.findViewById<View>(R.id.replaceConfig).performClick()
+        awaitUntil { dialogWith(page.getString(R.string.select_device)) != null }
+        tapInDialog("OLT-2(OLT-2)")
+        pickInDialog("OLT-2(OLT-2)")
+        awaitUntil { later(500); dialogWith(page.getString(R.string.replace_suc)) != null }
+        assertEquals(1, backend.table("oltReplaceJobs").all().size)
+        controller.destroy()
     }
 
     @Test
