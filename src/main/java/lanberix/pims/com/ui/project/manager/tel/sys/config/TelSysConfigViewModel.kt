@@ -172,8 +172,8 @@ class TelSysConfigViewModel: ViewModel() {
         viewModelScope.launch {
             _progressBar.value = true
             val deleteResult = reponsitory.deleteTelEx(list)
-            // The spinner is cleared before parsing. If the request itself fails, neither delete
-            // LiveData changes.
+            // The spinner is cleared before parsing. If the request itself fails, the error is
+            // posted.
             _progressBar.value = false
             if(deleteResult.isSuc){
                 MethodUtil.parseJsonToNormalMessage2(
@@ -191,6 +191,8 @@ class TelSysConfigViewModel: ViewModel() {
                         )
                     }
                 )
+            } else {
+                _deleteTelExErr.value = MethodUtil.convertResponseFailToRequestErr(deleteResult)
             }
         }
     }
