@@ -129,6 +129,13 @@ class ConfigPrjTelActivity : AppCompatActivity() {
             binding.totalNumber.text = getString(R.string.all_telephone_extensions) + "(" + "${it.size}" + ")"
         }
 
+        viewModel.requestTelListErr.observe(this) {
+            if (it == null) {
+                return@observe
+            }
+            errDialog?.dismiss()
+            errDialog = MethodUtil.handlerErrDialog(getString(R.string.data_get_failed), it, this, errHandler)
+        }
         viewModel.deleteTelExSuccess.observe(this) {
             // Reset after handling so the retained success value is not acted on again when the
             // observer re-attaches, which would refresh the list again.
