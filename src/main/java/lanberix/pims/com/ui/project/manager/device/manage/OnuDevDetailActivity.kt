@@ -151,6 +151,12 @@ class OnuDevDetailActivity : AppCompatActivity() {
             isOnline = it.status == 1
         }
 
+        viewModel.ounDevDetailErr.observe(this){
+            if(it == null) return@observe
+            if(errDialog != null){ errDialog!!.dismiss() }
+            errDialog = MethodUtil.handlerErrDialog(getString(R.string.data_get_failed),it,this,errHandler)
+        }
+
         viewModel.rebootErr.observe(this){
             if(it == null) return@observe
             // An authentication failure wins over every other error. It restarts the app and shows
@@ -206,6 +212,12 @@ class OnuDevDetailActivity : AppCompatActivity() {
                 viewModel.applyConfigToDev(prjId,devID,sltIdx)
             })
             dialog.show()
+        }
+
+        viewModel.onuConfigListForReplaceErr.observe(this){
+            if(it == null) return@observe
+            if(errDialog != null){ errDialog!!.dismiss() }
+            errDialog = MethodUtil.handlerErrDialog(getString(R.string.replace_failed),it,this,errHandler)
         }
 
         viewModel.applyConfigToDevSuc.observe(this){
