@@ -263,8 +263,8 @@ class  OltDevDetailViewModel : ViewModel() {
                     }
                 }
             }
-            // Reached only when no round returned 1 or -1. Only the dialog is hidden here; neither
-            // replaceSuc nor replaceErr is set.
+            // Reached only when no round returned 1 or -1, so the replace is reported as failed.
+            _replaceErr.value=RequestErr(normalErrMessage = "-1")
             _progressDialogIsShow.value=false
         }
     }
