@@ -95,7 +95,7 @@ class PrjManagerViewModel() : ViewModel() {
         if (responsePrjDetail.isSuc) {
             val jsonData = parseJson<ProjectDetailResult>(responsePrjDetail.responseResultStr)
             if (jsonData.isJsonResultObjGetSuc){
-                val result = (jsonData.result as ProjectDetailResult)
+                val result = (jsonData.result as ProjectDetailResult?) ?: return
                 _prjDetail.value = result
                 // Kept alongside _prjDetail so callers can read the last successful detail
                 // synchronously without observing.
@@ -164,7 +164,7 @@ class PrjManagerViewModel() : ViewModel() {
             if (responsePrjDetail.isSuc) {
                 val jsonData = parseJson<ProjectDetailResult>(responsePrjDetail.responseResultStr)
                 if (jsonData.isJsonResultObjGetSuc){
-                    val result = (jsonData.result as ProjectDetailResult)
+                    val result = (jsonData.result as ProjectDetailResult?) ?: return@launch
                     _prjDetail.value = result
                     projectDetailData = result
                 }else{
