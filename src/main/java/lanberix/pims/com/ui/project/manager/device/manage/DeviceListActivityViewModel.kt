@@ -83,7 +83,7 @@ class DeviceListActivityViewModel() : ViewModel() {
                 // On failure prjDetail keeps its previous value and the error goes to
                 // _requestPrjDetailErr.
                 if (parseResult.isJsonResultObjGetSuc) {
-                    val result = parseResult.result as ProjectDetailResult
+                    val result = parseResult.result as ProjectDetailResult? ?: return@launch
                     // 更新ViewModel里保存的项目详情数据
                     _prjDetail.value = result
                 }else{
