@@ -100,7 +100,7 @@ class AddDevByScanViewModel : ViewModel() {
                 val responseResultStr = responseResult.responseResultStr
                 val jsonParseResult = parseJson<ProjectDetailResult>(responseResultStr)
                 if (jsonParseResult.isJsonResultObjGetSuc) {
-                    _prjDetail.value = jsonParseResult.result!!
+                    jsonParseResult.result?.let { _prjDetail.value = it }
                 } else {
                     // Routes either the parse exception text or the server code and message into
                     // the error LiveData.
