@@ -110,9 +110,8 @@ class EditPrjViewModel : ViewModel() {
                     result.jsonParseException = e.message + "\n" + responseResultStr
                 }
 
-                if (result.isJsonResultObjGetSuc) {
-                    // This assumes RESULT is present whenever ERRORCODE is "0". A null RESULT
-                    // throws here, outside the try block.
+                if (result.isJsonResultObjGetSuc && result.result != null) {
+                    // A null RESULT with ERRORCODE "0" takes the error branch, which posts nothing.
                     val prjDetailResult: ProjectDetailResult = result.result!!
 
                     _prjDetail.value = prjDetailResult
