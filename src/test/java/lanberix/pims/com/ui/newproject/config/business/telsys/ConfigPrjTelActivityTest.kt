@@ -43,4 +43,19 @@ class ConfigPrjTelActivityTest : BackendTest() {
         awaitUntil { total() == "All telephone extensions(1)" }
         assertEquals(listOf("8101", "9000"), ext.all().map { it.get("NUMBER").asString })
     }
+
+    @Test
+    fun aDeleteThatCannotReachTheServerIsReported() {
+        val prjId = contractorWithProject().get("ID").asLong
+        backend.table("extensions").insert(json("NAME" to "Front desk", "NUMBER" to "8000", "PWD" to "x", "GROUP_NAME" to "staff", "ROOM_NO" to "", "PROJECT_ID" to prjId))
+        val intent = Intent(RuntimeEnvironment.getApplication(), ConfigPrjTelActivity::class.java).putExtra("PROJECT_ID", prjId)
+        val a = Robolectric.buildActivity(ConfigPrjTelActivity::class.java, intent).setup().get()
+        awaitUntil { a.findViewById<TextView>(R.id.totalNumber).text.toString() == "All telephone extensions(1)" }
+        inRowOf<View>(a.findViewById(R.id.list), "8000", R.id.checkBox).performClick()
+        a.findViewById<View>(R.id.delete).performClick()
+        awaitUntil { dialogWith(a.getString(R.string.ok)) != null }
+        backend.stop()
+        confirm(a.getString(R.string.ok))
+        awaitUntil { dialogWith(a.getString(R.string.delete_failed)) != null }
+    }
 }
