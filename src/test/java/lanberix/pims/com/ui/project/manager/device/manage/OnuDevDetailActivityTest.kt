@@ -82,4 +82,15 @@ class OnuDevDetailActivityTest : BackendTest() {
         assertEquals("102", text(again.get(), R.id.roomNumber))
         again.destroy()
     }
+
+    @Test
+    fun aPageWhoseDetailsCannotBeLoadedSaysSo() {
+        setUpHotel()
+        val onu = device(hotel, "ONU", "ONU-1", "SKD71XX", "101")
+        backend.stop()
+        val intent = Intent().putExtra("DEV_ID", onu.get("ID").asInt).putExtra("PROJECT_ID", hotel.get("ID").asLong)
+        val controller = Robolectric.buildActivity(OnuDevDetailActivity::class.java, intent).setup()
+        awaitUntil { dialogWith(controller.get().getString(R.string.data_get_failed)) != null }
+        controller.destroy()
+    }
 }
