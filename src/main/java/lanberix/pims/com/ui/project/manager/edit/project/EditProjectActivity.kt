@@ -269,6 +269,10 @@ class EditProjectActivity : AppCompatActivity() {
                     }
                 } catch (e: Exception) {
                     e.printStackTrace()
+                    toastDialog?.dismiss()
+                    toastDialog = MethodUtil.showCenterToastDialogShort(this,
+                        "经度：秒输入范围0-59.99999(最多输入5位小数)", handler)
+                    return@setOnClickListener
                 }
             }
 
@@ -331,6 +335,10 @@ class EditProjectActivity : AppCompatActivity() {
                     }
                 } catch (e: Exception) {
                     e.printStackTrace()
+                    toastDialog?.dismiss()
+                    toastDialog = MethodUtil.showCenterToastDialogShort(this,
+                        "纬度：秒输入范围0-59.99999(最多输入5位小数)", handler)
+                    return@setOnClickListener
                 }
 
             }
