@@ -269,6 +269,7 @@ class SaveOltSyncCycleActivity : AppCompatActivity() {
         // Close the promotion window
         errDialog?.dismiss()
         sucDialog?.dismiss()
+        progressBarDialog.dismiss()
 
         super.onDestroy()
     }
