@@ -92,6 +92,7 @@ class WifiConfigSettingActivity : AppCompatActivity() {
         errDialog?.dismiss()
         sucDialog?.dismiss()
         toastDialog?.dismiss()
+        progressBarDialog.dismiss()
         super.onDestroy()
     }
 
