@@ -2,6 +2,7 @@ package lanberix.pims.com.ui.login
 
 import android.content.Intent
 import android.os.Looper
+import android.view.View
 import android.widget.TextView
 import androidx.datastore.preferences.core.edit
 import kotlinx.coroutines.flow.first
@@ -65,6 +66,16 @@ class LoginActivityTest : BackendTest() {
         login.binding.password.setText("1234")
         login.binding.login.performClick()
         assertEquals(login.getString(R.string.phone_number_format_wrong), promptShown())
+    }
+
+    @Test
+    fun phoneModeKeepsTheGetCodeButtonAfterAVisitToTheAdministratorsTab() {
+        val login = openLogin()
+        login.binding.loginModeBtn!!.performClick()
+        login.binding.loginRoleTab!!.getTabAt(1)!!.view.performClick()
+        login.binding.loginRoleTab!!.getTabAt(0)!!.view.performClick()
+        assertEquals(LoginModeType.PhoneNumberAndVerifyCodeLogin, login.viewModel.loginModeType)
+        assertEquals(View.VISIBLE, login.binding.getVerificationCode!!.visibility)
     }
 
     @Test
