@@ -82,6 +82,25 @@ class CreateProjectByEngineerContractorActivityTest : BackendTest() {
     }
 
     @Test
+    fun secondsThatAreNoNumberAreRefused() {
+        val me = addUser("builder", 2)
+        addGroup(me, "East region")
+        signIn(me)
+        val screen = Robolectric.buildActivity(CreateProjectByEngineerContractorActivity::class.java).setup().get()
+        fillIn(screen, "Seaside Hotel", "East region")
+        pick(screen, R.id.selectLongitude, screen.getString(R.string.east_longitude))
+        pick(screen, R.id.selectLatitude, screen.getString(R.string.north_latitude))
+        for ((field, value) in listOf(R.id.longitudeDegrees to "113", R.id.longitudeMinutes to "20", R.id.longitudeSeconds to "5,5",
+            R.id.latitudeDegrees to "23", R.id.latitudeMinutes to "7", R.id.latitudeSeconds to "9")) {
+            screen.findViewById<EditText>(field).setText(value)
+        }
+        screen.findViewById<View>(R.id.nextStepOut).performClick()
+        awaitUntil { dialogShowing("经度：秒输入范围0-59.99999(最多输入5位小数)") != null }
+        later(500)
+        assertEquals(emptyList<Any>(), backend.table("projects").all())
+    }
+
+    @Test
     fun anAdministratorCreatesAProjectForTheContractorTheyPick() {
         val admin = backend.users.where { it.get("TYPE").asInt == 1 }.first()
         val builder = addUser("builder", 2, "ADMIN_ID" to admin.get("ID").asInt)
