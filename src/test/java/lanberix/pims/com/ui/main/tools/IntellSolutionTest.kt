@@ -65,4 +65,28 @@ class IntellSolutionTest : BackendTest() {
         later(1100)
         assertTrue(screen.isFinishing)
     }
+
+    @Test
+    fun aSetTopBoxModelIsNotSentForAnEngineeringTv() {
+        signIn(addUser("builder", 2))
+        controller = Robolectric.buildActivity(IntellSolution::class.java).setup()
+        val screen = controller!!.get()
+        val b = screen.binding
+        b.SoluionName.setText("Harbour Hotel")
+        b.RoomNum.setText("120")
+        b.IfNeedMachine.performClick()
+        pickInDialog("是")
+        b.hotel.performClick()
+        b.smarttv.performClick()
+        b.setTopBox.performClick()
+        b.STBTvDevice.performClick()
+        awaitUntil { dialogWith("SKD1200M") != null }
+        pickInDialog("SKD1200M")
+        b.engineeringMachines.performClick()
+        b.TvNum.setText("120")
+        b.create.performClick()
+        awaitUntil { dialogWith(screen.getString(R.string.pls_select_tv_equipment_model)) != null }
+        later(500)
+        assertTrue(backend.table("schemes").rows.isEmpty())
+    }
 }
