@@ -222,7 +222,7 @@ class OnuDevDetailActivity : AppCompatActivity() {
 
         viewModel.applyConfigToDevSuc.observe(this){
             if(it < 0) return@observe
-            MethodUtil.showSucCenterToastDialog(this,R.string.replace_suc,handler,dismissListener = {
+            sucDialog = MethodUtil.showSucCenterToastDialog(this,R.string.replace_suc,handler,dismissListener = {
                 val carrier = DevManagerListEventCarrier()
                 carrier.event = "UPDATE_NET_WORK_DEV_LIST"
                 EventBus.getDefault().post(carrier)
