@@ -207,7 +207,7 @@ class ReplaceDeviceActivity : AppCompatActivity() {
         viewModel.replaceServerSuc.observe(this){
             // Any value of 0 or more counts as started. Negative values show nothing.
             if(it>=0){
-                MethodUtil.showSucCenterToastDialog(this,R.string.replace_started,handler){
+                sucDialog = MethodUtil.showSucCenterToastDialog(this,R.string.replace_started,handler){
                     val intent = Intent(this, MainActivity::class.java)
                     // With CLEAR_TOP, activities above an existing MainActivity are finished, and
                     // this one also finishes itself.
@@ -223,7 +223,7 @@ class ReplaceDeviceActivity : AppCompatActivity() {
             // 1 means finished, 0 means still running, and -1 means failed. All three leave for
             // MainActivity after the toast. Null or any other value does nothing.
             if(it!=null&&it==1){
-                MethodUtil.showSucCenterToastDialog(this,R.string.replace_suc,handler){
+                sucDialog = MethodUtil.showSucCenterToastDialog(this,R.string.replace_suc,handler){
                     val intent = Intent(this, MainActivity::class.java)
                     intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP)
 
@@ -232,7 +232,7 @@ class ReplaceDeviceActivity : AppCompatActivity() {
                 }
             }
             else if(it!=null&&it==0){
-                MethodUtil.showSucCenterToastDialog(this,R.string.replacing,handler){
+                sucDialog = MethodUtil.showSucCenterToastDialog(this,R.string.replacing,handler){
                     val intent = Intent(this, MainActivity::class.java)
                     intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP)
 
@@ -241,7 +241,7 @@ class ReplaceDeviceActivity : AppCompatActivity() {
                 }
             }
             else if(it!=null&&it==-1){
-                MethodUtil.showSucCenterToastDialog(this,R.string.replace_failed,handler){
+                sucDialog = MethodUtil.showSucCenterToastDialog(this,R.string.replace_failed,handler){
                     val intent = Intent(this, MainActivity::class.java)
                     intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP)
 
