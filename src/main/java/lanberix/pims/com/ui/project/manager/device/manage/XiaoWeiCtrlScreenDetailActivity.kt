@@ -216,7 +216,7 @@ class XiaoWeiCtrlScreenDetailActivity : AppCompatActivity() {
                 return@observe
             }
             // Once the toast finishes, the device list is told to refresh and this screen closes.
-            MethodUtil.showSucCenterToastDialog(this, R.string.reboot_suc, handler) {
+            sucDialog = MethodUtil.showSucCenterToastDialog(this, R.string.reboot_suc, handler) {
                 val carrier = DevManagerListEventCarrier()
                 carrier.event = "UPDATE_NET_WORK_DEV_LIST"
                 EventBus.getDefault().post(carrier)
@@ -250,7 +250,7 @@ class XiaoWeiCtrlScreenDetailActivity : AppCompatActivity() {
             if (it < 0) {
                 return@observe
             }
-            MethodUtil.showSucCenterToastDialog(this, R.string.replace_suc, handler) {
+            sucDialog = MethodUtil.showSucCenterToastDialog(this, R.string.replace_suc, handler) {
                 val carrier = DevManagerListEventCarrier()
                 carrier.event = "UPDATE_NET_WORK_DEV_LIST"
                 EventBus.getDefault().post(carrier)
