@@ -138,7 +138,7 @@ class DoorPlateDetailActivity : AppCompatActivity() {
 
         viewModel.rebootSuc.observe(this) { integer: Int ->
             if (integer >= 0) {
-                MethodUtil.showSucCenterToastDialog(this, R.string.reboot_suc, handler) {
+                sucDialog = MethodUtil.showSucCenterToastDialog(this, R.string.reboot_suc, handler) {
                     val eventCarrier = DevManagerListEventCarrier()
                     // Posted before finish so the device list can refresh once this screen closes.
                     eventCarrier.event = "UPDATE_ROOM_CTRL_DEV_LIST"
