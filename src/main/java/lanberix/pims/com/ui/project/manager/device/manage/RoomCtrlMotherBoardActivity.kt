@@ -106,7 +106,7 @@ class RoomCtrlMotherBoardActivity: AppCompatActivity() {
         viewModel.resetFacSuc.observe(this) {
             // Only values of zero or more count as success; negative values are ignored.
             if (it >= 0) {
-                MethodUtil.showSucCenterToastDialog(this, R.string.reset_fac_suc, handler) {
+                sucDialog = MethodUtil.showSucCenterToastDialog(this, R.string.reset_fac_suc, handler) {
                     // The event is posted before finish() so listeners can refresh their device
                     // lists.
                     val event = DevManagerListEventCarrier()
@@ -143,7 +143,7 @@ class RoomCtrlMotherBoardActivity: AppCompatActivity() {
         viewModel.replaceSuc.observe(this) {
             if (it >= 0) {
                 Log.d(TAG, "替换成功")
-                MethodUtil.showSucCenterToastDialog(this, R.string.replace_suc, handler) {
+                sucDialog = MethodUtil.showSucCenterToastDialog(this, R.string.replace_suc, handler) {
                     val event = DevManagerListEventCarrier()
                     event.event = "UPDATE_ROOM_CTRL_DEV_LIST"
                     EventBus.getDefault().post(event)
