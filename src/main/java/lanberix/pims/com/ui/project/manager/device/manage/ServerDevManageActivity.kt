@@ -250,7 +250,7 @@ class ServerDevManageActivity : AppCompatActivity() {
         viewModel.rebootSuc.observe(this){
             // Any value of 0 or more counts as success; negative values are ignored.
             if(it>=0){
-                showSucCenterToastDialog(this,R.string.reboot_suc,handler){
+                sucDialog = showSucCenterToastDialog(this,R.string.reboot_suc,handler){
                     //重启成功后发送回列表页面
                     val carrier = PrjListFragmentEventBusCarrier()
                     carrier.event = "UPDATE_PRJ_LIST"
@@ -296,7 +296,7 @@ class ServerDevManageActivity : AppCompatActivity() {
 
         viewModel.resetFacSuc.observe(this){
             if(it>=0){
-                showSucCenterToastDialog(this,R.string.reset_fac_suc,handler){
+                sucDialog = showSucCenterToastDialog(this,R.string.reset_fac_suc,handler){
                     //恢复出厂成功后发送回列表页面
                     val carrier = PrjListFragmentEventBusCarrier()
                     carrier.event = "UPDATE_PRJ_LIST"
@@ -346,7 +346,7 @@ class ServerDevManageActivity : AppCompatActivity() {
                 // from "UPDATE_PRJ_LIST" used after reboot and reset.
                 carrier.event = "UPDATE_SEVER_DEV_LIST"
                 EventBus.getDefault().post(carrier)
-                showSucCenterToastDialog(this,R.string.update_dev_name_suc,handler)
+                sucDialog = showSucCenterToastDialog(this,R.string.update_dev_name_suc,handler)
             }
         }
     }
