@@ -9,8 +9,8 @@ import android.widget.TextView
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.activityViewModels
 import androidx.fragment.app.viewModels
-import androidx.lifecycle.coroutineScope
 import androidx.lifecycle.lifecycleScope
+import androidx.lifecycle.viewModelScope
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.launch
 import lanberix.pims.com.MyApplication
@@ -71,7 +71,7 @@ class SearchHistoryFragment : Fragment() {
                 tv.setPadding(20, 10, 20, 10)
                 tv.setBackgroundResource(R.drawable.search_history_btn_bg)
                 tv.setOnClickListener {
-                    lifecycle.coroutineScope.launch {
+                    searchActivityViewModel.viewModelScope.launch {
                         searchActivityViewModel.startSearch(history)
                     }
                 }
