@@ -458,6 +458,7 @@ object MethodUtil {
 		object : Handler(Looper.myLooper()!!) {
 
 		}.postDelayed({
+			if (context is Activity && context.isDestroyed) return@postDelayed
 			promptDialog.dismiss()
 		}, 3000)
 	}
@@ -931,7 +932,11 @@ object MethodUtil {
 						}
 					}
 				} catch (e: java.lang.NumberFormatException) {
-
+					val bigNum = s.toString().toBigIntegerOrNull()
+					if (bigNum != null) {
+						edit.setText(if (bigNum.signum() > 0) "4094" else "0")
+						edit.setSelection(edit.text.length)
+					}
 				}
 
 			}
