@@ -10,6 +10,7 @@ import lanberix.pims.com.ShownViews.clickText
 import lanberix.pims.com.ShownViews.dialogShowing
 import lanberix.pims.com.ShownViews.later
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -58,5 +59,16 @@ class EditProjectActivityTest : BackendTest() {
         assertEquals("9 Harbour Lane", prj.get("ADDRESS").asString)
         assertEquals(1, prj.get("DATA_SYNC").asInt)
         assertTrue(prj.get("INDUSTRY").asString == "酒店")
+    }
+
+    @Test
+    fun savingAProjectWhoseDetailsFailedToLoadKeepsTheScreenOpen() {
+        signIn(addUser("builder", 2))
+        // A project the backend does not hold: its details never arrive.
+        val edit = openForProject<EditProjectActivity>(404L)
+        edit.findViewById<EditText>(R.id.prjName).setText("Seaside Resort")
+        edit.findViewById<View>(R.id.save).performClick()
+        later()
+        assertFalse(edit.isFinishing)
     }
 }
