@@ -69,6 +69,34 @@ class ReplaceDeviceActivityTest : DeviceJobTest() {
     }
 
     @Test
+    fun choosingAnotherKindOfDeviceToReplaceDropsTheNewDeviceChosen() {
+        val prj = contractorWithProject()
+        device(prj, "FUSION_SERVER", "SRV-0001", "ONLINE" to 0)
+        device(prj, "FUSION_SERVER", "SRV-0002", "ROLE" to "MAIN")
+        device(prj, "OLT", "OLT-0001", "MA5800", online = 0)
+        val replace = openForProject<ReplaceDeviceActivity>(prj.get("ID").asLong)
+        replace.binding.selectOldDevBtn.performClick()
+        val servers = open(OldDevListActivity::class.java, shadowOf(replace).nextStartedActivity)
+        awaitUntil { screenTexts(servers).contains("SRV-0001") }
+        tapRow(servers, "SRV-0001")
+        replace.binding.selectNewDevBtn.performClick()
+        val newList = open(SelectNewDevActivity::class.java, shadowOf(replace).nextStartedActivity)
+        awaitUntil { screenTexts(newList).contains("SRV-0002") }
+        tapRow(newList, "SRV-0002")
+
+        // Then the OLT is chosen as the device to replace: the server picked as its new device is no match.
+        replace.binding.selectOldDevBtn.performClick()
+        val olts = open(OldDevListActivity::class.java, shadowOf(replace).nextStartedActivity)
+        val tabs = olts.binding.tabs
+        (0 until tabs.tabCount).map { tabs.getTabAt(it)!! }.single { it.text == "OLT" }.view.performClick()
+        awaitUntil { later(16); screenTexts(olts).contains("OLT-0001") }
+        tapRow(olts, "OLT-0001")
+        assertFalse(replace.binding.newDevInfo.isShown)
+        replace.binding.replace.performClick()
+        assertTrue(dialogTexts().contains(replace.getString(R.string.pls_select_device)))
+    }
+
+    @Test
     fun withoutABoundServerThereIsNoNewDeviceToPick() {
         val prj = contractorWithProject()
         device(prj, "FUSION_SERVER", "SRV-0001")
