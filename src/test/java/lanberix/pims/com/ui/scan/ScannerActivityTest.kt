@@ -50,10 +50,10 @@ class ScannerActivityTest : DeviceJobTest() {
         return Triple(pm, scan, open(ScannerActivity::class.java, scan))
     }
 
-    /** Taps the album button and picks [picture] there. */
-    private fun pick(scanner: ScannerActivity, picture: ByteArray) {
+    /** Taps the album button and picks [picture] there (null: one that is gone by the time it is read). */
+    private fun pick(scanner: ScannerActivity, picture: ByteArray?) {
         val uri = Uri.parse("content://media/external/images/media/7")
-        shadowOf(RuntimeEnvironment.getApplication().contentResolver).registerInputStream(uri, ByteArrayInputStream(picture))
+        picture?.let { shadowOf(RuntimeEnvironment.getApplication().contentResolver).registerInputStream(uri, ByteArrayInputStream(it)) }
         scanner.findViewById<View>(R.id.album).performClick()
         val albumPick = shadowOf(scanner).nextStartedActivityForResult.intent
         assertEquals(Intent.ACTION_PICK, albumPick.action)
@@ -81,6 +81,14 @@ class ScannerActivityTest : DeviceJobTest() {
     fun aPictureWithoutACodeIsNamedAndTheScannerStaysOpen() {
         val (_, _, scanner) = openScanner()
         pick(scanner, picture(null))
+        assertEquals(scanner.getString(R.string.recognition_failed), ShadowToast.getTextOfLatestToast())
+        assertFalse(scanner.isFinishing)
+    }
+
+    @Test
+    fun aPictureThatCannotBeReadIsNamedAndTheScannerStaysOpen() {
+        val (_, _, scanner) = openScanner()
+        pick(scanner, null)
         assertEquals(scanner.getString(R.string.recognition_failed), ShadowToast.getTextOfLatestToast())
         assertFalse(scanner.isFinishing)
     }
