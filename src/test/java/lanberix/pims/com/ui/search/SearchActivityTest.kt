@@ -53,4 +53,13 @@ class SearchActivityTest : BackendTest() {
         // The search runs again: the result page shows, and the inputs come back once it has answered.
         awaitUntil { pager.currentItem == 1 && search.findViewById<View>(R.id.searchBtn).isEnabled }
     }
+
+    @Test
+    fun aSearchRunningWhenTheScreenTurnsEndsOnTheTurnedScreen() {
+        val controller = Robolectric.buildActivity(SearchActivity::class.java).setup()
+        controller.get().findViewById<EditText>(R.id.searchEdit).setText("Seaside")
+        controller.get().findViewById<View>(R.id.searchBtn).performClick()
+        controller.recreate()
+        awaitUntil { controller.get().findViewById<View>(R.id.searchBtn).isEnabled }
+    }
 }
