@@ -611,7 +611,7 @@ class ProjectManagerActivity : AppCompatActivity() {
                 val carrier = PrjListFragmentEventBusCarrier()
                 carrier.event = "UPDATE_PRJ_LIST_AND_SCROLL_TOP"
                 EventBus.getDefault().post(carrier)
-                MethodUtil.showSucCenterToastDialog(this,R.string.delete_suc,handler){
+                sucDialog = MethodUtil.showSucCenterToastDialog(this,R.string.delete_suc,handler){
                     finish()
                 }
             }
@@ -811,7 +811,7 @@ class ProjectManagerActivity : AppCompatActivity() {
         {
             if(it >= 0)
             {
-                MethodUtil.showSucCenterToastDialog(this,R.string.submit_successfully,handler){
+                sucDialog = MethodUtil.showSucCenterToastDialog(this,R.string.submit_successfully,handler){
 
                 }
                 // Reset for the same reason as the sub-account success value, so the success toast
