@@ -340,7 +340,7 @@ class ProjectsFragment : Fragment() {
         // recreation.
         viewModel.renamePrjSuc.observe(viewLifecycleOwner) { resultCode ->
             if (resultCode >= 0) {
-                MethodUtil.showSucCenterToastDialog(
+                sucDialog = MethodUtil.showSucCenterToastDialog(
                     requireContext(), R.string.success, handler
                 ) { projectsListAdaptor.refresh() }
                 viewModel.resetRenameSuc()
@@ -449,7 +449,7 @@ class ProjectsFragment : Fragment() {
 
         viewModel.changePrjContractorSuc.observe(viewLifecycleOwner) {
             if (it >= 0) {
-                MethodUtil.showSucCenterToastDialog(
+                sucDialog = MethodUtil.showSucCenterToastDialog(
                     requireContext(), R.string.success, handler
                 ) { projectsListAdaptor.refresh() }
                 viewModel.resetChangePrjContractorSuc()
@@ -497,7 +497,7 @@ class ProjectsFragment : Fragment() {
 
         viewModel.deletePrjSuc.observe(viewLifecycleOwner) {
             if (it >= 0) {
-                MethodUtil.showSucCenterToastDialog(
+                sucDialog = MethodUtil.showSucCenterToastDialog(
                     requireContext(), R.string.success, handler
                 ) { projectsListAdaptor.refresh() }
                 viewModel.resetDeletePrjSuc()
