@@ -41,7 +41,9 @@ class ProductManualActivityTest : BackendTest() {
         signIn(addUser("builder", 2))
         val screen = Robolectric.buildActivity(ProductManualActivity::class.java).setup().get()
         val name = screen.getString(R.string.tv_set_top_box) + "SKD1200M" + screen.getString(R.string.product_manual)
-        inRowOf<View>(screen.findViewById(R.id.manualList), name, R.id.btn).performClick()
+        val list = screen.findViewById<RecyclerView>(R.id.manualList)
+        awaitUntil { list.adapter!!.itemCount > 0 }
+        inRowOf<View>(list, name, R.id.btn).performClick()
         val opened = shadowOf(screen).nextStartedActivity
         assertEquals(Intent.ACTION_VIEW, opened.action)
         val product = backend.table("products").where { it.get("MODEL").asString == "SKD1200M" }.single()
