@@ -9,8 +9,8 @@ import android.widget.TextView
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.activityViewModels
 import androidx.fragment.app.viewModels
-import androidx.lifecycle.coroutineScope
 import androidx.lifecycle.lifecycleScope
+import androidx.lifecycle.viewModelScope
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.launch
 import lanberix.pims.com.MyApplication
@@ -48,7 +48,7 @@ class SearchHistoryFragment : Fragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         // collect suspends until the scope is cancelled, so it runs in its own coroutine.
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             getHistoryListFLow()
         }
     }
@@ -71,7 +71,7 @@ class SearchHistoryFragment : Fragment() {
                 tv.setPadding(20, 10, 20, 10)
                 tv.setBackgroundResource(R.drawable.search_history_btn_bg)
                 tv.setOnClickListener {
-                    lifecycle.coroutineScope.launch {
+                    searchActivityViewModel.viewModelScope.launch {
                         searchActivityViewModel.startSearch(history)
                     }
                 }
@@ -81,7 +81,7 @@ class SearchHistoryFragment : Fragment() {
     }
 
     private fun getHistoryList(historyStr: String): List<String> {
-        // An empty string yields one empty entry, not an empty list.
-        return historyStr.split(SPLITTER)
+        // An empty string yields one empty entry, so empty entries are dropped.
+        return historyStr.split(SPLITTER).filter { it.isNotEmpty() }
     }
 }

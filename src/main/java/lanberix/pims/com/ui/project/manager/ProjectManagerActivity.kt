@@ -516,17 +516,17 @@ class ProjectManagerActivity : AppCompatActivity() {
                     summary.TOTAL?.minus(online)
                 }
             }
-            binding.serverOnLineNumber.text = it.MAIN_SERVER!!.ONLINE.toString()
+            binding.serverOnLineNumber.text = (it.MAIN_SERVER?.ONLINE ?: 0).toString()
             binding.serverOffLineNumber.text = serverOffLine.toString()
             // The two running totals start from the server counts, and each device class below
             // adds its own online and offline numbers. For example, 1 of 2 servers plus 10 of 12
             // ONUs online gives 11 online and 3 offline.
-            var totalOnLineDevNumber =  it.MAIN_SERVER!!.ONLINE!!
+            var totalOnLineDevNumber =  it.MAIN_SERVER?.ONLINE ?: 0
             var totalOffLineDevNUmber = serverOffLine ?: 0
             it.MAIN_SERVER_STATS?.let { mainServerStatistics ->
                 // 电视
                 val tvOnLineNumber = mainServerStatistics.TERMINAL_ONLINE
-                val tvOffLineNumber = mainServerStatistics.TERMINAL_TOTAL?.minus(mainServerStatistics.TERMINAL_ONLINE!!)
+                val tvOffLineNumber = mainServerStatistics.TERMINAL_TOTAL?.minus(mainServerStatistics.TERMINAL_ONLINE ?: 0)
                 binding.TVTerminalOnLineNumber.text = mainServerStatistics.TERMINAL_ONLINE.toString()
                 binding.TVTerminalOffLineNumber.text = tvOffLineNumber.toString()
                 totalOnLineDevNumber += tvOnLineNumber ?: 0
@@ -611,7 +611,7 @@ class ProjectManagerActivity : AppCompatActivity() {
                 val carrier = PrjListFragmentEventBusCarrier()
                 carrier.event = "UPDATE_PRJ_LIST_AND_SCROLL_TOP"
                 EventBus.getDefault().post(carrier)
-                MethodUtil.showSucCenterToastDialog(this,R.string.delete_suc,handler){
+                sucDialog = MethodUtil.showSucCenterToastDialog(this,R.string.delete_suc,handler){
                     finish()
                 }
             }
@@ -811,7 +811,7 @@ class ProjectManagerActivity : AppCompatActivity() {
         {
             if(it >= 0)
             {
-                MethodUtil.showSucCenterToastDialog(this,R.string.submit_successfully,handler){
+                sucDialog = MethodUtil.showSucCenterToastDialog(this,R.string.submit_successfully,handler){
 
                 }
                 // Reset for the same reason as the sub-account success value, so the success toast

@@ -151,6 +151,12 @@ class OnuDevDetailActivity : AppCompatActivity() {
             isOnline = it.status == 1
         }
 
+        viewModel.ounDevDetailErr.observe(this){
+            if(it == null) return@observe
+            if(errDialog != null){ errDialog!!.dismiss() }
+            errDialog = MethodUtil.handlerErrDialog(getString(R.string.data_get_failed),it,this,errHandler)
+        }
+
         viewModel.rebootErr.observe(this){
             if(it == null) return@observe
             // An authentication failure wins over every other error. It restarts the app and shows
@@ -183,7 +189,7 @@ class OnuDevDetailActivity : AppCompatActivity() {
         viewModel.rebootSuc.observe(this){
             // Negative values mean no result, so no toast and no finish.
             if(it < 0) return@observe
-            MethodUtil.showSucCenterToastDialog(this,R.string.reboot_suc,handler,dismissListener = {
+            toastDialog = MethodUtil.showSucCenterToastDialog(this,R.string.reboot_suc,handler,dismissListener = {
                 val carrier = DevManagerListEventCarrier()
                 carrier.event = "UPDATE_NET_WORK_DEV_LIST"
                 EventBus.getDefault().post(carrier)
@@ -208,9 +214,15 @@ class OnuDevDetailActivity : AppCompatActivity() {
             dialog.show()
         }
 
+        viewModel.onuConfigListForReplaceErr.observe(this){
+            if(it == null) return@observe
+            if(errDialog != null){ errDialog!!.dismiss() }
+            errDialog = MethodUtil.handlerErrDialog(getString(R.string.replace_failed),it,this,errHandler)
+        }
+
         viewModel.applyConfigToDevSuc.observe(this){
             if(it < 0) return@observe
-            MethodUtil.showSucCenterToastDialog(this,R.string.replace_suc,handler,dismissListener = {
+            sucDialog = MethodUtil.showSucCenterToastDialog(this,R.string.replace_suc,handler,dismissListener = {
                 val carrier = DevManagerListEventCarrier()
                 carrier.event = "UPDATE_NET_WORK_DEV_LIST"
                 EventBus.getDefault().post(carrier)

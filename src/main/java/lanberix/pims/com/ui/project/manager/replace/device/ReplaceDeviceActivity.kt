@@ -207,7 +207,7 @@ class ReplaceDeviceActivity : AppCompatActivity() {
         viewModel.replaceServerSuc.observe(this){
             // Any value of 0 or more counts as started. Negative values show nothing.
             if(it>=0){
-                MethodUtil.showSucCenterToastDialog(this,R.string.replace_started,handler){
+                sucDialog = MethodUtil.showSucCenterToastDialog(this,R.string.replace_started,handler){
                     val intent = Intent(this, MainActivity::class.java)
                     // With CLEAR_TOP, activities above an existing MainActivity are finished, and
                     // this one also finishes itself.
@@ -223,7 +223,7 @@ class ReplaceDeviceActivity : AppCompatActivity() {
             // 1 means finished, 0 means still running, and -1 means failed. All three leave for
             // MainActivity after the toast. Null or any other value does nothing.
             if(it!=null&&it==1){
-                MethodUtil.showSucCenterToastDialog(this,R.string.replace_suc,handler){
+                sucDialog = MethodUtil.showSucCenterToastDialog(this,R.string.replace_suc,handler){
                     val intent = Intent(this, MainActivity::class.java)
                     intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP)
 
@@ -232,7 +232,7 @@ class ReplaceDeviceActivity : AppCompatActivity() {
                 }
             }
             else if(it!=null&&it==0){
-                MethodUtil.showSucCenterToastDialog(this,R.string.replacing,handler){
+                sucDialog = MethodUtil.showSucCenterToastDialog(this,R.string.replacing,handler){
                     val intent = Intent(this, MainActivity::class.java)
                     intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP)
 
@@ -241,7 +241,7 @@ class ReplaceDeviceActivity : AppCompatActivity() {
                 }
             }
             else if(it!=null&&it==-1){
-                MethodUtil.showSucCenterToastDialog(this,R.string.replace_failed,handler){
+                sucDialog = MethodUtil.showSucCenterToastDialog(this,R.string.replace_failed,handler){
                     val intent = Intent(this, MainActivity::class.java)
                     intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP)
 
@@ -269,7 +269,15 @@ class ReplaceDeviceActivity : AppCompatActivity() {
                 binding.oldDevInfo.visibility=View.VISIBLE
                 // INVISIBLE keeps the hint's layout space so the card does not shift.
                 binding.selectOldDevHint.visibility  =View.INVISIBLE
+                val prevOldDevItemData = curOldDevItemData
                 this.curOldDevItemData=eventBusCarrier.devItemData
+                // A new device chosen for another type or model no longer matches the old one.
+                if (prevOldDevItemData?.deyType != curOldDevItemData?.deyType ||
+                    prevOldDevItemData?.devModel != curOldDevItemData?.devModel) {
+                    curNewDevItemData = null
+                    binding.newDevInfo.visibility = View.INVISIBLE
+                    binding.selectNewDevHint.visibility = View.VISIBLE
+                }
                 binding.oldDevId.setText(curOldDevItemData?.devId)
                 binding.oldDevType.setText(curOldDevItemData?.deyType?.let { DeviceType.getDevTypeStr(this, it) })
                 // The room number row is shown only when the device has a non-empty room number.

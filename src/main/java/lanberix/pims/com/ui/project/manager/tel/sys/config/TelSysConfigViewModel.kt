@@ -124,6 +124,7 @@ class TelSysConfigViewModel: ViewModel() {
                 else {
                     telExList.clear()//清空
                     _telListForObserver.value = mutableListOf<TelExData>()//监听该list 没有时才可以知道没有数据
+                    MethodUtil.checkJsonParseErrOrNormalError(jsonParseResult,_requestTelListErr)
                 }
             }
             else{
@@ -171,8 +172,8 @@ class TelSysConfigViewModel: ViewModel() {
         viewModelScope.launch {
             _progressBar.value = true
             val deleteResult = reponsitory.deleteTelEx(list)
-            // The spinner is cleared before parsing. If the request itself fails, neither delete
-            // LiveData changes.
+            // The spinner is cleared before parsing. If the request itself fails, the error is
+            // posted.
             _progressBar.value = false
             if(deleteResult.isSuc){
                 MethodUtil.parseJsonToNormalMessage2(
@@ -190,6 +191,8 @@ class TelSysConfigViewModel: ViewModel() {
                         )
                     }
                 )
+            } else {
+                _deleteTelExErr.value = MethodUtil.convertResponseFailToRequestErr(deleteResult)
             }
         }
     }
@@ -282,6 +285,8 @@ class TelSysConfigViewModel: ViewModel() {
                                 return@distribute
                             }
                         }
+                        // Polling ended without a final status, so it is reported as failed.
+                        _distributeErr.value = RequestErr(null, null, null, "-1")
                     }catch (e:Exception){
                         e.printStackTrace()
                         _distributeErr.value = RequestErr(
