@@ -124,7 +124,7 @@ class StartPageViewModel(private val userPreferencesRepository: UserPreferencesR
                             }
                             Log.d(TAG, "resultJsonObj = $resultJsonObj")
                             if (resultJsonObj.isJsonResultObjGetSuc) {
-                                val loginResult = resultJsonObj.result as LoginResultBean?
+                                val loginResult = resultJsonObj.result
                                 Log.d(TAG, "loginResult = $loginResult")
                                 if (loginResult != null) {
                                     // MyApplication is updated before the result is posted, so

@@ -111,7 +111,7 @@ class LoginViewModel(private val loginRepository: LoginRepository) : ViewModel()
                         // all.
                         if(resultJsonObj!= null){
                             if(resultJsonObj.isJsonResultObjGetSuc){
-                                val loginResult = resultJsonObj.result as LoginResultBean?
+                                val loginResult = resultJsonObj.result
                                 Log.d(
                                     TAG,
                                     "loginResult = $loginResult"
@@ -187,7 +187,7 @@ class LoginViewModel(private val loginRepository: LoginRepository) : ViewModel()
                         }
                         if(resultJsonObj!= null){
                             if(resultJsonObj.isJsonResultObjGetSuc){
-                                val loginResult = resultJsonObj.result as LoginResultBean?
+                                val loginResult = resultJsonObj.result
                                 Log.d(
                                     TAG,
                                     "loginResult = $loginResult"

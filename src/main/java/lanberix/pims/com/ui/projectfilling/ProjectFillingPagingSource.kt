@@ -10,7 +10,6 @@ import java.lang.reflect.Type
 import lanberix.pims.com.data.bean.Fillinglist
 import lanberix.pims.com.data.bean.HttpJsonParseResultObj
 import lanberix.pims.com.data.bean.ProjectFillingResult
-import lanberix.pims.com.data.model.HttpRequestResult
 import lanberix.pims.com.data.model.JsonParseResult
 import lanberix.pims.com.ui.main.tools.ToolsRepository
 import lanberix.pims.com.util.DataParseException
@@ -29,7 +28,6 @@ class ProjectFillingPagingSource (private val repository: ToolsRepository) : Pag
             val list = ArrayList<Fillinglist>()
             val requestrslt = repository.requestFillingList(position)
             if(requestrslt.isSuc){
-                val requestrslt = requestrslt as HttpRequestResult
                 val responseResultStr = requestrslt.responseResultStr
                 val jsonParseResult = JsonParseResult<ProjectFillingResult>()
                 try {
@@ -70,11 +68,11 @@ class ProjectFillingPagingSource (private val repository: ToolsRepository) : Pag
                     val jsonParseError = JsonParseError(jsonParseResult.jsonParseException,jsonParseResult.errCode,jsonParseResult.errMsg,jsonParseResult.jsonStr)
                     // Failures are returned as LoadResult.Error so Paging shows an error state
                     // instead of throwing.
-                    return  LoadResult.Error(DataParseException("获取备案异常",jsonParseError as JsonParseError))
+                    return  LoadResult.Error(DataParseException("获取备案异常",jsonParseError))
                 }
             }
             else{
-                return  LoadResult.Error(HttpRequestException("获取备案异常",requestrslt as HttpRequestResult))
+                return  LoadResult.Error(HttpRequestException("获取备案异常",requestrslt))
             }
         }
         catch(e: Exception) {

@@ -104,7 +104,7 @@ class IntellSolutionViewModel : ViewModel() {
                 if (jsonParseResult.isJsonResultObjGetSuc) {
                     // RESULT may be absent, so the list can be null. The event is still posted,
                     // and subscribers must accept a null list.
-                    stblist = jsonParseResult.result as List<STBInfo>?
+                    stblist = jsonParseResult.result
                     Log.d(TAG, "stblist = $stblist")
                     // The event string must match the one the subscriber checks; otherwise the
                     // list is dropped silently.
@@ -165,7 +165,7 @@ class IntellSolutionViewModel : ViewModel() {
                     jsonParseResult.jsonParseException = "${e.message}\n${jsonStr}"
                 }
                 if (jsonParseResult.isJsonResultObjGetSuc) {
-                    tvenglist = jsonParseResult.result as List<TVENGInfo>?
+                    tvenglist = jsonParseResult.result
                     Log.d(TAG, "tvenglist = $tvenglist")
                     EventBus.getDefault().post(SolutionEventBusCarrier().apply {
                         event = "SHOW_TVENG_LIST"
@@ -222,7 +222,7 @@ class IntellSolutionViewModel : ViewModel() {
                     jsonParseResult.jsonParseException = "${e.message}\n${jsonStr}"
                 }
                 if (jsonParseResult.isJsonResultObjGetSuc) {
-                    rcuBoardlist = jsonParseResult.result as List<RCUBOARDInfo>?
+                    rcuBoardlist = jsonParseResult.result
                     Log.d(TAG, "rcuBoardlist = $rcuBoardlist")
                     EventBus.getDefault().post(SolutionEventBusCarrier().apply {
                         event = "SHOW_RCU_BOARD_LIST"

@@ -71,7 +71,7 @@ class ProjectsPagingSource(private val projectRepository: ProjectListRepository,
                     parsResult.jsonParseException = "${e.message}\n$resStr"
                 }
                 if(parsResult.isJsonResultObjGetSuc){
-                    val prjListResult = parsResult.result as PrjListResult?
+                    val prjListResult = parsResult.result
                     Log.d(TAG,"result size ${prjListResult?.list?.size}")
                     // Example: page 3 gives prevKey 2 and nextKey 4, or nextKey null when
                     // isLastPage is set.

@@ -74,7 +74,7 @@ class PrjManagerViewModel() : ViewModel() {
         if (responsePrjStatistics.isSuc) {
             val jsonData = parseJson<PrjStatistics>(responsePrjStatistics.responseResultStr)
             if (jsonData.isJsonResultObjGetSuc) {
-                _projectTopologyResult.value = ((jsonData.result as PrjStatistics?))
+                _projectTopologyResult.value = jsonData.result
             } else {
                 // A parse failure is checked before a server error code, so at most one error is
                 // posted to _requestStatisticsErr.
@@ -116,7 +116,7 @@ class PrjManagerViewModel() : ViewModel() {
             if (responsePrjStatistics.isSuc) {
                 val jsonData = parseJson<PrjStatistics>(responsePrjStatistics.responseResultStr)
                 if (jsonData.isJsonResultObjGetSuc) {
-                    _projectTopologyResult.value = (jsonData.result as PrjStatistics?)
+                    _projectTopologyResult.value = jsonData.result
                 } else {
                     if (MethodUtil.checkJsonParseFail(jsonData, _requestStatisticsErr)) return@launch
                     if (MethodUtil.checkNormalErrorCode(jsonData, _requestStatisticsErr)) return@launch
@@ -247,7 +247,7 @@ class PrjManagerViewModel() : ViewModel() {
             if (responseDevTypeByModel.isSuc) {
                 val jsonData = parseJson<DeviceDetail>(responseDevTypeByModel.responseResultStr)
                 if (jsonData.isJsonResultObjGetSuc){
-                    val devDetail = jsonData.result as DeviceDetail?
+                    val devDetail = jsonData.result
                     if (devDetail == null){
                         _progressBar.value = false
                         _devTypeGetByModelRequestErr.value = RequestErr(normalErrStrResId = R.string.no_dev_type_for_this_model)

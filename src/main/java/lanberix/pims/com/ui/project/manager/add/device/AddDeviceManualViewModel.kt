@@ -126,7 +126,7 @@ class AddDeviceManualViewModel : ViewModel() {
                 if (jsonParseResult.isJsonResultObjGetSuc) {
                     // A missing RESULT, an empty list and a failed parse all post the same
                     // "PRJ_NO_ROOM_ADDED" event.
-                    val rooms = jsonParseResult.result as List<Room>?
+                    val rooms = jsonParseResult.result
                     if (rooms == null) {
                         EventBus.getDefault().post(EventBusCarrier().apply {
                             event = "PRJ_NO_ROOM_ADDED"
@@ -226,7 +226,7 @@ class AddDeviceManualViewModel : ViewModel() {
                 if (jsonParseResult.isJsonResultObjGetSuc) {
                     // Both fields get the same parsed list, so curDeviceModelList can be read
                     // without observing deviceModel.
-                    _devModelList.value = jsonParseResult.result as List<DeviceModel>?
+                    _devModelList.value = jsonParseResult.result
                     curDeviceModelList = jsonParseResult.result
                 }
             }

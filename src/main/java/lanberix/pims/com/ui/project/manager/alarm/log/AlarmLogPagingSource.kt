@@ -16,7 +16,6 @@ import lanberix.pims.com.data.bean.AlarmLogListResult
 import lanberix.pims.com.data.bean.ExceptionDataErrType
 import lanberix.pims.com.data.bean.HttpJsonParseResultObj
 import lanberix.pims.com.data.bean.RequestErr
-import lanberix.pims.com.data.model.HttpRequestResult
 import lanberix.pims.com.data.model.JsonParseResult
 import lanberix.pims.com.util.DataParseException
 import lanberix.pims.com.util.JsonParseError
@@ -98,9 +97,7 @@ class AlarmLogPagingSource(
                     }
                 }
             } else {
-                // A failed result that is not an HttpRequestResult throws here and is caught
-                // below.
-                val requestErr= MethodUtil.convertResponseFailToRequestErr(wo_result as HttpRequestResult)
+                val requestErr= MethodUtil.convertResponseFailToRequestErr(wo_result)
                 LoadResult.Error(RequestErrException("获取告警记录异常",requestErr))
             }
         }  catch (e: Exception) {

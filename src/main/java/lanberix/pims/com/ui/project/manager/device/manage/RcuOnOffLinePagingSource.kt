@@ -13,7 +13,6 @@ import lanberix.pims.com.data.bean.ExceptionDataErrType
 import lanberix.pims.com.data.bean.HttpJsonParseResultObj
 import lanberix.pims.com.data.bean.RcuOnOffLineLog
 import lanberix.pims.com.data.bean.RequestErr
-import lanberix.pims.com.data.model.HttpRequestResult
 import lanberix.pims.com.data.model.JsonParseResult
 import lanberix.pims.com.util.DataParseException
 import lanberix.pims.com.util.JsonParseError
@@ -35,11 +34,10 @@ class RcuOnOffLinePagingSource(private val repository: ProjectManagerRepository,
             // restart there too.
             val position = params.key ?: 1
             var resultList = mutableListOf<RcuOnOffLineLog>()
-            // A failed call, or a result that is not an HttpRequestResult, throws here; the outer
-            // catch turns it into LoadResult.Error.
+            // A failed call throws here; the outer catch turns it into LoadResult.Error.
             val result=repository.getRcuOnLingOffLineLog(
                 serverSn,msgType,
-                rcuNumber,position,params.loadSize) as HttpRequestResult
+                rcuNumber,position,params.loadSize)
             if(result.isSuc) {
                 val responseResultStr = result.responseResultStr
                 val jsonResultObjRet = JsonParseResult<RcuOnOffLineLogListResult>()

@@ -14,7 +14,6 @@ import lanberix.pims.com.data.ProjectManagerRepository
 import lanberix.pims.com.data.bean.DistributeRecord
 import lanberix.pims.com.data.bean.DistributeRecordsResult
 import lanberix.pims.com.data.bean.HttpJsonParseResultObj
-import lanberix.pims.com.data.model.HttpRequestResult
 import lanberix.pims.com.data.model.JsonParseResult
 import lanberix.pims.com.util.DataParseException
 import lanberix.pims.com.util.HttpRequestException
@@ -41,7 +40,7 @@ class DistributeRecordsPagingSource(private val repository: ProjectManagerReposi
             val pageList = ArrayList<DistributeRecord>()
             // loadSize is sent as the page size. The view model sets initialLoadSize equal to
             // pageSize (100), so page 2 starts at record 101.
-            val result2 = repository.getDistributeRecords(prjId,pageNum, params.loadSize) as HttpRequestResult
+            val result2 = repository.getDistributeRecords(prjId,pageNum, params.loadSize)
             if (result2.isSuc) {
                 val responseResultStr = result2.responseResultStr
                 val result3 = JsonParseResult<DistributeRecordsResult?>()

@@ -179,7 +179,7 @@ class EditPrjViewModel : ViewModel() {
             }
 
             if (result.isJsonResultObjGetSuc) {
-                smallAppTemplateList = result.result as List<SmallAppTemplateResult>?
+                smallAppTemplateList = result.result
                 Log.d(TAG, "获取到的模板列表 = $smallAppTemplateList")
                 if (curSmallAppTemplateId != null) {
                     val curSmallAppTemplateName = smallAppTemplateList?.firstOrNull {
@@ -239,7 +239,7 @@ class EditPrjViewModel : ViewModel() {
             }
 
             if (result.isJsonResultObjGetSuc) {
-                groupList =  result.result as List<Group>?
+                groupList =  result.result
                 Log.d(TAG, "获取到的集团列表 = $groupList")
             }
         }

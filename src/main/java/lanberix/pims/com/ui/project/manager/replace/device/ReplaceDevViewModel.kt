@@ -111,7 +111,7 @@ class ReplaceDevViewModel : ViewModel() {
                 when {
                     jsonResultObj.isJsonResultObjGetSuc -> {
                         // A null RESULT posts null rather than keeping the previous status.
-                        _replaceOltStatus.value = (jsonResultObj.result as status?)?.status
+                        _replaceOltStatus.value = jsonResultObj.result?.status
                     }
                     else -> {
                         MethodUtil.checkJsonParseErrOrNormalError(jsonResultObj, _replaceErr)

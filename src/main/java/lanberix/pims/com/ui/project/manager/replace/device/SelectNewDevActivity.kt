@@ -66,10 +66,9 @@ class SelectNewDevActivity : AppCompatActivity() {
         // Picking an item posts a SET_NEW_DEV carrier on the default EventBus and then closes, so
         // a subscriber receives the chosen device.
         adaptor = DevAdapter(this) {
-            val data: Any = it
             val message = EvenBusCarrier().apply {
                 this.event = "SET_NEW_DEV"
-                this.devItemData = data as DevItemData
+                this.devItemData = it
             }
             EventBus.getDefault().post(message)
             finish()

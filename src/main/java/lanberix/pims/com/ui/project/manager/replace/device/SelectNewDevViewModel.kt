@@ -77,7 +77,7 @@ class SelectNewDevViewModel : ViewModel() {
 
                 if (paseResult.isJsonResultObjGetSuc) {
                     // RESULT can be null after Gson parsing; a null result posts nothing.
-                    val serverList = paseResult.result as List<PrjServerDevInfo>?
+                    val serverList = paseResult.result
                     serverList?.let {
                         val boundList = it.filter { dev->
                             dev.CHECKED==1 //筛选已经绑定的服务器列表
@@ -138,7 +138,7 @@ class SelectNewDevViewModel : ViewModel() {
                 }
 
                 if (paseResult.isJsonResultObjGetSuc) {
-                    val serverList = paseResult.result as List<OltDevInfo>?
+                    val serverList = paseResult.result
                     serverList?.let {
                         // An empty reply reuses the same noDevBound flag as the main server
                         // request. A non-empty reply with no status 1 devices posts an empty list.
