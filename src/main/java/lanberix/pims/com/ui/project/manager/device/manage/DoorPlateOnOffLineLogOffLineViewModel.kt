@@ -21,8 +21,8 @@ class DoorPlateOnOffLineLogOffLineViewModel(
         ),
         1
     ) {
-        // 13 is passed where the all-log model passes null. The paging setup is otherwise
+        // GO_OFF_LINE is passed where the all-log model passes null. The paging setup is otherwise
         // identical, starting at page key 1.
-        DoorPlateLogPagingSource(projectManagerRepository, 13, serverSn, mainBoardNumber)  // 這裡傳入 mainBoardNumber
+        DoorPlateLogPagingSource(projectManagerRepository, DoorPlateMsgUtil.GO_OFF_LINE, serverSn, mainBoardNumber)  // 這裡傳入 mainBoardNumber
     }
 }

@@ -33,7 +33,7 @@ class DoorPlateOnOffLineLogOnLineViewModel(
         // reused.
         DoorPlateLogPagingSource(
             projectManagerRepository,
-            msgType = 12,
+            msgType = DoorPlateMsgUtil.GO_ON_LINE,
             serverSn, mainBoardNumber
         )
     }

@@ -22,6 +22,6 @@ class MotherBoardOffLineLogViewModel(private val rcuNumber: String, private val 
         ),
         1
     ) {
-        RcuOnOffLinePagingSource(projectManagerRepository, 9, serverSn, rcuNumber)
+        RcuOnOffLinePagingSource(projectManagerRepository, RcuOnOffLineUtil.GO_OFFLINE, serverSn, rcuNumber)
     }
 }

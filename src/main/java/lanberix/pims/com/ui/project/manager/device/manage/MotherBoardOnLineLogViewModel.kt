@@ -15,6 +15,6 @@ class MotherBoardOnLineLogViewModel(private val rcuNumber:String,private val ser
     val pager: Pager<Int, RcuOnOffLineLog> = Pager(
         PagingConfig(pageSize = 100, prefetchDistance = 2, initialLoadSize = 100),1
     ){
-        RcuOnOffLinePagingSource(projectManagerRepository,8,serverSn,rcuNumber)
+        RcuOnOffLinePagingSource(projectManagerRepository,RcuOnOffLineUtil.GO_ONLINE,serverSn,rcuNumber)
     }
 }

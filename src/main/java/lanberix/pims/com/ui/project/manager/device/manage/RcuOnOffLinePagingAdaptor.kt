@@ -25,10 +25,10 @@ class RcuOnOffLinePagingAdaptor(
         position: Int
     ) {
         val item = getItem(position)
-        // The item is null for paging placeholders. Only 9 and 8 are styled, so any other value
+        // The item is null for paging placeholders. Only GO_OFFLINE and GO_ONLINE are styled, so any other value
         // keeps the recycled holder's previous label and colours.
         when (item?.MSG_TYPE) {
-            9 -> {
+            RcuOnOffLineUtil.GO_OFFLINE -> {
                 holder.isOnLine.setText(R.string.offline)
                 holder.isOnLine.setTextColor(
                     ContextCompat.getColor(
@@ -38,7 +38,7 @@ class RcuOnOffLinePagingAdaptor(
                 )
                 holder.isOnLine.setBackgroundResource(R.drawable.go_off_line_bg)
             }
-            8 -> {
+            RcuOnOffLineUtil.GO_ONLINE -> {
                 holder.isOnLine.setText(R.string.go_online)
                 holder.isOnLine.setTextColor(
                     ContextCompat.getColor(
