@@ -302,7 +302,7 @@ object MethodUtil {
 
 		object : Handler(Looper.myLooper()!!) {
 
-		}.postDelayed({ toastDialog.dismiss(); dismissListener() }, 1000)
+		}.postDelayed({ toastDialog.dismiss(); dismissListener() }, Constant.SUC_DIALOG_DISMISS_TIME)
 	}
 
 	fun showSucCenterToastDialog(context: Context, resId: Int, handler1: Handler, dismissListener: () -> Unit): Dialog{
@@ -310,7 +310,7 @@ object MethodUtil {
 		toastDialog.show()
 
 
-		handler1.postDelayed({ toastDialog.dismiss();dismissListener() }, 1000)
+		handler1.postDelayed({ toastDialog.dismiss();dismissListener() }, Constant.SUC_DIALOG_DISMISS_TIME)
 		return toastDialog
 	}
 
@@ -319,7 +319,7 @@ object MethodUtil {
 		toastDialog.show()
 
 
-		handler1.postDelayed({ toastDialog.dismiss() }, 1000)
+		handler1.postDelayed({ toastDialog.dismiss() }, Constant.SUC_DIALOG_DISMISS_TIME)
 		return toastDialog
 	}
 
@@ -399,7 +399,7 @@ object MethodUtil {
 			} else {
 				promptDialog.dismiss()
 			}
-		}, 2000)
+		}, Constant.ERR_DISMISS_TIME)
 		return promptDialog;
 	}
 
@@ -614,7 +614,7 @@ object MethodUtil {
 		errHandler.postDelayed({
 			promptDialog.dismiss()
 			dismissListener()
-		}, 2000)
+		}, Constant.ERR_DISMISS_TIME)
 		return promptDialog
 	}
 

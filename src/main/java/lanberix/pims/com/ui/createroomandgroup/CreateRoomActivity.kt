@@ -14,6 +14,7 @@ import lanberix.pims.com.R
 import lanberix.pims.com.databinding.ActivityCreateRoomBinding
 import lanberix.pims.com.ui.view.CommonListDialog
 import lanberix.pims.com.ui.view.ProgressBarDialog
+import lanberix.pims.com.util.Constant
 import lanberix.pims.com.util.MethodUtil
 
 class CreateRoomActivity : AppCompatActivity() {
@@ -140,7 +141,7 @@ class CreateRoomActivity : AppCompatActivity() {
                         err.exceptionDataErrType,
                         err.exceptionDataErrDetail,
                         errHandler,
-                        2000L
+                        Constant.ERR_DISMISS_TIME
                     ) {
                         Log.d("CreateGroupActivity", "数据获取失败" + err.exceptionDataErrDetail)
                     }
@@ -153,7 +154,7 @@ class CreateRoomActivity : AppCompatActivity() {
                         this, getString(R.string.submit_fail),
                         getString(R.string.failed_reason) + getString(err.normalErrStrResId!!),
                         errHandler,
-                        2000L
+                        Constant.ERR_DISMISS_TIME
                     )
             }
             if (err.normalErrMessage != null) {
@@ -163,7 +164,7 @@ class CreateRoomActivity : AppCompatActivity() {
                         this, getString(R.string.submit_fail),
                         getString(R.string.failed_reason) + err.normalErrMessage,
                         errHandler,
-                        2000L
+                        Constant.ERR_DISMISS_TIME
                     )
             }
         }

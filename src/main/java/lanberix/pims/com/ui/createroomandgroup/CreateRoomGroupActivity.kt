@@ -12,6 +12,7 @@ import org.greenrobot.eventbus.EventBus
 import lanberix.pims.com.R
 import lanberix.pims.com.databinding.ActivityCreateRoomGroupBinding
 import lanberix.pims.com.ui.view.ProgressBarDialog
+import lanberix.pims.com.util.Constant
 import lanberix.pims.com.util.MethodUtil
 
 class CreateRoomGroupActivity : AppCompatActivity() {
@@ -95,7 +96,7 @@ class CreateRoomGroupActivity : AppCompatActivity() {
                     it.exceptionDataErrType!!,
                     it.exceptionDataErrDetail,
                     errHandler,
-                    2000
+                    Constant.ERR_DISMISS_TIME
                 ) {
                     Log.d("CreateGroupActivity", "数据获取失败" + it.exceptionDataErrDetail)
                 }
@@ -108,7 +109,7 @@ class CreateRoomGroupActivity : AppCompatActivity() {
                     this.getString(R.string.submit_fail),
                     this.getString(R.string.failed_reason) + this.getString(it.normalErrStrResId!!),
                     errHandler,
-                    2000
+                    Constant.ERR_DISMISS_TIME
                 )
             }
             // This is not an else branch. If both a resource id and a message are set, this dialog
@@ -120,7 +121,7 @@ class CreateRoomGroupActivity : AppCompatActivity() {
                     this.getString(R.string.submit_fail),
                     this.getString(R.string.failed_reason) + it.normalErrMessage,
                     errHandler,
-                    2000
+                    Constant.ERR_DISMISS_TIME
                 )
             }
         }
