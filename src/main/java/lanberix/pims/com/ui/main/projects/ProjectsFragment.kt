@@ -721,13 +721,13 @@ class ProjectsFragment : Fragment() {
 
         })
         binding.projectListTab.addTab(binding.projectListTab.newTab().also {
-            it.id = 0
+            it.id = ProjectsViewModel.I_CREATED_TAB_ID
             it.setText(R.string.i_created)
 
         })
         binding.projectListTab.addTab(binding.projectListTab.newTab().also {
             it.setText(R.string.i_am_hosting)
-            it.id = 1
+            it.id = ProjectsViewModel.I_HOSTING_TAB_ID
         })
     }
 
