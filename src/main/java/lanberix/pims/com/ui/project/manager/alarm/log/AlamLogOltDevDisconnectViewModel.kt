@@ -14,7 +14,7 @@ class AlamLogOltDevDisconnectViewModel(private val prjId: Long) : ViewModel() {
      */
     val pager: Pager<Int, AlarmLog> =
         Pager(PagingConfig(pageSize = 100, prefetchDistance = 2, initialLoadSize = 100), 1) {
-            AlarmLogPagingSource(repository, 12, prjId)
+            AlarmLogPagingSource(repository, AlarmTypeUtil.OLT_EQUIPMENT_DISCONNECTED, prjId)
         }
 
     companion object {

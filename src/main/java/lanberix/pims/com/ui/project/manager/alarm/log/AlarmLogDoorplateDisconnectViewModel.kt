@@ -24,7 +24,7 @@ class AlarmLogDoorplateDisconnectViewModel(private val prjId: Long) : ViewModel(
         // invalidation.
         AlarmLogPagingSource(
             repository,
-            16,
+            AlarmTypeUtil.SMART_DOORPLATE_DEVICE_DISCONNECTED,
             prjId
         )
     }

@@ -25,7 +25,7 @@ class AlarmLogOunDevDisconnectViewModel(
         initialKey = 1,
         pagingSourceFactory = {
             // 13: alarm log type code for this list
-            AlarmLogPagingSource(repository, 13, prjId)
+            AlarmLogPagingSource(repository, AlarmTypeUtil.ONU_DEVICE_DISCONNECTED, prjId)
         }
     )
 }

@@ -24,7 +24,7 @@ class AlarmLogProgramInterruptViewModel(
         initialKey = 1
     ) {
         AlarmLogPagingSource(repository,
-            8,prjId)
+            AlarmTypeUtil.PROGRAM_INTERRUPTION,prjId)
     }
     companion object {
         const val TAG: String = "AlarmLogAllViewModel"

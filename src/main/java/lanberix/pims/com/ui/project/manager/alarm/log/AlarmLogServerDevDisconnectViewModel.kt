@@ -26,6 +26,6 @@ class AlarmLogServerDevDisconnectViewModel(private val prjId: Long) : ViewModel(
         ), initialKey = 1
     ) {
         // 告警日志类型 5
-        AlarmLogPagingSource(repository, 5, prjId)
+        AlarmLogPagingSource(repository, AlarmTypeUtil.SERVER_EQUIPMENT_DISCONNECTED, prjId)
     }
 }

@@ -19,7 +19,7 @@ class AlarmLogServerDevRestartViewModel(private val prjId:Long) : ViewModel() {
     // category 4: server device restart alarms
     val pager = Pager(PagingConfig(pageSize = 100,prefetchDistance = 2, initialLoadSize = 100), initialKey = 1){
         // Pager calls this lambda on every refresh. Page keys start at 1, with 100 items per page.
-        AlarmLogPagingSource(this.repository, 4, prjId)
+        AlarmLogPagingSource(this.repository, AlarmTypeUtil.SERVER_DEVICE_RESTART, prjId)
     }
 
 }

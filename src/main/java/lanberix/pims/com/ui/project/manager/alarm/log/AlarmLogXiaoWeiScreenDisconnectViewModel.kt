@@ -19,6 +19,6 @@ class AlarmLogXiaoWeiScreenDisconnectViewModel(private val prjId: Long) : ViewMo
     ) {
         // Pager calls this factory for every refresh, so each refresh gets a new source. Loading
         // starts at key 1, with 100 items per load.
-        AlarmLogPagingSource(repository, 14, prjId)
+        AlarmLogPagingSource(repository, AlarmTypeUtil.XIAOWEI_SMART_CONTROL_SCREEN_EQUIPMENT_DISCONNECTS, prjId)
     }
 }

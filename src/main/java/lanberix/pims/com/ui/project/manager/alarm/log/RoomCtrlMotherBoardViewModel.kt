@@ -16,5 +16,5 @@ class RoomCtrlMotherBoardViewModel(private val prjId: Long) : ViewModel() {
     val pager: Pager<Int, AlarmLog> = Pager(
         PagingConfig(100, prefetchDistance = 2, initialLoadSize = 100),
         1,
-        pagingSourceFactory = { AlarmLogPagingSource(repository, 15, prjId) })
+        pagingSourceFactory = { AlarmLogPagingSource(repository, AlarmTypeUtil.CUSTOMER_CONTROL_MOTHERBOARD_EQUIPMENT_DISCONNECTED, prjId) })
 }
