@@ -103,9 +103,9 @@ class WifiConfigSettingActivity : AppCompatActivity() {
         // ready by onCreate. It must be set before the INIT_VALUE block below reads it and before
         // any picker opens.
         encryptionTypeMap = mapOf(
-            0 to getString(R.string.no_encryption),
-            1 to "WPA2-PSK(AES)",
-            2 to "WPA2-PSK(AES/TKIP)"
+            WifiEncryptionType.NO_ENCRYPTION to getString(R.string.no_encryption),
+            WifiEncryptionType.WPA2_PSK_AES to "WPA2-PSK(AES)",
+            WifiEncryptionType.WPA2_PSK_AES_TKIP to "WPA2-PSK(AES/TKIP)"
         )
         progressBarDialog = ProgressBarDialog(this, R.style.translucentBgDialog)
         binding.back.setOnClickListener {
