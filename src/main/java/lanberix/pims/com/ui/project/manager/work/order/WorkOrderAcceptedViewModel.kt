@@ -18,6 +18,6 @@ class WorkOrderAcceptedViewModel(
     val pager: Pager<Int, WorkOrder> = Pager(
         PagingConfig(pageSize = 100, prefetchDistance = 2, initialLoadSize = 100),
         initialKey = 1) {
-        WorkOrderPagingSource(repository, 1, prjId)
+        WorkOrderPagingSource(repository, WorkOrderStatusUtil.ACCEPTED, prjId)
     }
 }

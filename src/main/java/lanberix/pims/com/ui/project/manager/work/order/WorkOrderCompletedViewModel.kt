@@ -20,7 +20,7 @@ class WorkOrderCompletedViewModel(private val prjId: Long) : ViewModel() {
             prefetchDistance = 2,
             initialLoadSize = 100
         ), initialKey = 1, pagingSourceFactory = {
-            WorkOrderPagingSource(repository, 2, prjId)
+            WorkOrderPagingSource(repository, WorkOrderStatusUtil.COMPLETED, prjId)
         }
     )
 

@@ -12,7 +12,7 @@ class WorkOrderWaitingViewModel(private val prjId:Long) : ViewModel() {
     /**
      * Keys start at 1, 100 items per page; prefetches 2 items before the end.
      */
-    val pager = Pager(pagingSourceFactory = { WorkOrderPagingSource(repository, 0, prjId) },
+    val pager = Pager(pagingSourceFactory = { WorkOrderPagingSource(repository, WorkOrderStatusUtil.WAITING_PROCESS, prjId) },
         initialKey = 1,
         config = PagingConfig(pageSize = 100, initialLoadSize = 100, prefetchDistance = 2)
     )
