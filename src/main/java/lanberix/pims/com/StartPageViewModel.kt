@@ -13,6 +13,7 @@ import lanberix.pims.com.data.bean.HttpJsonParseResultObj
 import lanberix.pims.com.data.bean.LoginResultBean
 import lanberix.pims.com.data.model.JsonParseResult
 import java.lang.reflect.Type
+import lanberix.pims.com.util.Constant
 
 /**
  * Turns each stored UserPreferences value into one HandleUserPreferencesResult: stored user
@@ -109,7 +110,7 @@ class StartPageViewModel(private val userPreferencesRepository: UserPreferencesR
                                     resultJsonObj.isJsonResultObjGetSuc = false
                                     // ERRORCODE "-9356" goes to the parse-error branch with the
                                     // raw response instead of errCode and errMsg.
-                                    if (jsonObj.ERRORCODE != "-9356") {
+                                    if (jsonObj.ERRORCODE != Constant.DEFAUL_ERRORCODE) {
                                         resultJsonObj.errCode = jsonObj.ERRORCODE
                                         resultJsonObj.errMsg = jsonObj.MESSAGE
                                     } else {

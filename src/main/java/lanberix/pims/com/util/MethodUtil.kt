@@ -220,7 +220,7 @@ object MethodUtil {
 				result.jsonStr = jsonStr
 			} else {
 				result.isJsonResultObjGetSuc = false
-				if (ho.ERRORCODE.equals("-9356")) {
+				if (ho.ERRORCODE.equals(Constant.DEFAUL_ERRORCODE)) {
 					result.jsonParseException = jsonStr
 					result.isJsonResultObjGetSuc = false
 				} else {

@@ -14,6 +14,7 @@ import lanberix.pims.com.data.bean.RequestErr
 import lanberix.pims.com.data.bean.RoomGroup
 import lanberix.pims.com.data.model.JsonParseResult
 import lanberix.pims.com.util.MethodUtil
+import lanberix.pims.com.util.Constant
 
 class CreateRoomViewModel : ViewModel() {
     companion object {
@@ -101,7 +102,7 @@ class CreateRoomViewModel : ViewModel() {
                         jsonParseResult.jsonStr = responseResultStr
                     } else {
                         jsonParseResult.isJsonResultObjGetSuc = false
-                        if (obj.ERRORCODE != "-9356") {
+                        if (obj.ERRORCODE != Constant.DEFAUL_ERRORCODE) {
                             jsonParseResult.errCode = obj.ERRORCODE
                             jsonParseResult.errMsg = obj.MESSAGE
                         } else {

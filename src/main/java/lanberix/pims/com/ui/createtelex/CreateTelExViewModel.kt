@@ -17,6 +17,7 @@ import lanberix.pims.com.data.bean.Room
 import lanberix.pims.com.data.bean.RoomData
 import lanberix.pims.com.data.model.JsonParseResult
 import lanberix.pims.com.util.MethodUtil
+import lanberix.pims.com.util.Constant
 
 class CreateTelExViewModel : ViewModel() {
 
@@ -136,7 +137,7 @@ class CreateTelExViewModel : ViewModel() {
                                 parseResult.isJsonResultObjGetSuc = false
                                 // This code stores the raw response as a parse exception instead
                                 // of filling errCode and errMsg.
-                                if(resultObj.ERRORCODE == "-9356") {
+                                if(resultObj.ERRORCODE == Constant.DEFAUL_ERRORCODE) {
                                     parseResult.jsonParseException = roomListJsonStr
                                 }else{
                                     parseResult.errCode = resultObj.ERRORCODE

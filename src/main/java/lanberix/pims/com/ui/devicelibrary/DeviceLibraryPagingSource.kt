@@ -13,6 +13,7 @@ import lanberix.pims.com.ui.main.tools.ToolsRepository
 import lanberix.pims.com.util.DataParseException
 import lanberix.pims.com.util.HttpRequestException
 import lanberix.pims.com.util.JsonParseError
+import lanberix.pims.com.util.Constant
 
 /**
  * Loads the device list for one type in pages keyed by 1-based page number.
@@ -61,7 +62,7 @@ class DeviceLibraryPagingSource(
                     } else {
                         jsonParseResult.isJsonResultObjGetSuc = false
                         // "-9356" keeps the raw response instead of the server's error code and message
-                        if (obj.ERRORCODE != "-9356") {
+                        if (obj.ERRORCODE != Constant.DEFAUL_ERRORCODE) {
                             jsonParseResult.errCode = obj.ERRORCODE
                             jsonParseResult.errMsg = obj.MESSAGE
                         } else {

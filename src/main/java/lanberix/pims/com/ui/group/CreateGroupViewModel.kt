@@ -19,6 +19,7 @@ import lanberix.pims.com.data.model.GroupRepository
 import lanberix.pims.com.data.model.HttpRequestResult
 import lanberix.pims.com.data.model.JsonParseResult
 import lanberix.pims.com.util.MethodUtil
+import lanberix.pims.com.util.Constant
 
 /**
  * Loads contractors and creates groups, exposing progress, errors and success as LiveData. The
@@ -83,7 +84,7 @@ class CreateGroupViewModel : ViewModel() {
                     } else {
                         r.isJsonResultObjGetSuc = false
                         // "-9356" is reported as a parse failure carrying the raw response
-                        if (obj.ERRORCODE != "-9356") {
+                        if (obj.ERRORCODE != Constant.DEFAUL_ERRORCODE) {
                             r.errCode = obj.ERRORCODE
                             r.errMsg = obj.MESSAGE
                         } else {

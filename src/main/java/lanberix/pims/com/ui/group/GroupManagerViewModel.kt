@@ -13,6 +13,7 @@ import lanberix.pims.com.data.bean.RequestErr
 import lanberix.pims.com.data.model.GroupRepository
 import lanberix.pims.com.data.model.JsonParseResult
 import lanberix.pims.com.util.MethodUtil
+import lanberix.pims.com.util.Constant
 
 /**
  * Loads a user's groups and exposes the list, a progress flag and request errors as LiveData;
@@ -55,7 +56,7 @@ class GroupManagerViewModel : ViewModel() {
                     } else {
                         jsonParseResult.isJsonResultObjGetSuc = false
                         // error code -9356: the raw response is reported as a parse failure
-                        if (resultObj.ERRORCODE != "-9356") {
+                        if (resultObj.ERRORCODE != Constant.DEFAUL_ERRORCODE) {
                             jsonParseResult.errCode = resultObj.ERRORCODE
                             jsonParseResult.errMsg = resultObj.MESSAGE
                         } else {

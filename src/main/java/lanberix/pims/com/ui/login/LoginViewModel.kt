@@ -17,6 +17,7 @@ import lanberix.pims.com.data.bean.HttpJsonParseResultObj
 import lanberix.pims.com.data.bean.LoginResultBean
 import lanberix.pims.com.data.bean.RequestVerifyCodeResult
 import lanberix.pims.com.data.model.JsonParseResult
+import lanberix.pims.com.util.Constant
 
 /**
  * Runs login and verify-code requests for the chosen role and publishes each outcome via LiveData;
@@ -84,7 +85,7 @@ class LoginViewModel(private val loginRepository: LoginRepository) : ViewModel()
                                     jsonParseResult.jsonStr = responseResultStr
                                 } else {
                                     jsonParseResult.isJsonResultObjGetSuc = false
-                                    if (obj.ERRORCODE != "-9356") {
+                                    if (obj.ERRORCODE != Constant.DEFAUL_ERRORCODE) {
                                         jsonParseResult.errCode = obj.ERRORCODE
                                         jsonParseResult.errMsg = obj.MESSAGE
                                     } else {
@@ -171,7 +172,7 @@ class LoginViewModel(private val loginRepository: LoginRepository) : ViewModel()
                                     jsonParseResult.jsonStr = responseResultStr
                                 } else {
                                     jsonParseResult.isJsonResultObjGetSuc = false
-                                    if (obj.ERRORCODE != "-9356") {
+                                    if (obj.ERRORCODE != Constant.DEFAUL_ERRORCODE) {
                                         jsonParseResult.errCode = obj.ERRORCODE
                                         jsonParseResult.errMsg = obj.MESSAGE
                                     } else {

@@ -24,6 +24,7 @@ import lanberix.pims.com.data.bean.UserBaseInfo
 import lanberix.pims.com.data.model.JsonParseResult
 import lanberix.pims.com.ui.main.tools.ToolsRepository
 import lanberix.pims.com.util.MethodUtil
+import lanberix.pims.com.util.Constant
 
 /**
  * Runs the project-list, filling-creation and user-info requests in viewModelScope, so they are
@@ -75,7 +76,7 @@ class AddFillingViewModel : ViewModel() {
                     } else {
                         jsonParseResult.isJsonResultObjGetSuc = false
                         // error code -9356 passes the raw response on as a parse exception
-                        if (obj.ERRORCODE != "-9356") {
+                        if (obj.ERRORCODE != Constant.DEFAUL_ERRORCODE) {
                             jsonParseResult.errCode = obj.ERRORCODE
                             jsonParseResult.errMsg = obj.MESSAGE
                         } else {
@@ -163,7 +164,7 @@ class AddFillingViewModel : ViewModel() {
                     } else {
                         jsonParseResult.isJsonResultObjGetSuc = false
                         // error code -9356 passes the raw response on as a parse exception
-                        if (obj.ERRORCODE != "-9356") {
+                        if (obj.ERRORCODE != Constant.DEFAUL_ERRORCODE) {
                             jsonParseResult.errCode = obj.ERRORCODE
                             jsonParseResult.errMsg = obj.MESSAGE
                         } else {

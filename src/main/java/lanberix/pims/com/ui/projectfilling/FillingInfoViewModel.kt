@@ -14,6 +14,7 @@ import lanberix.pims.com.data.bean.RequestErr
 import lanberix.pims.com.data.model.JsonParseResult
 import lanberix.pims.com.ui.main.tools.ToolsRepository
 import lanberix.pims.com.util.MethodUtil
+import lanberix.pims.com.util.Constant
 
 class FillingInfoViewModel : ViewModel() {
     private val reponsitory = ToolsRepository()
@@ -64,7 +65,7 @@ class FillingInfoViewModel : ViewModel() {
                     } else {
                         jsonResult.isJsonResultObjGetSuc = false
                         // "-9356" is treated as a parse failure and keeps the raw response
-                        if (obj.ERRORCODE != "-9356") {
+                        if (obj.ERRORCODE != Constant.DEFAUL_ERRORCODE) {
                             jsonResult.errCode = obj.ERRORCODE
                             jsonResult.errMsg = obj.MESSAGE
                         } else {

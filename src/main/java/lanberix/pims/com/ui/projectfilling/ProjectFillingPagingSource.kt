@@ -15,6 +15,7 @@ import lanberix.pims.com.ui.main.tools.ToolsRepository
 import lanberix.pims.com.util.DataParseException
 import lanberix.pims.com.util.HttpRequestException
 import lanberix.pims.com.util.JsonParseError
+import lanberix.pims.com.util.Constant
 
 /**
  * Pages are keyed by page number, with the first page being 1.
@@ -42,7 +43,7 @@ class ProjectFillingPagingSource (private val repository: ToolsRepository) : Pag
                     } else {
                         jsonParseResult.isJsonResultObjGetSuc = false
                         // Error code -9356 keeps the raw response instead of the server message
-                        if (resultObj.ERRORCODE != "-9356") {
+                        if (resultObj.ERRORCODE != Constant.DEFAUL_ERRORCODE) {
                             jsonParseResult.errCode = resultObj.ERRORCODE
                             jsonParseResult.errMsg = resultObj.MESSAGE
                         } else {

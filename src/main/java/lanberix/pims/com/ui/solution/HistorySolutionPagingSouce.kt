@@ -13,6 +13,7 @@ import lanberix.pims.com.ui.main.tools.ToolsRepository
 import lanberix.pims.com.util.DataParseException
 import lanberix.pims.com.util.HttpRequestException
 import lanberix.pims.com.util.JsonParseError
+import lanberix.pims.com.util.Constant
 
 /**
  * Pages are keyed by a 1-based page number, and params.loadSize is passed to the repository as the
@@ -43,7 +44,7 @@ class HistorySolutionPagingSouce(private val repository: ToolsRepository) : Pagi
                 jsonParseResultObj.jsonStr = responseResultStr
             } else {
                 jsonParseResultObj.isJsonResultObjGetSuc = false
-                if (obj.ERRORCODE != "-9356") {
+                if (obj.ERRORCODE != Constant.DEFAUL_ERRORCODE) {
                     jsonParseResultObj.errCode = obj.ERRORCODE
                     jsonParseResultObj.errMsg = obj.MESSAGE
                 } else {

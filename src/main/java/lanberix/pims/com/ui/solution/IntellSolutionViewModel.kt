@@ -21,6 +21,7 @@ import lanberix.pims.com.data.bean.TVENGInfo
 import lanberix.pims.com.data.model.JsonParseResult
 import lanberix.pims.com.ui.main.tools.ToolsRepository
 import lanberix.pims.com.util.MethodUtil
+import lanberix.pims.com.util.Constant
 
 class IntellSolutionViewModel : ViewModel() {
 
@@ -87,7 +88,7 @@ class IntellSolutionViewModel : ViewModel() {
                         // A "-9356" code is routed like a parse failure: the raw body goes into
                         // jsonParseException, so checkJsonParseFail reports it instead of
                         // checkNormalErrorCode.
-                        if (jsonObj.ERRORCODE == "-9356") {
+                        if (jsonObj.ERRORCODE == Constant.DEFAUL_ERRORCODE) {
                             jsonParseResult.jsonParseException = jsonStr
                         } else {
                             jsonParseResult.errCode = jsonObj.ERRORCODE
@@ -152,7 +153,7 @@ class IntellSolutionViewModel : ViewModel() {
                         jsonParseResult.jsonStr = jsonStr
                     } else {
                         jsonParseResult.isJsonResultObjGetSuc = false
-                        if (jsonObj.ERRORCODE == "-9356") {
+                        if (jsonObj.ERRORCODE == Constant.DEFAUL_ERRORCODE) {
                             jsonParseResult.jsonParseException = jsonStr
                         } else {
                             jsonParseResult.errCode = jsonObj.ERRORCODE
@@ -209,7 +210,7 @@ class IntellSolutionViewModel : ViewModel() {
                         jsonParseResult.jsonStr = jsonStr
                     } else {
                         jsonParseResult.isJsonResultObjGetSuc = false
-                        if (jsonObj.ERRORCODE == "-9356") {
+                        if (jsonObj.ERRORCODE == Constant.DEFAUL_ERRORCODE) {
                             jsonParseResult.jsonParseException = jsonStr
                         } else {
                             jsonParseResult.errCode = jsonObj.ERRORCODE

@@ -14,6 +14,7 @@ import lanberix.pims.com.data.bean.HttpJsonParseResultObj
 import lanberix.pims.com.data.bean.SchemeDetailResult
 import lanberix.pims.com.data.model.JsonParseResult
 import lanberix.pims.com.ui.main.tools.ToolsRepository
+import lanberix.pims.com.util.Constant
 
 class SolutionInfoViewModel : ViewModel() {
 
@@ -48,7 +49,7 @@ class SolutionInfoViewModel : ViewModel() {
                         jsonParseResultObj.jsonStr = responseResultStr
                     } else {
                         jsonParseResultObj.isJsonResultObjGetSuc = false
-                        if (obj.ERRORCODE != "-9356") {
+                        if (obj.ERRORCODE != Constant.DEFAUL_ERRORCODE) {
                             jsonParseResultObj.errCode = obj.ERRORCODE
                             jsonParseResultObj.errMsg = obj.MESSAGE
                         } else {

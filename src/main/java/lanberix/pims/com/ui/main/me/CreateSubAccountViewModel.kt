@@ -16,6 +16,7 @@ import lanberix.pims.com.data.bean.RequestErr
 import lanberix.pims.com.data.bean.Role
 import lanberix.pims.com.data.model.JsonParseResult
 import lanberix.pims.com.util.MethodUtil
+import lanberix.pims.com.util.Constant
 
 class CreateSubAccountViewModel:ViewModel(){
 
@@ -58,7 +59,7 @@ class CreateSubAccountViewModel:ViewModel(){
                     } else {
                         parseResult.isJsonResultObjGetSuc = false
                         //"-9356" is reported as a parse exception carrying the raw response
-                        if (obj.ERRORCODE != "-9356") {
+                        if (obj.ERRORCODE != Constant.DEFAUL_ERRORCODE) {
                             parseResult.errCode = obj.ERRORCODE
                             parseResult.errMsg = obj.MESSAGE
                         } else {

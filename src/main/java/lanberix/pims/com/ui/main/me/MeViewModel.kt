@@ -13,6 +13,7 @@ import lanberix.pims.com.data.bean.RequestErr
 import lanberix.pims.com.data.bean.UserBaseInfo
 import lanberix.pims.com.data.model.JsonParseResult
 import lanberix.pims.com.util.MethodUtil
+import lanberix.pims.com.util.Constant
 
 class MeViewModel() : ViewModel() {
 
@@ -59,7 +60,7 @@ class MeViewModel() : ViewModel() {
                         jsonParseResult32.isJsonResultObjGetSuc = false
                         // For "-9356" the raw body goes into jsonParseException instead of
                         // errCode/errMsg, so it is reported through the parse-failure check.
-                        if (jsonResultObj.ERRORCODE != "-9356") {
+                        if (jsonResultObj.ERRORCODE != Constant.DEFAUL_ERRORCODE) {
                             jsonParseResult32.errCode = jsonResultObj.ERRORCODE
                             jsonParseResult32.errMsg = jsonResultObj.MESSAGE
                         } else {

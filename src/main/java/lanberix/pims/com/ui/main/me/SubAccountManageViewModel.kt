@@ -15,6 +15,7 @@ import lanberix.pims.com.data.bean.AccountInfo
 import lanberix.pims.com.data.bean.HttpJsonParseResultObj
 import lanberix.pims.com.data.bean.Role
 import lanberix.pims.com.data.model.JsonParseResult
+import lanberix.pims.com.util.Constant
 
 class SubAccountManageViewModel : ViewModel() {
 
@@ -70,7 +71,7 @@ class SubAccountManageViewModel : ViewModel() {
                     } else {
                         jsonResult.isJsonResultObjGetSuc = false
                         // "-9356" keeps the raw response as the parse error instead of an error code
-                        if (obj.ERRORCODE != "-9356") {
+                        if (obj.ERRORCODE != Constant.DEFAUL_ERRORCODE) {
                             jsonResult.errCode = obj.ERRORCODE
                             jsonResult.errMsg = obj.MESSAGE
                         } else {

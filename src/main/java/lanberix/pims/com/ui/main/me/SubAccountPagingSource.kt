@@ -14,6 +14,7 @@ import lanberix.pims.com.data.model.JsonParseResult
 import lanberix.pims.com.util.DataParseException
 import lanberix.pims.com.util.HttpRequestException
 import lanberix.pims.com.util.JsonParseError
+import lanberix.pims.com.util.Constant
 
 class SubAccountPagingSource(
     private val repository: SubAccountManageRepository,
@@ -51,7 +52,7 @@ class SubAccountPagingSource(
                 } else {
                     jsonResult.isJsonResultObjGetSuc = false
                     // "-9356" keeps the raw response as the parse error instead of code and message
-                    if (obj.ERRORCODE != "-9356") {
+                    if (obj.ERRORCODE != Constant.DEFAUL_ERRORCODE) {
                         jsonResult.errCode = obj.ERRORCODE
                         jsonResult.errMsg = obj.MESSAGE
                     } else {

@@ -19,6 +19,7 @@ import lanberix.pims.com.util.JsonParseError
 import lanberix.pims.com.util.ListIsEmptyErrException
 import lanberix.pims.com.util.MethodUtil
 import lanberix.pims.com.util.RequestErrException
+import lanberix.pims.com.util.Constant
 
 /**
  * Pages are keyed by 1-based page number, and status is passed unchanged to every page request.
@@ -56,7 +57,7 @@ class ProjectsPagingSource(private val projectRepository: ProjectListRepository,
                         parsResult.isJsonResultObjGetSuc = false
                         // This code is reported through the parse-error branch with the raw body,
                         // not through errCode and errMsg.
-                        if (parsedObj.ERRORCODE != "-9356") {
+                        if (parsedObj.ERRORCODE != Constant.DEFAUL_ERRORCODE) {
                             parsResult.errCode = parsedObj.ERRORCODE
                             parsResult.errMsg = parsedObj.MESSAGE
                         } else {
@@ -106,7 +107,7 @@ class ProjectsPagingSource(private val projectRepository: ProjectListRepository,
                                         workOrderNumResult.jsonStr = numResStr
                                     } else {
                                         workOrderNumResult.isJsonResultObjGetSuc = false
-                                        if (parsedNumObj.ERRORCODE != "-9356") {
+                                        if (parsedNumObj.ERRORCODE != Constant.DEFAUL_ERRORCODE) {
                                             workOrderNumResult.errCode = parsedNumObj.ERRORCODE
                                             workOrderNumResult.errMsg = parsedNumObj.MESSAGE
                                         } else {

@@ -26,6 +26,7 @@ import lanberix.pims.com.data.model.JsonParseResult
 import lanberix.pims.com.ui.project.manager.DevInfoByScanStrParse
 import lanberix.pims.com.ui.project.manager.DevScanSucResult
 import lanberix.pims.com.util.MethodUtil
+import lanberix.pims.com.util.Constant
 
 class ProjectsViewModel(private val repository: ProjectListRepository
 ) : ViewModel() {
@@ -139,7 +140,7 @@ class ProjectsViewModel(private val repository: ProjectListRepository
                         jsonParseResultObj.isJsonResultObjGetSuc = false
                         // The "-9356" code keeps the raw body as a parse exception instead of an
                         // error code and message.
-                        if (obj.ERRORCODE != "-9356") {
+                        if (obj.ERRORCODE != Constant.DEFAUL_ERRORCODE) {
                             jsonParseResultObj.errCode = obj.ERRORCODE
                             jsonParseResultObj.errMsg = obj.MESSAGE
                         } else {
@@ -321,7 +322,7 @@ class ProjectsViewModel(private val repository: ProjectListRepository
                             jsonParseResultObj.isJsonResultObjGetSuc = false
                             // The same code handling as in requestPrjSubAccountList: "-9356" keeps
                             // the raw body as the parse exception.
-                            if (obj.ERRORCODE != "-9356") {
+                            if (obj.ERRORCODE != Constant.DEFAUL_ERRORCODE) {
                                 jsonParseResultObj.errCode = obj.ERRORCODE
                                 jsonParseResultObj.errMsg = obj.MESSAGE
                             } else {

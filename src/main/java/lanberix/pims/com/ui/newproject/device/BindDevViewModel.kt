@@ -15,6 +15,7 @@ import lanberix.pims.com.data.bean.PrjServerDevInfo
 import lanberix.pims.com.data.bean.RequestErr
 import lanberix.pims.com.data.model.JsonParseResult
 import lanberix.pims.com.util.MethodUtil
+import lanberix.pims.com.util.Constant
 
 /**
  * Holds project device lists and the bind request, exposing results and errors as LiveData. The
@@ -100,7 +101,7 @@ class BindDevViewModel: ViewModel() {
                         jsonResult.isJsonResultObjGetSuc = false
                         // "-9356" is not reported as errCode/errMsg. The raw response goes to
                         // jsonParseException instead.
-                        if (obj.ERRORCODE != "-9356") {
+                        if (obj.ERRORCODE != Constant.DEFAUL_ERRORCODE) {
                             jsonResult.errCode = obj.ERRORCODE
                             jsonResult.errMsg = obj.MESSAGE
                         } else {
@@ -161,7 +162,7 @@ class BindDevViewModel: ViewModel() {
                         jsonResult.jsonStr = responseResultStr
                     } else {
                         jsonResult.isJsonResultObjGetSuc = false
-                        if (obj.ERRORCODE != "-9356") {
+                        if (obj.ERRORCODE != Constant.DEFAUL_ERRORCODE) {
                             jsonResult.errCode = obj.ERRORCODE
                             jsonResult.errMsg = obj.MESSAGE
                         } else {

@@ -22,6 +22,7 @@ import lanberix.pims.com.data.bean.RoomGroup
 import lanberix.pims.com.data.bean.RoomGroupData
 import lanberix.pims.com.data.model.JsonParseResult
 import lanberix.pims.com.util.MethodUtil
+import lanberix.pims.com.util.Constant
 
 
 class ConfigPrjRoomViewModel:ViewModel() {
@@ -92,7 +93,7 @@ class ConfigPrjRoomViewModel:ViewModel() {
                 jsonParseInfo.jsonStr = response
             } else {
                 jsonParseInfo.isJsonResultObjGetSuc = false
-                if (obj.ERRORCODE != "-9356") {
+                if (obj.ERRORCODE != Constant.DEFAUL_ERRORCODE) {
                     jsonParseInfo.errCode = obj.ERRORCODE
                     jsonParseInfo.errMsg = obj.MESSAGE
                 } else {

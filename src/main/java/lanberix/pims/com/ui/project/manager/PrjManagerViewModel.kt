@@ -27,6 +27,7 @@ import lanberix.pims.com.data.bean.RequestErr
 import lanberix.pims.com.data.bean.SubAccountWithCheck
 import lanberix.pims.com.data.model.JsonParseResult
 import lanberix.pims.com.util.MethodUtil
+import lanberix.pims.com.util.Constant
 
 class PrjManagerViewModel() : ViewModel() {
     private val repository = ProjectManagerRepository()
@@ -350,7 +351,7 @@ class PrjManagerViewModel() : ViewModel() {
                 jsonParseResult.jsonStr = responseResultStr
             } else {
                 jsonParseResult.isJsonResultObjGetSuc = false
-                if (jsonObj.ERRORCODE != "-9356") {
+                if (jsonObj.ERRORCODE != Constant.DEFAUL_ERRORCODE) {
                     jsonParseResult.errCode = jsonObj.ERRORCODE
                     jsonParseResult.errMsg = jsonObj.MESSAGE
                 } else {

@@ -11,6 +11,7 @@ import lanberix.pims.com.data.OltBasicPreConfigRepository
 import lanberix.pims.com.data.bean.HttpJsonParseResultObj
 import lanberix.pims.com.data.bean.OltBasicConfig
 import lanberix.pims.com.data.model.JsonParseResult
+import lanberix.pims.com.util.Constant
 
 class ConfigPrjNetSysViewModel : ViewModel() {
 
@@ -44,7 +45,7 @@ class ConfigPrjNetSysViewModel : ViewModel() {
                         parseResult.jsonStr = resultStr
                     } else {
                         parseResult.isJsonResultObjGetSuc = false
-                        if(obj.ERRORCODE != "-9356"){
+                        if(obj.ERRORCODE != Constant.DEFAUL_ERRORCODE){
                             parseResult.errCode = obj.ERRORCODE
                             parseResult.errMsg = obj.MESSAGE
                         } else {

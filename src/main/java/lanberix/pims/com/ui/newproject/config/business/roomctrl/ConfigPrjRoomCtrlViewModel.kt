@@ -16,6 +16,7 @@ import lanberix.pims.com.data.bean.RoomType
 import lanberix.pims.com.data.bean.RoomTypeData
 import lanberix.pims.com.data.model.JsonParseResult
 import lanberix.pims.com.util.MethodUtil
+import lanberix.pims.com.util.Constant
 
 class ConfigPrjRoomCtrlViewModel : ViewModel() {
 
@@ -74,7 +75,7 @@ class ConfigPrjRoomCtrlViewModel : ViewModel() {
                     }else{
                         jsonResultObjParse.isJsonResultObjGetSuc = false
                         // error code "-9356" is reported as a parse failure carrying the raw response
-                        if(obj.ERRORCODE != "-9356"){
+                        if(obj.ERRORCODE != Constant.DEFAUL_ERRORCODE){
                             jsonResultObjParse.errCode = obj.ERRORCODE
                             jsonResultObjParse.errMsg = obj.MESSAGE
                         }else{

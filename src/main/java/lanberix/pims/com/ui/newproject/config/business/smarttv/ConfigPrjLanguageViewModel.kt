@@ -15,6 +15,7 @@ import lanberix.pims.com.data.bean.LanguageData
 import lanberix.pims.com.data.bean.RequestErr
 import lanberix.pims.com.data.model.JsonParseResult
 import lanberix.pims.com.util.MethodUtil
+import lanberix.pims.com.util.Constant
 
 class ConfigPrjLanguageViewModel : ViewModel() {
     companion object {
@@ -250,7 +251,7 @@ class ConfigPrjLanguageViewModel : ViewModel() {
                     } else {
                         resultJsonObj.isJsonResultObjGetSuc = false
                         // "-9356" carries the raw response as the parse exception text
-                        if (obj.ERRORCODE != "-9356") {
+                        if (obj.ERRORCODE != Constant.DEFAUL_ERRORCODE) {
                             resultJsonObj.errCode = obj.ERRORCODE
                             resultJsonObj.errMsg = obj.MESSAGE
                         } else {

@@ -18,6 +18,7 @@ import lanberix.pims.com.util.MethodUtil.checkJsonParseErrOrNormalError
 import lanberix.pims.com.util.MethodUtil.handleResponseFail
 import lanberix.pims.com.util.MethodUtil.parseJsonToNormalMessage2
 import lanberix.pims.com.data.bean.ExceptionDataErrType
+import lanberix.pims.com.util.Constant
 
 class ConfigPrjTelViewModel : ViewModel() {
     val reponsitory = ProjectManagerRepository()
@@ -54,7 +55,7 @@ class ConfigPrjTelViewModel : ViewModel() {
                     } else {
                         jsonParseResult.isJsonResultObjGetSuc = false
                         // "-9356" keeps the raw response as the parse error text
-                        if (obj.ERRORCODE != "-9356") {
+                        if (obj.ERRORCODE != Constant.DEFAUL_ERRORCODE) {
                             jsonParseResult.errCode = obj.ERRORCODE
                             jsonParseResult.errMsg = obj.MESSAGE
                         } else {

@@ -22,6 +22,7 @@ import lanberix.pims.com.data.bean.Room
 import lanberix.pims.com.data.bean.RoomData
 import lanberix.pims.com.data.model.JsonParseResult
 import lanberix.pims.com.util.MethodUtil
+import lanberix.pims.com.util.Constant
 
 class AddDevByScanViewModel : ViewModel() {
     companion object {
@@ -74,7 +75,7 @@ class AddDevByScanViewModel : ViewModel() {
                 jsonParseResult.jsonStr = responseResultStr
             } else {
                 jsonParseResult.isJsonResultObjGetSuc = false
-                if (obj.ERRORCODE != "-9356") {
+                if (obj.ERRORCODE != Constant.DEFAUL_ERRORCODE) {
                     jsonParseResult.errCode = obj.ERRORCODE
                     jsonParseResult.errMsg = obj.MESSAGE
                 } else {

@@ -21,6 +21,7 @@ import lanberix.pims.com.data.bean.RoomData
 import lanberix.pims.com.data.model.JsonParseResult
 import lanberix.pims.com.util.MethodUtil
 import java.lang.reflect.Type
+import lanberix.pims.com.util.Constant
 
 class AddDeviceManualViewModel : ViewModel() {
     companion object {
@@ -57,7 +58,7 @@ class AddDeviceManualViewModel : ViewModel() {
                 jsonParseResult.isJsonResultObjGetSuc = false
                 // An ERRORCODE of "-9356" keeps the raw response as a parse exception instead of a
                 // code and message, so it goes down the parse-error path.
-                if (obj.ERRORCODE != "-9356") {
+                if (obj.ERRORCODE != Constant.DEFAUL_ERRORCODE) {
                     jsonParseResult.errCode = obj.ERRORCODE
                     jsonParseResult.errMsg = obj.MESSAGE
                 } else {

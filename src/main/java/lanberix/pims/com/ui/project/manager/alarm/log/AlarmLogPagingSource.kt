@@ -22,6 +22,7 @@ import lanberix.pims.com.util.JsonParseError
 import lanberix.pims.com.util.ListIsEmptyErrException
 import lanberix.pims.com.util.MethodUtil
 import lanberix.pims.com.util.RequestErrException
+import lanberix.pims.com.util.Constant
 
 class AlarmLogPagingSource(
     private val repository: AlarmLogRepository,
@@ -49,7 +50,7 @@ class AlarmLogPagingSource(
                     } else {
                         jsonParseResult.isJsonResultObjGetSuc = false
                         // -9356 is reported as a parse failure carrying the raw response
-                        if (obj.ERRORCODE != "-9356") {
+                        if (obj.ERRORCODE != Constant.DEFAUL_ERRORCODE) {
                             jsonParseResult.errCode = obj.ERRORCODE
                             jsonParseResult.errMsg = obj.MESSAGE
                         } else {

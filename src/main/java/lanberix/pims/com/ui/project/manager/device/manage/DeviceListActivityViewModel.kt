@@ -16,6 +16,7 @@ import lanberix.pims.com.data.bean.ProjectDetailResult
 import lanberix.pims.com.data.bean.RequestErr
 import lanberix.pims.com.data.model.JsonParseResult
 import lanberix.pims.com.util.MethodUtil
+import lanberix.pims.com.util.Constant
 
 class DeviceListActivityViewModel() : ViewModel() {
     private val repository = ProjectManagerRepository()
@@ -65,7 +66,7 @@ class DeviceListActivityViewModel() : ViewModel() {
                     } else {
                         parseResult.isJsonResultObjGetSuc = false
                         // "-9356" is reported as a parse error carrying the raw response
-                        if (obj.ERRORCODE != "-9356") {
+                        if (obj.ERRORCODE != Constant.DEFAUL_ERRORCODE) {
                             parseResult.errCode = obj.ERRORCODE
                             parseResult.errMsg = obj.MESSAGE
                         } else {

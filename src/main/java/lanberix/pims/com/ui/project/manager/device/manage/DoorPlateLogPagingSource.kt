@@ -20,6 +20,7 @@ import lanberix.pims.com.util.ListIsEmptyErrException
 import lanberix.pims.com.util.MethodUtil
 import lanberix.pims.com.util.RequestErrException
 import java.util.ArrayList
+import lanberix.pims.com.util.Constant
 
 class DoorPlateLogPagingSource
 (
@@ -57,7 +58,7 @@ class DoorPlateLogPagingSource
                     } else {
                         //有返回的错误码
                         resultObj.isJsonResultObjGetSuc = false
-                        if (data.ERRORCODE != "-9356") {
+                        if (data.ERRORCODE != Constant.DEFAUL_ERRORCODE) {
                             resultObj.errCode = data.ERRORCODE
                             resultObj.errMsg = data.MESSAGE
                         } else {

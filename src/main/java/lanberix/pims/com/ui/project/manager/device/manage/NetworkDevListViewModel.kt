@@ -12,6 +12,7 @@ import lanberix.pims.com.data.ProjectManagerRepository
 import lanberix.pims.com.data.bean.HttpJsonParseResultObj
 import lanberix.pims.com.data.bean.NetWorkDevInfo
 import lanberix.pims.com.data.model.JsonParseResult
+import lanberix.pims.com.util.Constant
 
 /**
  * Loads three device kinds for one project and publishes them as one combined list: control
@@ -65,7 +66,7 @@ class NetworkDevListViewModel : ViewModel() {
                     } else {
                         handler.isJsonResultObjGetSuc = false
                         // -9356 keeps the raw response as the parse error
-                        if (obj.ERRORCODE != "-9356") {
+                        if (obj.ERRORCODE != Constant.DEFAUL_ERRORCODE) {
                             handler.errCode = obj.ERRORCODE
                             handler.errMsg = obj.MESSAGE
                         } else {
@@ -113,7 +114,7 @@ class NetworkDevListViewModel : ViewModel() {
                     } else {
                         handler.isJsonResultObjGetSuc = false
                         // -9356 keeps the raw response as the parse error
-                        if (obj.ERRORCODE != "-9356") {
+                        if (obj.ERRORCODE != Constant.DEFAUL_ERRORCODE) {
                             handler.errCode = obj.ERRORCODE
                             handler.errMsg = obj.MESSAGE
                         } else {
@@ -160,7 +161,7 @@ class NetworkDevListViewModel : ViewModel() {
                     } else {
                         handler.isJsonResultObjGetSuc = false
                         // -9356 keeps the raw response as the parse error
-                        if (obj.ERRORCODE != "-9356") {
+                        if (obj.ERRORCODE != Constant.DEFAUL_ERRORCODE) {
                             handler.errCode = obj.ERRORCODE
                             handler.errMsg = obj.MESSAGE
                         } else {

@@ -22,6 +22,7 @@ import lanberix.pims.com.data.bean.RequestErr
 import lanberix.pims.com.data.bean.status
 import lanberix.pims.com.data.model.JsonParseResult
 import lanberix.pims.com.util.MethodUtil
+import lanberix.pims.com.util.Constant
 
 class  OltDevDetailViewModel : ViewModel() {
     val projectManagerRepository=ProjectManagerRepository()
@@ -85,7 +86,7 @@ class  OltDevDetailViewModel : ViewModel() {
                 parseResult.jsonStr = jsonStr
             } else {
                 parseResult.isJsonResultObjGetSuc = false
-                if (obj.ERRORCODE != "-9356") {
+                if (obj.ERRORCODE != Constant.DEFAUL_ERRORCODE) {
                     parseResult.errCode = obj.ERRORCODE
                     parseResult.errMsg = obj.MESSAGE
                 } else {

@@ -16,6 +16,7 @@ import lanberix.pims.com.data.bean.OunDevDetail
 import lanberix.pims.com.data.bean.RequestErr
 import lanberix.pims.com.data.model.JsonParseResult
 import lanberix.pims.com.util.MethodUtil
+import lanberix.pims.com.util.Constant
 
 /**
  * Every request sets the progress dialog flag at its start and clears it at its end, whether or
@@ -79,7 +80,7 @@ class OnuDevDetailViewModel: ViewModel() {
                         jsonParseResult.isJsonResultObjGetSuc = false
                         // A "-9356" code keeps the whole response body as parse-exception text
                         // instead of the server's code and message.
-                        if (jsonObj.ERRORCODE != "-9356") {
+                        if (jsonObj.ERRORCODE != Constant.DEFAUL_ERRORCODE) {
                             jsonParseResult.errCode = jsonObj.ERRORCODE
                             jsonParseResult.errMsg = jsonObj.MESSAGE
                             _ounDevDetailErr.value = RequestErr(normalErrMessage = jsonObj.MESSAGE)
@@ -166,7 +167,7 @@ class OnuDevDetailViewModel: ViewModel() {
                         jsonParseResult.jsonStr = responseResult.responseResultStr
                     } else {
                         jsonParseResult.isJsonResultObjGetSuc = false
-                        if (jsonObj.ERRORCODE != "-9356") {
+                        if (jsonObj.ERRORCODE != Constant.DEFAUL_ERRORCODE) {
                             jsonParseResult.errCode = jsonObj.ERRORCODE
                             jsonParseResult.errMsg = jsonObj.MESSAGE
                             _onuConfigListForReplaceErr.value = RequestErr(normalErrMessage = jsonObj.MESSAGE)

@@ -19,6 +19,7 @@ import lanberix.pims.com.util.JsonParseError
 import lanberix.pims.com.util.ListIsEmptyErrException
 import lanberix.pims.com.util.MethodUtil
 import lanberix.pims.com.util.RequestErrException
+import lanberix.pims.com.util.Constant
 
 class RcuOnOffLinePagingSource(private val repository: ProjectManagerRepository, val msgType: Int?= null,
                                val serverSn:String, val rcuNumber: String) :
@@ -53,7 +54,7 @@ class RcuOnOffLinePagingSource(private val repository: ProjectManagerRepository,
                         jsonResultObjRet.jsonStr = responseResultStr
                     } else {
                         jsonResultObjRet.isJsonResultObjGetSuc = false
-                        if (obj.ERRORCODE != "-9356") {
+                        if (obj.ERRORCODE != Constant.DEFAUL_ERRORCODE) {
                             jsonResultObjRet.errCode = obj.ERRORCODE
                             jsonResultObjRet.errMsg = obj.MESSAGE
                         } else {

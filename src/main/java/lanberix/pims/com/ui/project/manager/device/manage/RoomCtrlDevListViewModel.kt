@@ -14,6 +14,7 @@ import lanberix.pims.com.data.bean.HttpJsonParseResultObj
 import lanberix.pims.com.data.bean.RoomControlDev
 import lanberix.pims.com.data.bean.RoomControlMotherBoardDev
 import lanberix.pims.com.data.model.JsonParseResult
+import lanberix.pims.com.util.Constant
 
 /**
  * Merges mother board and door plate devices into one RoomControlDev list, tagged with their
@@ -53,7 +54,7 @@ class RoomCtrlDevListViewModel:ViewModel() {
                     } else {
                         motherBoardParseResult.isJsonResultObjGetSuc = false
                         // error code -9356 keeps the raw response as the parse error
-                        if (obj.ERRORCODE != "-9356") {
+                        if (obj.ERRORCODE != Constant.DEFAUL_ERRORCODE) {
                             motherBoardParseResult.errCode = obj.ERRORCODE
                             motherBoardParseResult.errMsg = obj.MESSAGE
                         } else {
@@ -91,7 +92,7 @@ class RoomCtrlDevListViewModel:ViewModel() {
                     } else {
                         doorPlateParseResult.isJsonResultObjGetSuc = false
                         // error code -9356 keeps the raw response as the parse error
-                        if (obj.ERRORCODE != "-9356") {
+                        if (obj.ERRORCODE != Constant.DEFAUL_ERRORCODE) {
                             doorPlateParseResult.errCode = obj.ERRORCODE
                             doorPlateParseResult.errMsg = obj.MESSAGE
                         } else {

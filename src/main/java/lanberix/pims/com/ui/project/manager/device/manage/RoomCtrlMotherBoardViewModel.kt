@@ -16,6 +16,7 @@ import lanberix.pims.com.data.bean.RcuRoomConfig
 import lanberix.pims.com.data.bean.RequestErr
 import lanberix.pims.com.data.model.JsonParseResult
 import lanberix.pims.com.util.MethodUtil
+import lanberix.pims.com.util.Constant
 
 class RoomCtrlMotherBoardViewModel : ViewModel() {
     private val projectManagerRepository = ProjectManagerRepository()
@@ -97,7 +98,7 @@ class RoomCtrlMotherBoardViewModel : ViewModel() {
                     } else {
                         jsonResultObjGetted.isJsonResultObjGetSuc = false
                         // -9356 是把原始返回内容当作解析异常处理
-                        if (obj.ERRORCODE != "-9356") {
+                        if (obj.ERRORCODE != Constant.DEFAUL_ERRORCODE) {
                             jsonResultObjGetted.errCode = obj.ERRORCODE
                             jsonResultObjGetted.errMsg = obj.MESSAGE
                         } else {

@@ -16,6 +16,7 @@ import lanberix.pims.com.data.bean.HttpJsonParseResultObj
 import lanberix.pims.com.data.bean.RequestErr
 import lanberix.pims.com.data.model.JsonParseResult
 import lanberix.pims.com.util.MethodUtil
+import lanberix.pims.com.util.Constant
 
 /**
  * Loads one project's server info and exposes the result, the error and a busy flag as LiveData.
@@ -57,7 +58,7 @@ class ServerDevListViewModel : ViewModel() {
                         jsonParseResultObj.jsonStr = responseResultStr
                     } else {
                         jsonParseResultObj.isJsonResultObjGetSuc = false
-                        if (obj.ERRORCODE != "-9356") {
+                        if (obj.ERRORCODE != Constant.DEFAUL_ERRORCODE) {
                             jsonParseResultObj.errCode = obj.ERRORCODE
                             jsonParseResultObj.errMsg = obj.MESSAGE
                         } else {

@@ -14,6 +14,7 @@ import lanberix.pims.com.data.bean.RequestErr
 import lanberix.pims.com.data.bean.ServerPortStatus
 import lanberix.pims.com.data.model.JsonParseResult
 import lanberix.pims.com.util.MethodUtil
+import lanberix.pims.com.util.Constant
 
 class ServerDevManageViewModel: ViewModel() {
 
@@ -91,7 +92,7 @@ class ServerDevManageViewModel: ViewModel() {
                     }else{
                         normalJsonObjResult.isJsonResultObjGetSuc = false
                         // error code -9356 is reported as a parse error carrying the raw response
-                        if (jsonObj.ERRORCODE != "-9356"){
+                        if (jsonObj.ERRORCODE != Constant.DEFAUL_ERRORCODE){
                             normalJsonObjResult.errCode = jsonObj.ERRORCODE
                             normalJsonObjResult.errMsg = jsonObj.MESSAGE
                         }else{

@@ -11,6 +11,7 @@ import lanberix.pims.com.data.ProjectManagerRepository
 import lanberix.pims.com.data.bean.HttpJsonParseResultObj
 import lanberix.pims.com.data.bean.VoiceDev
 import lanberix.pims.com.data.model.JsonParseResult
+import lanberix.pims.com.util.Constant
 
 class VoiceDeviceViewModel  : ViewModel(){
     companion object {
@@ -47,7 +48,7 @@ class VoiceDeviceViewModel  : ViewModel(){
                     } else {
                         parseResult.isJsonResultObjGetSuc = false
                         // "-9356" keeps the raw response instead of the error code and message
-                        if (obj.ERRORCODE != "-9356") {
+                        if (obj.ERRORCODE != Constant.DEFAUL_ERRORCODE) {
                             parseResult.errCode = obj.ERRORCODE
                             parseResult.errMsg = obj.MESSAGE
                         } else {

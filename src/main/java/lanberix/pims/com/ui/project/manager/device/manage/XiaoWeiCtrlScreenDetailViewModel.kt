@@ -16,6 +16,7 @@ import lanberix.pims.com.data.bean.RequestErr
 import lanberix.pims.com.data.bean.XiaoWeiScreenDetail
 import lanberix.pims.com.data.model.JsonParseResult
 import lanberix.pims.com.util.MethodUtil
+import lanberix.pims.com.util.Constant
 
 /**
  * Holds the screen's detail, reboot and config-replacement state. Each request shows the progress
@@ -88,7 +89,7 @@ class XiaoWeiCtrlScreenDetailViewModel : ViewModel() {
                     } else {
                         parseResult.isJsonResultObjGetSuc = false
                         // "-9356" is reported as a parse exception carrying the raw response
-                        if (obj.ERRORCODE != "-9356") {
+                        if (obj.ERRORCODE != Constant.DEFAUL_ERRORCODE) {
                             parseResult.errCode = obj.ERRORCODE
                             parseResult.errMsg = obj.MESSAGE
                         } else {
@@ -168,7 +169,7 @@ class XiaoWeiCtrlScreenDetailViewModel : ViewModel() {
                     } else {
                         parseResult.isJsonResultObjGetSuc = false
                         // "-9356" is reported as a parse exception carrying the raw response
-                        if (obj.ERRORCODE != "-9356") {
+                        if (obj.ERRORCODE != Constant.DEFAUL_ERRORCODE) {
                             parseResult.errCode = obj.ERRORCODE
                             parseResult.errMsg = obj.MESSAGE
                         } else {

@@ -18,6 +18,7 @@ import lanberix.pims.com.data.model.JsonParseResult
 import lanberix.pims.com.util.DataParseException
 import lanberix.pims.com.util.HttpRequestException
 import lanberix.pims.com.util.JsonParseError
+import lanberix.pims.com.util.Constant
 
 /**
  * Loads one project's distribution records page by page, keyed by 1-based page number.
@@ -59,7 +60,7 @@ class DistributeRecordsPagingSource(private val repository: ProjectManagerReposi
                     } else {
                         result3.isJsonResultObjGetSuc = false
                         // error code -9356 keeps the raw response instead of code and message
-                        if (obj.ERRORCODE != "-9356") {
+                        if (obj.ERRORCODE != Constant.DEFAUL_ERRORCODE) {
                             result3.errCode = obj.ERRORCODE
                             result3.errMsg = obj.MESSAGE
                         } else {

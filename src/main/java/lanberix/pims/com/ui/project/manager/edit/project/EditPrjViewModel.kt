@@ -21,6 +21,7 @@ import lanberix.pims.com.data.model.GroupRepository
 import lanberix.pims.com.data.model.HttpRequestResult
 import lanberix.pims.com.data.model.JsonParseResult
 import lanberix.pims.com.util.MethodUtil
+import lanberix.pims.com.util.Constant
 
 /**
  * Holds the state for editing one project: its detail, the name of its current small-app template,
@@ -94,7 +95,7 @@ class EditPrjViewModel : ViewModel() {
                         result.isJsonResultObjGetSuc = false
                         // "-9356" is not reported as a server error code and message. The raw
                         // response is passed on as a parse failure instead.
-                        if (resultObj.ERRORCODE != "-9356") {
+                        if (resultObj.ERRORCODE != Constant.DEFAUL_ERRORCODE) {
                             result.errCode = resultObj.ERRORCODE
                             result.errMsg = resultObj.MESSAGE
                         } else {
@@ -164,7 +165,7 @@ class EditPrjViewModel : ViewModel() {
                     result.jsonStr = responseResultStr
                 } else {
                     result.isJsonResultObjGetSuc = false
-                    if (resultObj.ERRORCODE != "-9356") {
+                    if (resultObj.ERRORCODE != Constant.DEFAUL_ERRORCODE) {
                         result.errCode = resultObj.ERRORCODE
                         result.errMsg = resultObj.MESSAGE
                     } else {
@@ -225,7 +226,7 @@ class EditPrjViewModel : ViewModel() {
                     result.jsonStr = responseResultStr
                 } else {
                     result.isJsonResultObjGetSuc = false
-                    if (resultObj.ERRORCODE != "-9356") {
+                    if (resultObj.ERRORCODE != Constant.DEFAUL_ERRORCODE) {
                         result.errCode = resultObj.ERRORCODE
                         result.errMsg = resultObj.MESSAGE
                     } else {

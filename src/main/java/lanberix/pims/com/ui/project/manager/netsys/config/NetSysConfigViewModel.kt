@@ -21,6 +21,7 @@ import lanberix.pims.com.data.model.JsonParseResult
 import lanberix.pims.com.util.MethodUtil
 import lanberix.pims.com.util.PrjConfigDistributeType
 import java.lang.reflect.Type
+import lanberix.pims.com.util.Constant
 
 class NetSysConfigViewModel : ViewModel() {
 
@@ -66,7 +67,7 @@ class NetSysConfigViewModel : ViewModel() {
                         // Error code "-9356" keeps the raw response as the parse exception instead
                         // of the code and message, so the two error paths are reported
                         // differently.
-                        if(obj.ERRORCODE != "-9356") {
+                        if(obj.ERRORCODE != Constant.DEFAUL_ERRORCODE) {
                             jsonParseResult.errCode = obj.ERRORCODE
                             jsonParseResult.errMsg = obj.MESSAGE
                         }else{
@@ -158,7 +159,7 @@ class NetSysConfigViewModel : ViewModel() {
                                 jsonParseResult2.jsonStr = responseStr
                             }else{
                                 jsonParseResult2.isJsonResultObjGetSuc = false
-                                if(obj.ERRORCODE != "-9356") {
+                                if(obj.ERRORCODE != Constant.DEFAUL_ERRORCODE) {
                                     jsonParseResult2.errCode = obj.ERRORCODE
                                     jsonParseResult2.errMsg = obj.MESSAGE
                                 }else{

@@ -13,6 +13,7 @@ import lanberix.pims.com.data.model.JsonParseResult
 import lanberix.pims.com.util.DataParseException
 import lanberix.pims.com.util.HttpRequestException
 import lanberix.pims.com.util.JsonParseError
+import lanberix.pims.com.util.Constant
 
 class OltBackupListPagingSource(
     private val repository: ProjectManagerRepository,
@@ -47,7 +48,7 @@ class OltBackupListPagingSource(
                     } else {
                         httpResult.isJsonResultObjGetSuc = false
                         // For "-9356" the raw response is kept instead of code and message.
-                        if (obj.ERRORCODE != "-9356") {
+                        if (obj.ERRORCODE != Constant.DEFAUL_ERRORCODE) {
                             httpResult.errCode = obj.ERRORCODE
                             httpResult.errMsg = obj.MESSAGE
                         } else {

@@ -14,6 +14,7 @@ import lanberix.pims.com.data.bean.RequestErr
 import lanberix.pims.com.data.bean.status
 import lanberix.pims.com.data.model.JsonParseResult
 import lanberix.pims.com.util.MethodUtil
+import lanberix.pims.com.util.Constant
 
 class ReplaceDevViewModel : ViewModel() {
 
@@ -94,7 +95,7 @@ class ReplaceDevViewModel : ViewModel() {
                     } else {
                         jsonResultObj.isJsonResultObjGetSuc = false
                         // "-9356" is reported as a parse error with the raw response
-                        if (obj.ERRORCODE != "-9356") {
+                        if (obj.ERRORCODE != Constant.DEFAUL_ERRORCODE) {
                             jsonResultObj.errCode = obj.ERRORCODE
                             jsonResultObj.errMsg = obj.MESSAGE
                         } else {

@@ -13,6 +13,7 @@ import lanberix.pims.com.data.bean.HttpJsonParseResultObj
 import lanberix.pims.com.data.bean.OltDevInfo
 import lanberix.pims.com.data.bean.PrjServerDevInfo
 import lanberix.pims.com.data.model.JsonParseResult
+import lanberix.pims.com.util.Constant
 
 class SelectNewDevViewModel : ViewModel() {
 
@@ -62,7 +63,7 @@ class SelectNewDevViewModel : ViewModel() {
                         paseResult.isJsonResultObjGetSuc = false
                         // For this code, errCode and errMsg stay unset and the raw response is
                         // kept in jsonParseException instead.
-                        if (obj.ERRORCODE != "-9356") {
+                        if (obj.ERRORCODE != Constant.DEFAUL_ERRORCODE) {
                             paseResult.errCode = obj.ERRORCODE
                             paseResult.errMsg = obj.MESSAGE
                         } else {
@@ -124,7 +125,7 @@ class SelectNewDevViewModel : ViewModel() {
                         paseResult.jsonStr = responseResultStr
                     } else {
                         paseResult.isJsonResultObjGetSuc = false
-                        if (obj.ERRORCODE != "-9356") {
+                        if (obj.ERRORCODE != Constant.DEFAUL_ERRORCODE) {
                             paseResult.errCode = obj.ERRORCODE
                             paseResult.errMsg = obj.MESSAGE
                         } else {

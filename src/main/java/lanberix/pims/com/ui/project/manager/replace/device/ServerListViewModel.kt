@@ -11,6 +11,7 @@ import lanberix.pims.com.data.ProjectManagerRepository
 import lanberix.pims.com.data.bean.BackupData
 import lanberix.pims.com.data.bean.HttpJsonParseResultObj
 import lanberix.pims.com.data.model.JsonParseResult
+import lanberix.pims.com.util.Constant
 
 class ServerListViewModel : ViewModel() {
     private val projectManagerRepository = ProjectManagerRepository()
@@ -44,7 +45,7 @@ class ServerListViewModel : ViewModel() {
                     } else {
                         jsonParseResult.isJsonResultObjGetSuc = false
                         // Error code "-9356" keeps the raw response instead of a code and message.
-                        if (obj.ERRORCODE != "-9356") {
+                        if (obj.ERRORCODE != Constant.DEFAUL_ERRORCODE) {
                             jsonParseResult.errCode = obj.ERRORCODE
                             jsonParseResult.errMsg = obj.MESSAGE
                         } else {

@@ -16,6 +16,7 @@ import lanberix.pims.com.data.bean.HttpJsonParseResultObj
 import lanberix.pims.com.data.bean.RoomDevInfo
 import lanberix.pims.com.data.model.JsonParseResult
 import lanberix.pims.com.data.model.RoomCtrlRepository
+import lanberix.pims.com.util.Constant
 
 class AirViewModel : ViewModel() {
 
@@ -58,7 +59,7 @@ companion object{
                         convert.jsonStr = jsonStr
                     } else {
                         convert.isJsonResultObjGetSuc = false
-                        if (obj.ERRORCODE != "-9356") {
+                        if (obj.ERRORCODE != Constant.DEFAUL_ERRORCODE) {
                             convert.errCode = obj.ERRORCODE
                             convert.errMsg = obj.MESSAGE
                         } else {

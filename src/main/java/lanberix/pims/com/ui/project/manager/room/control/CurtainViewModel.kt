@@ -14,6 +14,7 @@ import lanberix.pims.com.data.bean.HttpJsonParseResultObj
 import lanberix.pims.com.data.bean.RoomDevInfo
 import lanberix.pims.com.data.model.JsonParseResult
 import lanberix.pims.com.data.model.RoomCtrlRepository
+import lanberix.pims.com.util.Constant
 
 class CurtainViewModel : ViewModel() {
     companion object {
@@ -56,7 +57,7 @@ class CurtainViewModel : ViewModel() {
                         jsonParseResult.jsonStr = responseResultStr
                     } else {
                         jsonParseResult.isJsonResultObjGetSuc = false
-                        if (obj.ERRORCODE != "-9356") {
+                        if (obj.ERRORCODE != Constant.DEFAUL_ERRORCODE) {
                             jsonParseResult.errCode = obj.ERRORCODE
                             jsonParseResult.errMsg = obj.MESSAGE
                         } else {

@@ -16,6 +16,7 @@ import lanberix.pims.com.data.bean.RoomDevInfo
 import lanberix.pims.com.data.model.JsonParseResult
 import lanberix.pims.com.data.model.RoomCtrlRepository
 import lanberix.pims.com.util.MethodUtil
+import lanberix.pims.com.util.Constant
 
 class LightViewModel : ViewModel() {
 
@@ -66,7 +67,7 @@ class LightViewModel : ViewModel() {
                         jsonResult.jsonStr = res
                     } else {
                         jsonResult.isJsonResultObjGetSuc = false
-                        if (obj.ERRORCODE != "-9356") {
+                        if (obj.ERRORCODE != Constant.DEFAUL_ERRORCODE) {
                             jsonResult.errCode = obj.ERRORCODE
                             jsonResult.errMsg = obj.MESSAGE
                         } else {

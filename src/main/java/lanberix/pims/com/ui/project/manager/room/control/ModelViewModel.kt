@@ -11,6 +11,7 @@ import lanberix.pims.com.data.bean.HttpJsonParseResultObj
 import lanberix.pims.com.data.bean.RoomDevInfo
 import lanberix.pims.com.data.model.JsonParseResult
 import lanberix.pims.com.data.model.RoomCtrlRepository
+import lanberix.pims.com.util.Constant
 
 class ModelViewModel : ViewModel() {
     companion object {
@@ -49,7 +50,7 @@ class ModelViewModel : ViewModel() {
                         jsonResultObj.isJsonResultObjGetSuc = false
                         // For this code errCode stays unset, so the "-1" branch below cannot
                         // match, and the raw response is kept instead.
-                        if (parseResultObj.ERRORCODE != "-9356") {
+                        if (parseResultObj.ERRORCODE != Constant.DEFAUL_ERRORCODE) {
                             jsonResultObj.errCode = parseResultObj.ERRORCODE
                             jsonResultObj.errMsg = parseResultObj.MESSAGE
                         } else {

@@ -13,6 +13,7 @@ import lanberix.pims.com.data.bean.RequestErr
 import lanberix.pims.com.data.bean.Room
 import lanberix.pims.com.data.model.JsonParseResult
 import lanberix.pims.com.util.MethodUtil
+import lanberix.pims.com.util.Constant
 
 class RoomControlViewModel : ViewModel() {
 
@@ -65,7 +66,7 @@ class RoomControlViewModel : ViewModel() {
                          result.isJsonResultObjGetSuc = false
                          // This code is reported as a parse error carrying the raw body, not as
                          // errCode/errMsg.
-                         if (json.ERRORCODE != "-9356") {
+                         if (json.ERRORCODE != Constant.DEFAUL_ERRORCODE) {
                              result.errCode = json.ERRORCODE
                              result.errMsg = json.MESSAGE
                          }

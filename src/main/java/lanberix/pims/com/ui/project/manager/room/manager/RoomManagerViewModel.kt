@@ -18,6 +18,7 @@ import lanberix.pims.com.data.bean.RoomGroup
 import lanberix.pims.com.data.bean.RoomGroupData
 import lanberix.pims.com.data.model.JsonParseResult
 import lanberix.pims.com.util.MethodUtil
+import lanberix.pims.com.util.Constant
 
 class RoomManagerViewModel: ViewModel() {
 
@@ -104,7 +105,7 @@ class RoomManagerViewModel: ViewModel() {
                     }
                     else {
                         result.isJsonResultObjGetSuc = false
-                        if (httpJsonParseResultObj.ERRORCODE != "-9356") {
+                        if (httpJsonParseResultObj.ERRORCODE != Constant.DEFAUL_ERRORCODE) {
                             result.errCode = httpJsonParseResultObj.ERRORCODE
                             result.errMsg = httpJsonParseResultObj.MESSAGE
                         }
@@ -165,7 +166,7 @@ class RoomManagerViewModel: ViewModel() {
                     }
                     else {
                         result.isJsonResultObjGetSuc = false
-                        if (httpJsonParseResultObj.ERRORCODE != "-9356") {
+                        if (httpJsonParseResultObj.ERRORCODE != Constant.DEFAUL_ERRORCODE) {
                             result.errCode = httpJsonParseResultObj.ERRORCODE
                             result.errMsg = httpJsonParseResultObj.MESSAGE
                         }

@@ -21,6 +21,7 @@ import lanberix.pims.com.data.bean.RoomTypeData
 import lanberix.pims.com.data.model.JsonParseResult
 import lanberix.pims.com.util.MethodUtil
 import lanberix.pims.com.util.PrjConfigDistributeType
+import lanberix.pims.com.util.Constant
 
 class RoomCtrlConfigViewModel:ViewModel() {
     private val roomCtrlRepository = PreConfigRoomCtrlRepository()
@@ -62,7 +63,7 @@ class RoomCtrlConfigViewModel:ViewModel() {
                         jsonParseResult.jsonStr = responseResultStr
                     }else{
                         jsonParseResult.isJsonResultObjGetSuc = false
-                        if (httpJsonObj.ERRORCODE != "-9356"){
+                        if (httpJsonObj.ERRORCODE != Constant.DEFAUL_ERRORCODE){
                             jsonParseResult.errCode = httpJsonObj.ERRORCODE
                             jsonParseResult.errMsg = httpJsonObj.MESSAGE
                         }else{
@@ -188,7 +189,7 @@ class RoomCtrlConfigViewModel:ViewModel() {
                                         parseResultObj.jsonStr = responseResultStr
                                     }else{
                                         parseResultObj.isJsonResultObjGetSuc = false
-                                        if (httpJsonObj.ERRORCODE != "-9356"){
+                                        if (httpJsonObj.ERRORCODE != Constant.DEFAUL_ERRORCODE){
                                             parseResultObj.errCode = httpJsonObj.ERRORCODE
                                             parseResultObj.errMsg = httpJsonObj.MESSAGE
                                         }else{

@@ -23,6 +23,7 @@ import lanberix.pims.com.data.bean.RequestErr
 import lanberix.pims.com.data.bean.UserBaseInfo
 import lanberix.pims.com.data.model.JsonParseResult
 import lanberix.pims.com.util.MethodUtil
+import lanberix.pims.com.util.Constant
 
 class CreateWorkOrderViewModel : ViewModel() {
     companion object{
@@ -122,7 +123,7 @@ class CreateWorkOrderViewModel : ViewModel() {
                         prjDetailNewRes.jsonStr=prjDetailResponse
                     }else{
                         prjDetailNewRes.isJsonResultObjGetSuc = false
-                        if (jsonResultObj.ERRORCODE!= "-9356"){
+                        if (jsonResultObj.ERRORCODE!= Constant.DEFAUL_ERRORCODE){
                             prjDetailNewRes.errCode = jsonResultObj.ERRORCODE
                             prjDetailNewRes.errMsg = jsonResultObj.MESSAGE
                         }else{
@@ -172,7 +173,7 @@ class CreateWorkOrderViewModel : ViewModel() {
                         userBaseInfoNewRes.jsonStr=userBaseinfoResponse
                     }else{
                         userBaseInfoNewRes.isJsonResultObjGetSuc = false
-                        if (jsonResultObj.ERRORCODE!= "-9356"){
+                        if (jsonResultObj.ERRORCODE!= Constant.DEFAUL_ERRORCODE){
                             userBaseInfoNewRes.errCode = jsonResultObj.ERRORCODE
                             userBaseInfoNewRes.errMsg = jsonResultObj.MESSAGE
                         }else{
@@ -220,7 +221,7 @@ class CreateWorkOrderViewModel : ViewModel() {
                         devListNewRes.jsonStr=devListResponse
                     }else{
                         devListNewRes.isJsonResultObjGetSuc = false
-                        if (jsonResultObj.ERRORCODE!= "-9356"){
+                        if (jsonResultObj.ERRORCODE!= Constant.DEFAUL_ERRORCODE){
                             devListNewRes.errCode = jsonResultObj.ERRORCODE
                             devListNewRes.errMsg = jsonResultObj.MESSAGE
                         }else{

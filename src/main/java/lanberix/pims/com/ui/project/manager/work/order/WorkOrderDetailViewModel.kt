@@ -22,6 +22,7 @@ import lanberix.pims.com.data.bean.UserBaseInfo
 import lanberix.pims.com.data.bean.WorkOrderDetail
 import lanberix.pims.com.data.model.JsonParseResult
 import lanberix.pims.com.util.MethodUtil
+import lanberix.pims.com.util.Constant
 
 class WorkOrderDetailViewModel : ViewModel() {
 
@@ -60,7 +61,7 @@ class WorkOrderDetailViewModel : ViewModel() {
                 // Any other non-zero code reports its code and MESSAGE. "-9356" instead puts the
                 // raw response into jsonParseException, so it is handled like a parse failure
                 // rather than a server error.
-                if (obj.ERRORCODE != "-9356") {
+                if (obj.ERRORCODE != Constant.DEFAUL_ERRORCODE) {
                     parseResult.errCode = obj.ERRORCODE
                     parseResult.errMsg = obj.MESSAGE
                 } else {

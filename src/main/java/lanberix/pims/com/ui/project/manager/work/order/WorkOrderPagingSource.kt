@@ -19,6 +19,7 @@ import lanberix.pims.com.util.JsonParseError
 import lanberix.pims.com.util.ListIsEmptyErrException
 import lanberix.pims.com.util.MethodUtil
 import lanberix.pims.com.util.RequestErrException
+import lanberix.pims.com.util.Constant
 
 /**
  * Keys are 1-based page numbers. status and prjId go to the repository unchanged and may be null.
@@ -57,7 +58,7 @@ class WorkOrderPagingSource(private val repository: WorkOrderRepository,val stat
                     }else{
                         getResultData.isJsonResultObjGetSuc = false
                         // Other non-zero codes keep the server message and code for display.
-                        if(obj.ERRORCODE != "-9356"){
+                        if(obj.ERRORCODE != Constant.DEFAUL_ERRORCODE){
                             getResultData.errCode = obj.ERRORCODE
                             getResultData.errMsg = obj.MESSAGE
                         }else{

@@ -20,6 +20,7 @@ import lanberix.pims.com.data.bean.TelExData
 import lanberix.pims.com.data.model.JsonParseResult
 import lanberix.pims.com.util.MethodUtil
 import lanberix.pims.com.util.PrjConfigDistributeType
+import lanberix.pims.com.util.Constant
 
 class TelSysConfigViewModel: ViewModel() {
     companion object{
@@ -86,7 +87,7 @@ class TelSysConfigViewModel: ViewModel() {
                     } else {
                         jsonParseResult.isJsonResultObjGetSuc = false
                         //-9356 时按解析异常处理
-                        if (jsonObj.ERRORCODE != "-9356") {
+                        if (jsonObj.ERRORCODE != Constant.DEFAUL_ERRORCODE) {
                             jsonParseResult.errCode = jsonObj.ERRORCODE
                             jsonParseResult.errMsg = jsonObj.MESSAGE
                         } else {
@@ -246,7 +247,7 @@ class TelSysConfigViewModel: ViewModel() {
                                     } else {
                                         jsonParseObjT.isJsonResultObjGetSuc = false
                                         //-9356 时按解析异常处理
-                                        if (resultObj.ERRORCODE != "-9356") {
+                                        if (resultObj.ERRORCODE != Constant.DEFAUL_ERRORCODE) {
                                             jsonParseObjT.errCode = resultObj.ERRORCODE
                                             jsonParseObjT.errMsg = resultObj.MESSAGE
                                         } else {
