@@ -13,6 +13,7 @@ import org.greenrobot.eventbus.EventBus
 import lanberix.pims.com.R
 import lanberix.pims.com.data.bean.ServerUser
 import lanberix.pims.com.ui.common.adaptor.ContractorListAdaptor
+import lanberix.pims.com.util.Constant
 
 /**
  * Bottom sheet listing contractors. Tapping one posts SET_CONTRACTOR with that contractor and
@@ -59,7 +60,7 @@ class DialogContractorSelector(context: Context, list: List<ServerUser>, theme: 
 
                 // Dismissed after the post, so the event is sent before the sheet closes.
                 dismiss()
-            }, 150)
+            }, Constant.DELAY_TO_SET_NAME_VALUE)
 
         }
 

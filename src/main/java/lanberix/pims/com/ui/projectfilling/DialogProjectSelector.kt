@@ -16,6 +16,7 @@ import org.greenrobot.eventbus.EventBus
 
 import lanberix.pims.com.R
 import lanberix.pims.com.data.bean.ProjectList
+import lanberix.pims.com.util.Constant
 
 /**
  * Bottom sheet that lists projects. Picking one posts SET_PROJRCT with that project and closes the
@@ -55,7 +56,7 @@ class DialogProjectSelector(
                     busCarrier.projectItemData = projectItemData
                     EventBus.getDefault().post(busCarrier)
                     dismiss()
-                }, 150)
+                }, Constant.DELAY_TO_SET_NAME_VALUE)
             })
 
         listView?.addItemDecoration(

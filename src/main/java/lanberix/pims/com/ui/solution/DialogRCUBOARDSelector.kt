@@ -12,6 +12,7 @@ import com.google.android.material.bottomsheet.BottomSheetDialog
 import org.greenrobot.eventbus.EventBus
 import lanberix.pims.com.R
 import lanberix.pims.com.data.bean.RCUBOARDInfo
+import lanberix.pims.com.util.Constant
 
 /**
  * Bottom sheet of RCUBOARDInfo items. A tap posts a SET_RCU_BOARD carrier with rcuboardInfo set,
@@ -44,7 +45,7 @@ class DialogRCUBOARDSelector(context: Context, list: List<RCUBOARDInfo>, theme: 
                 ebCarrier.rcuboardInfo = it
                 EventBus.getDefault().post(ebCarrier)
                 this.dismiss()
-            },150)
+            },Constant.DELAY_TO_SET_NAME_VALUE)
         }
         listView?.addItemDecoration(DividerItemDecoration(context,DividerItemDecoration.VERTICAL))
         listView?.adapter = listAdaptor

@@ -12,6 +12,7 @@ import com.google.android.material.bottomsheet.BottomSheetDialog
 import org.greenrobot.eventbus.EventBus
 import lanberix.pims.com.R
 import lanberix.pims.com.data.bean.STBInfo
+import lanberix.pims.com.util.Constant
 
 /**
  * Bottom sheet of STBInfo items. A tap posts a SET_STB carrier with stbInfo set, then closes the
@@ -44,7 +45,7 @@ class DialogStbSelector(context: Context, list: List<STBInfo>, theme: Int) : Bot
                 ebCarrier.stbInfo = it
                 EventBus.getDefault().post(ebCarrier)
                 this.dismiss()
-            },150)
+            },Constant.DELAY_TO_SET_NAME_VALUE)
         }
         listView?.addItemDecoration(DividerItemDecoration(context,DividerItemDecoration.VERTICAL))
         listView?.adapter = listAdaptor

@@ -12,6 +12,7 @@ import com.google.android.material.bottomsheet.BottomSheetDialog
 import org.greenrobot.eventbus.EventBus
 import lanberix.pims.com.R
 import lanberix.pims.com.data.bean.TVENGInfo
+import lanberix.pims.com.util.Constant
 
 /**
  * Bottom sheet of TVENGInfo items. A tap posts a SET_TVENG carrier with tvEngInfo set, then closes
@@ -44,7 +45,7 @@ class DialogTvEngSelector(context: Context, list: List<TVENGInfo>, theme: Int) :
                 ebCarrier.tvEngInfo = it
                 EventBus.getDefault().post(ebCarrier)
                 this.dismiss()
-            },150)
+            },Constant.DELAY_TO_SET_NAME_VALUE)
         }
         listView?.addItemDecoration(DividerItemDecoration(context,DividerItemDecoration.VERTICAL))
         listView?.adapter = listAdaptor

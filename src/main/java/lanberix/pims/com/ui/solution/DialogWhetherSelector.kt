@@ -12,6 +12,7 @@ import com.google.android.material.bottomsheet.BottomSheetDialog
 import org.greenrobot.eventbus.EventBus
 import lanberix.pims.com.R
 import lanberix.pims.com.data.bean.NeedMache
+import lanberix.pims.com.util.Constant
 
 /**
  * Bottom sheet of NeedMache items. A tap posts a SET_WHE carrier with whether set, then closes the
@@ -45,7 +46,7 @@ class DialogWhetherSelector(context: Context, list: List<NeedMache>, theme: Int)
                 ebCarrier.whether = it
                 EventBus.getDefault().post(ebCarrier)
                 this.dismiss()
-            },150)
+            },Constant.DELAY_TO_SET_NAME_VALUE)
         }
         listView?.addItemDecoration(DividerItemDecoration(context,DividerItemDecoration.VERTICAL))
         listView?.adapter = listAdaptor

@@ -14,6 +14,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.google.android.material.bottomsheet.BottomSheetDialog
 
 import lanberix.pims.com.R
+import lanberix.pims.com.util.Constant
 
 class CommonListDialogByStrKey(
     context: Context,
@@ -45,7 +46,7 @@ class CommonListDialogByStrKey(
             handler.postDelayed({
                 itemSelectListener.invoke(itemId, itemName)
                 this.dismiss()
-            },150)})
+            },Constant.DELAY_TO_SET_NAME_VALUE)})
 
         listView?.addItemDecoration(DividerItemDecoration(context, DividerItemDecoration.VERTICAL))
         listView?.adapter = listAdaptor

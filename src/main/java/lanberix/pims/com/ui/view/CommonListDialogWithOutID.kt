@@ -11,6 +11,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import lanberix.pims.com.R
+import lanberix.pims.com.util.Constant
 
 /**
  * Bottom sheet listing plain strings. A tap reports the item's position and text, then closes the
@@ -47,7 +48,7 @@ class CommonListDialogWithOutID(
             handler.postDelayed({
                 itemSelectListener.invoke(position, item)
                 dismiss()
-            }, 150L)
+            }, Constant.DELAY_TO_SET_NAME_VALUE)
         }
         listView?.addItemDecoration(DividerItemDecoration(context, RecyclerView.VERTICAL))
         this.listView?.adapter = listAdaptor

@@ -13,6 +13,7 @@ import lanberix.pims.com.R
 import lanberix.pims.com.ui.create.project.AddressPageData
 import lanberix.pims.com.ui.create.project.AddressTable
 import lanberix.pims.com.ui.create.project.PrjAddressViewPagerAdapter
+import lanberix.pims.com.util.Constant
 
 /**
  * Three-page address picker. Each tap appends to one builder. Country and province get a trailing
@@ -73,7 +74,7 @@ class DialogSelectAddress(
                 viewPager.currentItem = 2
                 addressTextView.text = stringBuilderAddress.append("$it ")
 
-            }, 150)
+            }, Constant.DELAY_TO_SET_NAME_VALUE)
         }
     }
     private val addressPageDataCountry: AddressPageData = AddressPageData(arrayListOf("中国")) {
@@ -91,7 +92,7 @@ class DialogSelectAddress(
         handler.postDelayed({
             viewPager.currentItem = 1
             addressTextView.text = stringBuilderAddress.append("$it ")
-        }, 150)
+        }, Constant.DELAY_TO_SET_NAME_VALUE)
     }
     /**
      * The list order fixes the page indexes: 0 is country, 1 is province and 2 is city. The

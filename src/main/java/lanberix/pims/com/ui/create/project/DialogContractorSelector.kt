@@ -16,6 +16,7 @@ import org.greenrobot.eventbus.EventBus
 import lanberix.pims.com.R
 import lanberix.pims.com.data.bean.ServerUser
 import lanberix.pims.com.ui.common.adaptor.ContractorListAdaptor
+import lanberix.pims.com.util.Constant
 
 class DialogContractorSelector(
     context: Context,
@@ -51,7 +52,7 @@ class DialogContractorSelector(
                 dataExchange.contractor = it
                 EventBus.getDefault().post(dataExchange)
                 this.dismiss()
-            }, 150)
+            }, Constant.DELAY_TO_SET_NAME_VALUE)
         }
         listAdaptor = ContractorListAdaptor(list , onItemClick)
 

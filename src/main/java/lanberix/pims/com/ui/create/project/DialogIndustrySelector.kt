@@ -14,6 +14,7 @@ import com.google.android.material.bottomsheet.BottomSheetDialog
 import org.greenrobot.eventbus.EventBus
 
 import lanberix.pims.com.R
+import lanberix.pims.com.util.Constant
 
 class DialogIndustrySelector(
     context: Context,
@@ -49,7 +50,7 @@ class DialogIndustrySelector(
                 dataExchange.industryName = it
                 EventBus.getDefault().post(dataExchange)
                 this.dismiss()
-            }, 150)
+            }, Constant.DELAY_TO_SET_NAME_VALUE)
         }
         industryListAdaptor = IndustryListAdaptor(list, onItemClick)
 

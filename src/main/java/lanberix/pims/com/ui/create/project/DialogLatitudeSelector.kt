@@ -15,6 +15,7 @@ import com.google.android.material.bottomsheet.BottomSheetDialog
 import org.greenrobot.eventbus.EventBus
 
 import lanberix.pims.com.R
+import lanberix.pims.com.util.Constant
 
 class DialogLatitudeSelector(
     context: Context,
@@ -50,7 +51,7 @@ class DialogLatitudeSelector(
                 dataExchange.latitudeName = it
                 EventBus.getDefault().post(dataExchange)
                 this.dismiss()
-            }, 150)
+            }, Constant.DELAY_TO_SET_NAME_VALUE)
         }
         listAdaptor = LatitudeAndLongitudeAdaptor(list, onItemClick)
 

@@ -11,6 +11,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import org.greenrobot.eventbus.EventBus
 import lanberix.pims.com.R
+import lanberix.pims.com.util.Constant
 
 /**
  * Bottom sheet listing longitude strings. Picking one posts SET_LONGITUDE_VALUE on the default
@@ -53,7 +54,7 @@ class DialogLongitudeSelector (context:Context, list:List<String>, theme:Int): B
                     this.longitudeName = data
                 })
                 this.dismiss()
-            }, 150)
+            }, Constant.DELAY_TO_SET_NAME_VALUE)
         })
         listView?.addItemDecoration(DividerItemDecoration(context, DividerItemDecoration.VERTICAL))
         listView?.adapter = listAdaptor

@@ -12,6 +12,7 @@ import com.google.android.material.bottomsheet.BottomSheetDialog
 import org.greenrobot.eventbus.EventBus
 import lanberix.pims.com.R
 import lanberix.pims.com.data.bean.Group
+import lanberix.pims.com.util.Constant
 
 /**
  * Bottom sheet listing groups. Picking one posts SET_GROUP_NAME with the chosen Group in
@@ -53,7 +54,7 @@ class DialogSelectGroup (context:Context, list:List<Group>, theme:Int): BottomSh
                     this.groupInfo = data
                 })
                 this.dismiss()
-            }, 150)
+            }, Constant.DELAY_TO_SET_NAME_VALUE)
         })
         this.groupListView?.addItemDecoration(DividerItemDecoration(context, DividerItemDecoration.VERTICAL))
         this.groupListView?.adapter = groupListAdaptor

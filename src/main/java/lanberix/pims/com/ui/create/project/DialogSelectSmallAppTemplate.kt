@@ -12,6 +12,7 @@ import com.google.android.material.bottomsheet.BottomSheetDialog
 import org.greenrobot.eventbus.EventBus
 import lanberix.pims.com.R
 import lanberix.pims.com.data.bean.SmallAppTemplateResult
+import lanberix.pims.com.util.Constant
 
 /**
  * Bottom sheet listing templates. Picking one posts SET_SMALL_APP_TEMPLATE_VALUE with the item in
@@ -51,7 +52,7 @@ class DialogSelectSmallAppTemplate (context:Context, list:List<SmallAppTemplateR
                     this.smallAppTemplate = data
                 })
                 this.dismiss()
-            }, 150)
+            }, Constant.DELAY_TO_SET_NAME_VALUE)
         })
         this.templateListView?.addItemDecoration(DividerItemDecoration(context, DividerItemDecoration.VERTICAL))
         this.templateListView?.adapter = templateListAdaptor
