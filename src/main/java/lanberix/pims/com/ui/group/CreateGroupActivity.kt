@@ -16,6 +16,7 @@ import lanberix.pims.com.data.bean.ServerUser
 import lanberix.pims.com.databinding.ActivityCreateGroupBinding
 import lanberix.pims.com.ui.view.ProgressBarDialog
 import lanberix.pims.com.util.MethodUtil
+import lanberix.pims.com.util.UserTypeUtil
 
 class CreateGroupActivity : AppCompatActivity() {
 
@@ -69,7 +70,7 @@ class CreateGroupActivity : AppCompatActivity() {
 
     private fun initView() {
         // Type 1 users pick a contractor; everyone else creates the group for themselves
-        if(MyApplication.curUerType == 1) {
+        if(MyApplication.curUerType == UserTypeUtil.ADMIN) {
             binding.contractorContainer.visibility = View.VISIBLE
         }else{
             binding.contractorContainer.visibility = View.GONE
@@ -96,7 +97,7 @@ class CreateGroupActivity : AppCompatActivity() {
                 )
                 return@setOnClickListener
             }
-            if (MyApplication.curUerType == 1) {
+            if (MyApplication.curUerType == UserTypeUtil.ADMIN) {
                 if (curContractorId == null) {
                     MethodUtil.showCenterToastDialogShort(this, R.string.pls_select_contractor)
                     return@setOnClickListener

@@ -25,6 +25,7 @@ import lanberix.pims.com.ui.view.DialogSelectAddress
 import lanberix.pims.com.ui.view.ProgressBarDialog
 import lanberix.pims.com.util.IndustryUtil
 import lanberix.pims.com.util.MethodUtil
+import lanberix.pims.com.util.UserTypeUtil
 
 /**
  * Creates a project, then opens room configuration for the new project id. For user type 1 a
@@ -128,7 +129,7 @@ class CreateProjectByEngineerContractorActivity : AppCompatActivity() {
     private fun initView() {
         val curUerType = MyApplication.getCurUerType();
         // 仅当用户类型为 1 时显示工程商选择
-        if (curUerType == 1) {
+        if (curUerType == UserTypeUtil.ADMIN) {
             binding.contractorContainer.visibility = View.VISIBLE;
         } else {
             binding.contractorContainer.visibility = View.GONE
@@ -152,7 +153,7 @@ class CreateProjectByEngineerContractorActivity : AppCompatActivity() {
         }
 
         binding.selectGroup.setOnClickListener {
-            if (MyApplication.getCurUerType() == 1) { // 需先选择工程商
+            if (MyApplication.getCurUerType() == UserTypeUtil.ADMIN) { // 需先选择工程商
                 if (contactSelectedId == null) {
                     MethodUtil.showCenterToastDialogShort(this@CreateProjectByEngineerContractorActivity, "请先选择工程商");
                     return@setOnClickListener
@@ -441,7 +442,7 @@ class CreateProjectByEngineerContractorActivity : AppCompatActivity() {
 
             // User type 1 creates the project on behalf of the selected contractor; every other
             // type creates it for the current user. A null id ends the click without any message.
-            val userId = if (MyApplication.getCurUerType() == 1) {
+            val userId = if (MyApplication.getCurUerType() == UserTypeUtil.ADMIN) {
                 contactSelectedId
             } else {
                 MyApplication.getCurUserId()

@@ -20,6 +20,7 @@ import lanberix.pims.com.databinding.FragmentMeBinding
 import lanberix.pims.com.ui.group.GroupManagerActivity
 import lanberix.pims.com.ui.login.LoginActivity
 import lanberix.pims.com.util.MethodUtil
+import lanberix.pims.com.util.UserTypeUtil
 
 class MeFragment : Fragment() {
     companion object {
@@ -57,7 +58,7 @@ class MeFragment : Fragment() {
 
     private fun initView() {
         // The sub-account entry is only shown for user type 2
-        if(MyApplication.curUerType == 2){
+        if(MyApplication.curUerType == UserTypeUtil.CONTRACTOR){
             binding.subAccountContainer.visibility = View.VISIBLE
         }else{
             binding.subAccountContainer.visibility = View.GONE

@@ -20,6 +20,7 @@ import lanberix.pims.com.ui.projectfilling.FillingBusCarrier
 import lanberix.pims.com.ui.projectfilling.ProjectFillingAdaptor
 import lanberix.pims.com.ui.projectfilling.ProjectFillingViewModel
 import lanberix.pims.com.ui.view.ProgressBarDialog
+import lanberix.pims.com.util.UserTypeUtil
 
 class ProjectFillingActivity : AppCompatActivity() {
     lateinit var binding: ActivityProjectFillingBinding
@@ -62,7 +63,7 @@ class ProjectFillingActivity : AppCompatActivity() {
         }
 
         // The add button stays visible for every other user type.
-        if(MyApplication.curUerType == 3 || MyApplication.curUerType == 1){
+        if(MyApplication.curUerType == UserTypeUtil.SUB_CONTRACTOR || MyApplication.curUerType == UserTypeUtil.ADMIN){
             binding.add.visibility = View.GONE
         }
     }

@@ -43,6 +43,7 @@ import lanberix.pims.com.ui.view.CheckBoxListItemData
 import lanberix.pims.com.ui.view.ProgressBarDialog
 import lanberix.pims.com.util.IndustryUtil
 import lanberix.pims.com.util.MethodUtil
+import lanberix.pims.com.util.UserTypeUtil
 
 class ProjectManagerActivity : AppCompatActivity() {
     private lateinit var binding : ActivityProjectManagerBinding
@@ -430,7 +431,7 @@ class ProjectManagerActivity : AppCompatActivity() {
                 binding.ctrlPanelDevice.visibility = View.INVISIBLE
                 binding.ctrlPanelMaintenance.visibility = View.INVISIBLE
                 // 普通账户和子账户看到是不同的界面
-                if(MyApplication.curUerType == 3)
+                if(MyApplication.curUerType == UserTypeUtil.SUB_CONTRACTOR)
                 {
                     binding.ctrlPanelBasicSubAccount.visibility = View.VISIBLE
                     binding.ctrlPanelBasicNormalAccount.visibility = View.INVISIBLE

@@ -20,6 +20,7 @@ import lanberix.pims.com.util.ListIsEmptyErrException
 import lanberix.pims.com.util.MethodUtil
 import lanberix.pims.com.util.RequestErrException
 import lanberix.pims.com.util.Constant
+import lanberix.pims.com.util.UserTypeUtil
 
 /**
  * Keys are 1-based page numbers. status and prjId go to the repository unchanged and may be null.
@@ -38,7 +39,7 @@ class WorkOrderPagingSource(private val repository: WorkOrderRepository,val stat
 
             // User type 1 reads through the admin request; every other type uses the contractor
             // request.
-            val result = if(MyApplication.curUerType==1){
+            val result = if(MyApplication.curUerType==UserTypeUtil.ADMIN){
                 repository.requestWorkOrderByAdmin(pageNum,params.loadSize,status,prjId)
             }else{
                 repository.requestWorkOrderByContractor(pageNum,params.loadSize,status,prjId)
