@@ -10,12 +10,12 @@ import java.lang.reflect.Type
 import lanberix.pims.com.data.bean.Fillinglist
 import lanberix.pims.com.data.bean.HttpJsonParseResultObj
 import lanberix.pims.com.data.bean.ProjectFillingResult
-import lanberix.pims.com.data.model.HttpRequestResult
 import lanberix.pims.com.data.model.JsonParseResult
 import lanberix.pims.com.ui.main.tools.ToolsRepository
 import lanberix.pims.com.util.DataParseException
 import lanberix.pims.com.util.HttpRequestException
 import lanberix.pims.com.util.JsonParseError
+import lanberix.pims.com.util.Constant
 
 /**
  * Pages are keyed by page number, with the first page being 1.
@@ -29,7 +29,6 @@ class ProjectFillingPagingSource (private val repository: ToolsRepository) : Pag
             val list = ArrayList<Fillinglist>()
             val requestrslt = repository.requestFillingList(position)
             if(requestrslt.isSuc){
-                val requestrslt = requestrslt as HttpRequestResult
                 val responseResultStr = requestrslt.responseResultStr
                 val jsonParseResult = JsonParseResult<ProjectFillingResult>()
                 try {
@@ -44,7 +43,7 @@ class ProjectFillingPagingSource (private val repository: ToolsRepository) : Pag
                     } else {
                         jsonParseResult.isJsonResultObjGetSuc = false
                         // Error code -9356 keeps the raw response instead of the server message
-                        if (resultObj.ERRORCODE != "-9356") {
+                        if (resultObj.ERRORCODE != Constant.DEFAUL_ERRORCODE) {
                             jsonParseResult.errCode = resultObj.ERRORCODE
                             jsonParseResult.errMsg = resultObj.MESSAGE
                         } else {
@@ -70,11 +69,11 @@ class ProjectFillingPagingSource (private val repository: ToolsRepository) : Pag
                     val jsonParseError = JsonParseError(jsonParseResult.jsonParseException,jsonParseResult.errCode,jsonParseResult.errMsg,jsonParseResult.jsonStr)
                     // Failures are returned as LoadResult.Error so Paging shows an error state
                     // instead of throwing.
-                    return  LoadResult.Error(DataParseException("获取备案异常",jsonParseError as JsonParseError))
+                    return  LoadResult.Error(DataParseException("获取备案异常",jsonParseError))
                 }
             }
             else{
-                return  LoadResult.Error(HttpRequestException("获取备案异常",requestrslt as HttpRequestResult))
+                return  LoadResult.Error(HttpRequestException("获取备案异常",requestrslt))
             }
         }
         catch(e: Exception) {

@@ -21,6 +21,7 @@ import lanberix.pims.com.data.bean.TVENGInfo
 import lanberix.pims.com.data.model.JsonParseResult
 import lanberix.pims.com.ui.main.tools.ToolsRepository
 import lanberix.pims.com.util.MethodUtil
+import lanberix.pims.com.util.Constant
 
 class IntellSolutionViewModel : ViewModel() {
 
@@ -87,7 +88,7 @@ class IntellSolutionViewModel : ViewModel() {
                         // A "-9356" code is routed like a parse failure: the raw body goes into
                         // jsonParseException, so checkJsonParseFail reports it instead of
                         // checkNormalErrorCode.
-                        if (jsonObj.ERRORCODE == "-9356") {
+                        if (jsonObj.ERRORCODE == Constant.DEFAUL_ERRORCODE) {
                             jsonParseResult.jsonParseException = jsonStr
                         } else {
                             jsonParseResult.errCode = jsonObj.ERRORCODE
@@ -104,7 +105,7 @@ class IntellSolutionViewModel : ViewModel() {
                 if (jsonParseResult.isJsonResultObjGetSuc) {
                     // RESULT may be absent, so the list can be null. The event is still posted,
                     // and subscribers must accept a null list.
-                    stblist = jsonParseResult.result as List<STBInfo>?
+                    stblist = jsonParseResult.result
                     Log.d(TAG, "stblist = $stblist")
                     // The event string must match the one the subscriber checks; otherwise the
                     // list is dropped silently.
@@ -152,7 +153,7 @@ class IntellSolutionViewModel : ViewModel() {
                         jsonParseResult.jsonStr = jsonStr
                     } else {
                         jsonParseResult.isJsonResultObjGetSuc = false
-                        if (jsonObj.ERRORCODE == "-9356") {
+                        if (jsonObj.ERRORCODE == Constant.DEFAUL_ERRORCODE) {
                             jsonParseResult.jsonParseException = jsonStr
                         } else {
                             jsonParseResult.errCode = jsonObj.ERRORCODE
@@ -165,7 +166,7 @@ class IntellSolutionViewModel : ViewModel() {
                     jsonParseResult.jsonParseException = "${e.message}\n${jsonStr}"
                 }
                 if (jsonParseResult.isJsonResultObjGetSuc) {
-                    tvenglist = jsonParseResult.result as List<TVENGInfo>?
+                    tvenglist = jsonParseResult.result
                     Log.d(TAG, "tvenglist = $tvenglist")
                     EventBus.getDefault().post(SolutionEventBusCarrier().apply {
                         event = "SHOW_TVENG_LIST"
@@ -209,7 +210,7 @@ class IntellSolutionViewModel : ViewModel() {
                         jsonParseResult.jsonStr = jsonStr
                     } else {
                         jsonParseResult.isJsonResultObjGetSuc = false
-                        if (jsonObj.ERRORCODE == "-9356") {
+                        if (jsonObj.ERRORCODE == Constant.DEFAUL_ERRORCODE) {
                             jsonParseResult.jsonParseException = jsonStr
                         } else {
                             jsonParseResult.errCode = jsonObj.ERRORCODE
@@ -222,7 +223,7 @@ class IntellSolutionViewModel : ViewModel() {
                     jsonParseResult.jsonParseException = "${e.message}\n${jsonStr}"
                 }
                 if (jsonParseResult.isJsonResultObjGetSuc) {
-                    rcuBoardlist = jsonParseResult.result as List<RCUBOARDInfo>?
+                    rcuBoardlist = jsonParseResult.result
                     Log.d(TAG, "rcuBoardlist = $rcuBoardlist")
                     EventBus.getDefault().post(SolutionEventBusCarrier().apply {
                         event = "SHOW_RCU_BOARD_LIST"

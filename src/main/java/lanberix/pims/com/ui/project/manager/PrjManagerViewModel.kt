@@ -27,6 +27,7 @@ import lanberix.pims.com.data.bean.RequestErr
 import lanberix.pims.com.data.bean.SubAccountWithCheck
 import lanberix.pims.com.data.model.JsonParseResult
 import lanberix.pims.com.util.MethodUtil
+import lanberix.pims.com.util.Constant
 
 class PrjManagerViewModel() : ViewModel() {
     private val repository = ProjectManagerRepository()
@@ -74,7 +75,7 @@ class PrjManagerViewModel() : ViewModel() {
         if (responsePrjStatistics.isSuc) {
             val jsonData = parseJson<PrjStatistics>(responsePrjStatistics.responseResultStr)
             if (jsonData.isJsonResultObjGetSuc) {
-                _projectTopologyResult.value = ((jsonData.result as PrjStatistics?))
+                _projectTopologyResult.value = jsonData.result
             } else {
                 // A parse failure is checked before a server error code, so at most one error is
                 // posted to _requestStatisticsErr.
@@ -116,7 +117,7 @@ class PrjManagerViewModel() : ViewModel() {
             if (responsePrjStatistics.isSuc) {
                 val jsonData = parseJson<PrjStatistics>(responsePrjStatistics.responseResultStr)
                 if (jsonData.isJsonResultObjGetSuc) {
-                    _projectTopologyResult.value = (jsonData.result as PrjStatistics?)
+                    _projectTopologyResult.value = jsonData.result
                 } else {
                     if (MethodUtil.checkJsonParseFail(jsonData, _requestStatisticsErr)) return@launch
                     if (MethodUtil.checkNormalErrorCode(jsonData, _requestStatisticsErr)) return@launch
@@ -247,7 +248,7 @@ class PrjManagerViewModel() : ViewModel() {
             if (responseDevTypeByModel.isSuc) {
                 val jsonData = parseJson<DeviceDetail>(responseDevTypeByModel.responseResultStr)
                 if (jsonData.isJsonResultObjGetSuc){
-                    val devDetail = jsonData.result as DeviceDetail?
+                    val devDetail = jsonData.result
                     if (devDetail == null){
                         _progressBar.value = false
                         _devTypeGetByModelRequestErr.value = RequestErr(normalErrStrResId = R.string.no_dev_type_for_this_model)
@@ -350,7 +351,7 @@ class PrjManagerViewModel() : ViewModel() {
                 jsonParseResult.jsonStr = responseResultStr
             } else {
                 jsonParseResult.isJsonResultObjGetSuc = false
-                if (jsonObj.ERRORCODE != "-9356") {
+                if (jsonObj.ERRORCODE != Constant.DEFAUL_ERRORCODE) {
                     jsonParseResult.errCode = jsonObj.ERRORCODE
                     jsonParseResult.errMsg = jsonObj.MESSAGE
                 } else {

@@ -21,6 +21,7 @@ import lanberix.pims.com.data.bean.RoomData
 import lanberix.pims.com.data.model.JsonParseResult
 import lanberix.pims.com.util.MethodUtil
 import java.lang.reflect.Type
+import lanberix.pims.com.util.Constant
 
 class AddDeviceManualViewModel : ViewModel() {
     companion object {
@@ -57,7 +58,7 @@ class AddDeviceManualViewModel : ViewModel() {
                 jsonParseResult.isJsonResultObjGetSuc = false
                 // An ERRORCODE of "-9356" keeps the raw response as a parse exception instead of a
                 // code and message, so it goes down the parse-error path.
-                if (obj.ERRORCODE != "-9356") {
+                if (obj.ERRORCODE != Constant.DEFAUL_ERRORCODE) {
                     jsonParseResult.errCode = obj.ERRORCODE
                     jsonParseResult.errMsg = obj.MESSAGE
                 } else {
@@ -126,7 +127,7 @@ class AddDeviceManualViewModel : ViewModel() {
                 if (jsonParseResult.isJsonResultObjGetSuc) {
                     // A missing RESULT, an empty list and a failed parse all post the same
                     // "PRJ_NO_ROOM_ADDED" event.
-                    val rooms = jsonParseResult.result as List<Room>?
+                    val rooms = jsonParseResult.result
                     if (rooms == null) {
                         EventBus.getDefault().post(EventBusCarrier().apply {
                             event = "PRJ_NO_ROOM_ADDED"
@@ -226,7 +227,7 @@ class AddDeviceManualViewModel : ViewModel() {
                 if (jsonParseResult.isJsonResultObjGetSuc) {
                     // Both fields get the same parsed list, so curDeviceModelList can be read
                     // without observing deviceModel.
-                    _devModelList.value = jsonParseResult.result as List<DeviceModel>?
+                    _devModelList.value = jsonParseResult.result
                     curDeviceModelList = jsonParseResult.result
                 }
             }

@@ -16,13 +16,13 @@ import lanberix.pims.com.data.bean.AlarmLogListResult
 import lanberix.pims.com.data.bean.ExceptionDataErrType
 import lanberix.pims.com.data.bean.HttpJsonParseResultObj
 import lanberix.pims.com.data.bean.RequestErr
-import lanberix.pims.com.data.model.HttpRequestResult
 import lanberix.pims.com.data.model.JsonParseResult
 import lanberix.pims.com.util.DataParseException
 import lanberix.pims.com.util.JsonParseError
 import lanberix.pims.com.util.ListIsEmptyErrException
 import lanberix.pims.com.util.MethodUtil
 import lanberix.pims.com.util.RequestErrException
+import lanberix.pims.com.util.Constant
 
 class AlarmLogPagingSource(
     private val repository: AlarmLogRepository,
@@ -50,7 +50,7 @@ class AlarmLogPagingSource(
                     } else {
                         jsonParseResult.isJsonResultObjGetSuc = false
                         // -9356 is reported as a parse failure carrying the raw response
-                        if (obj.ERRORCODE != "-9356") {
+                        if (obj.ERRORCODE != Constant.DEFAUL_ERRORCODE) {
                             jsonParseResult.errCode = obj.ERRORCODE
                             jsonParseResult.errMsg = obj.MESSAGE
                         } else {
@@ -98,9 +98,7 @@ class AlarmLogPagingSource(
                     }
                 }
             } else {
-                // A failed result that is not an HttpRequestResult throws here and is caught
-                // below.
-                val requestErr= MethodUtil.convertResponseFailToRequestErr(wo_result as HttpRequestResult)
+                val requestErr= MethodUtil.convertResponseFailToRequestErr(wo_result)
                 LoadResult.Error(RequestErrException("获取告警记录异常",requestErr))
             }
         }  catch (e: Exception) {

@@ -14,11 +14,11 @@ import lanberix.pims.com.data.ProjectManagerRepository
 import lanberix.pims.com.data.bean.DistributeRecord
 import lanberix.pims.com.data.bean.DistributeRecordsResult
 import lanberix.pims.com.data.bean.HttpJsonParseResultObj
-import lanberix.pims.com.data.model.HttpRequestResult
 import lanberix.pims.com.data.model.JsonParseResult
 import lanberix.pims.com.util.DataParseException
 import lanberix.pims.com.util.HttpRequestException
 import lanberix.pims.com.util.JsonParseError
+import lanberix.pims.com.util.Constant
 
 /**
  * Loads one project's distribution records page by page, keyed by 1-based page number.
@@ -41,7 +41,7 @@ class DistributeRecordsPagingSource(private val repository: ProjectManagerReposi
             val pageList = ArrayList<DistributeRecord>()
             // loadSize is sent as the page size. The view model sets initialLoadSize equal to
             // pageSize (100), so page 2 starts at record 101.
-            val result2 = repository.getDistributeRecords(prjId,pageNum, params.loadSize) as HttpRequestResult
+            val result2 = repository.getDistributeRecords(prjId,pageNum, params.loadSize)
             if (result2.isSuc) {
                 val responseResultStr = result2.responseResultStr
                 val result3 = JsonParseResult<DistributeRecordsResult?>()
@@ -60,7 +60,7 @@ class DistributeRecordsPagingSource(private val repository: ProjectManagerReposi
                     } else {
                         result3.isJsonResultObjGetSuc = false
                         // error code -9356 keeps the raw response instead of code and message
-                        if (obj.ERRORCODE != "-9356") {
+                        if (obj.ERRORCODE != Constant.DEFAUL_ERRORCODE) {
                             result3.errCode = obj.ERRORCODE
                             result3.errMsg = obj.MESSAGE
                         } else {

@@ -13,6 +13,7 @@ import lanberix.pims.com.data.bean.HttpJsonParseResultObj
 import lanberix.pims.com.data.bean.OltDevInfo
 import lanberix.pims.com.data.bean.PrjServerDevInfo
 import lanberix.pims.com.data.model.JsonParseResult
+import lanberix.pims.com.util.Constant
 
 class SelectNewDevViewModel : ViewModel() {
 
@@ -62,7 +63,7 @@ class SelectNewDevViewModel : ViewModel() {
                         paseResult.isJsonResultObjGetSuc = false
                         // For this code, errCode and errMsg stay unset and the raw response is
                         // kept in jsonParseException instead.
-                        if (obj.ERRORCODE != "-9356") {
+                        if (obj.ERRORCODE != Constant.DEFAUL_ERRORCODE) {
                             paseResult.errCode = obj.ERRORCODE
                             paseResult.errMsg = obj.MESSAGE
                         } else {
@@ -77,7 +78,7 @@ class SelectNewDevViewModel : ViewModel() {
 
                 if (paseResult.isJsonResultObjGetSuc) {
                     // RESULT can be null after Gson parsing; a null result posts nothing.
-                    val serverList = paseResult.result as List<PrjServerDevInfo>?
+                    val serverList = paseResult.result
                     serverList?.let {
                         val boundList = it.filter { dev->
                             dev.CHECKED==1 //筛选已经绑定的服务器列表
@@ -124,7 +125,7 @@ class SelectNewDevViewModel : ViewModel() {
                         paseResult.jsonStr = responseResultStr
                     } else {
                         paseResult.isJsonResultObjGetSuc = false
-                        if (obj.ERRORCODE != "-9356") {
+                        if (obj.ERRORCODE != Constant.DEFAUL_ERRORCODE) {
                             paseResult.errCode = obj.ERRORCODE
                             paseResult.errMsg = obj.MESSAGE
                         } else {
@@ -138,7 +139,7 @@ class SelectNewDevViewModel : ViewModel() {
                 }
 
                 if (paseResult.isJsonResultObjGetSuc) {
-                    val serverList = paseResult.result as List<OltDevInfo>?
+                    val serverList = paseResult.result
                     serverList?.let {
                         // An empty reply reuses the same noDevBound flag as the main server
                         // request. A non-empty reply with no status 1 devices posts an empty list.

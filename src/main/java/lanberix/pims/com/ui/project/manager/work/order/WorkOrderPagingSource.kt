@@ -19,6 +19,8 @@ import lanberix.pims.com.util.JsonParseError
 import lanberix.pims.com.util.ListIsEmptyErrException
 import lanberix.pims.com.util.MethodUtil
 import lanberix.pims.com.util.RequestErrException
+import lanberix.pims.com.util.Constant
+import lanberix.pims.com.util.UserTypeUtil
 
 /**
  * Keys are 1-based page numbers. status and prjId go to the repository unchanged and may be null.
@@ -37,7 +39,7 @@ class WorkOrderPagingSource(private val repository: WorkOrderRepository,val stat
 
             // User type 1 reads through the admin request; every other type uses the contractor
             // request.
-            val result = if(MyApplication.curUerType==1){
+            val result = if(MyApplication.curUerType==UserTypeUtil.ADMIN){
                 repository.requestWorkOrderByAdmin(pageNum,params.loadSize,status,prjId)
             }else{
                 repository.requestWorkOrderByContractor(pageNum,params.loadSize,status,prjId)
@@ -57,7 +59,7 @@ class WorkOrderPagingSource(private val repository: WorkOrderRepository,val stat
                     }else{
                         getResultData.isJsonResultObjGetSuc = false
                         // Other non-zero codes keep the server message and code for display.
-                        if(obj.ERRORCODE != "-9356"){
+                        if(obj.ERRORCODE != Constant.DEFAUL_ERRORCODE){
                             getResultData.errCode = obj.ERRORCODE
                             getResultData.errMsg = obj.MESSAGE
                         }else{
