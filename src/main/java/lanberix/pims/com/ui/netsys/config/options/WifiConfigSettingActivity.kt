@@ -41,28 +41,28 @@ class WifiConfigSettingActivity : AppCompatActivity() {
     private val viewModel: WifiConfigViewModel by viewModels()
 
     // wifi1 配置
-    var curWifi1EncryptionType = 0
+    var curWifi1EncryptionType = WifiEncryptionType.NO_ENCRYPTION
 
     // wifi2 配置
-    var curWifi2EncryptionType = 0
+    var curWifi2EncryptionType = WifiEncryptionType.NO_ENCRYPTION
 
     // wifi3 配置
-    var curWifi3EncryptionType = 0
+    var curWifi3EncryptionType = WifiEncryptionType.NO_ENCRYPTION
 
     // wifi4 配置
-    var curWifi4EncryptionType = 0
+    var curWifi4EncryptionType = WifiEncryptionType.NO_ENCRYPTION
 
     // wifi5 配置
-    var curWifi5EncryptionType = 0
+    var curWifi5EncryptionType = WifiEncryptionType.NO_ENCRYPTION
 
     // wifi6 配置
-    var curWifi6EncryptionType = 0
+    var curWifi6EncryptionType = WifiEncryptionType.NO_ENCRYPTION
 
     // wifi7 配置
-    var curWifi7EncryptionType = 0
+    var curWifi7EncryptionType = WifiEncryptionType.NO_ENCRYPTION
 
     // wifi8 配置
-    var curWifi8EncryptionType = 0
+    var curWifi8EncryptionType = WifiEncryptionType.NO_ENCRYPTION
     private var projectId = -1L
     /**
      * errHandler is bound to the main looper, and handler to the looper of the thread that builds
@@ -135,8 +135,8 @@ class WifiConfigSettingActivity : AppCompatActivity() {
                 curWifi1EncryptionType = wifiConfig!!.encrypt_type
                 // This follows the same rule as the picker: a nonzero type enables the password
                 // field and shows it, and type 0 disables and hides it.
-                binding.wifi1PwdEdit.isEnabled = curWifi1EncryptionType != 0
-                binding.wifi1PwdEdit.visibility = if (curWifi1EncryptionType == 0) View.INVISIBLE else View.VISIBLE
+                binding.wifi1PwdEdit.isEnabled = curWifi1EncryptionType != WifiEncryptionType.NO_ENCRYPTION
+                binding.wifi1PwdEdit.visibility = if (curWifi1EncryptionType == WifiEncryptionType.NO_ENCRYPTION) View.INVISIBLE else View.VISIBLE
                 // The stored sharekey is copied in only when the type is not 0. For type 0 the
                 // password field is hidden and left as it was.
                 if (binding.wifi1PwdEdit.visibility == View.VISIBLE) {
@@ -158,8 +158,8 @@ class WifiConfigSettingActivity : AppCompatActivity() {
                 binding.wifi2BroadcastSsidSwitch.check = wifiConfig?.broadcast == 1
                 // 设置加密模式
                 curWifi2EncryptionType = wifiConfig!!.encrypt_type
-                binding.wifi2PwdEdit.isEnabled = curWifi2EncryptionType != 0
-                binding.wifi2PwdEdit.visibility = if (curWifi2EncryptionType == 0) View.INVISIBLE else View.VISIBLE
+                binding.wifi2PwdEdit.isEnabled = curWifi2EncryptionType != WifiEncryptionType.NO_ENCRYPTION
+                binding.wifi2PwdEdit.visibility = if (curWifi2EncryptionType == WifiEncryptionType.NO_ENCRYPTION) View.INVISIBLE else View.VISIBLE
                 if (binding.wifi2PwdEdit.visibility == View.VISIBLE) {
                     binding.wifi2PwdEdit.setText(wifiConfig.sharekey)
                 }
@@ -174,8 +174,8 @@ class WifiConfigSettingActivity : AppCompatActivity() {
                 binding.wifi3BroadcastSsidSwitch.check = wifiConfig?.broadcast == 1
                 // 设置加密模式
                 curWifi3EncryptionType = wifiConfig!!.encrypt_type
-                binding.wifi3PwdEdit.isEnabled = curWifi3EncryptionType != 0
-                binding.wifi3PwdEdit.visibility = if (curWifi3EncryptionType == 0) View.INVISIBLE else View.VISIBLE
+                binding.wifi3PwdEdit.isEnabled = curWifi3EncryptionType != WifiEncryptionType.NO_ENCRYPTION
+                binding.wifi3PwdEdit.visibility = if (curWifi3EncryptionType == WifiEncryptionType.NO_ENCRYPTION) View.INVISIBLE else View.VISIBLE
                 if (binding.wifi3PwdEdit.visibility == View.VISIBLE) {
                     binding.wifi3PwdEdit.setText(wifiConfig.sharekey)
                 }
@@ -191,8 +191,8 @@ class WifiConfigSettingActivity : AppCompatActivity() {
 
                 // 设置加密模式
                 curWifi4EncryptionType = wifiConfig!!.encrypt_type
-                binding.wifi4PwdEdit.isEnabled = curWifi4EncryptionType != 0
-                binding.wifi4PwdEdit.visibility = if (curWifi4EncryptionType == 0) View.INVISIBLE else View.VISIBLE
+                binding.wifi4PwdEdit.isEnabled = curWifi4EncryptionType != WifiEncryptionType.NO_ENCRYPTION
+                binding.wifi4PwdEdit.visibility = if (curWifi4EncryptionType == WifiEncryptionType.NO_ENCRYPTION) View.INVISIBLE else View.VISIBLE
                 if (binding.wifi4PwdEdit.visibility == View.VISIBLE) {
                     binding.wifi4PwdEdit.setText(wifiConfig.sharekey)
                 }
@@ -208,8 +208,8 @@ class WifiConfigSettingActivity : AppCompatActivity() {
 
                 // 设置加密模式
                 curWifi5EncryptionType = wifiConfig!!.encrypt_type
-                binding.wifi5PwdEdit.isEnabled = curWifi5EncryptionType != 0
-                binding.wifi5PwdEdit.visibility = if (curWifi5EncryptionType == 0) View.INVISIBLE else View.VISIBLE
+                binding.wifi5PwdEdit.isEnabled = curWifi5EncryptionType != WifiEncryptionType.NO_ENCRYPTION
+                binding.wifi5PwdEdit.visibility = if (curWifi5EncryptionType == WifiEncryptionType.NO_ENCRYPTION) View.INVISIBLE else View.VISIBLE
                 if (binding.wifi5PwdEdit.visibility == View.VISIBLE) {
                     binding.wifi5PwdEdit.setText(wifiConfig.sharekey)
                 }
@@ -225,8 +225,8 @@ class WifiConfigSettingActivity : AppCompatActivity() {
 
                 // 设置加密模式
                 curWifi6EncryptionType = wifiConfig!!.encrypt_type
-                binding.wifi6PwdEdit.isEnabled = curWifi6EncryptionType != 0
-                binding.wifi6PwdEdit.visibility = if (curWifi6EncryptionType == 0) View.INVISIBLE else View.VISIBLE
+                binding.wifi6PwdEdit.isEnabled = curWifi6EncryptionType != WifiEncryptionType.NO_ENCRYPTION
+                binding.wifi6PwdEdit.visibility = if (curWifi6EncryptionType == WifiEncryptionType.NO_ENCRYPTION) View.INVISIBLE else View.VISIBLE
                 if (binding.wifi6PwdEdit.visibility == View.VISIBLE) {
                     binding.wifi6PwdEdit.setText(wifiConfig.sharekey)
                 }
@@ -242,8 +242,8 @@ class WifiConfigSettingActivity : AppCompatActivity() {
 
                 // 设置加密模式
                 curWifi7EncryptionType = wifiConfig!!.encrypt_type
-                binding.wifi7PwdEdit.isEnabled = curWifi7EncryptionType != 0
-                binding.wifi7PwdEdit.visibility = if (curWifi7EncryptionType == 0) View.INVISIBLE else View.VISIBLE
+                binding.wifi7PwdEdit.isEnabled = curWifi7EncryptionType != WifiEncryptionType.NO_ENCRYPTION
+                binding.wifi7PwdEdit.visibility = if (curWifi7EncryptionType == WifiEncryptionType.NO_ENCRYPTION) View.INVISIBLE else View.VISIBLE
                 if (binding.wifi7PwdEdit.visibility == View.VISIBLE) {
                     binding.wifi7PwdEdit.setText(wifiConfig.sharekey)
                 }
@@ -259,8 +259,8 @@ class WifiConfigSettingActivity : AppCompatActivity() {
 
                 // 设置加密模式
                 curWifi8EncryptionType = wifiConfig!!.encrypt_type
-                binding.wifi8PwdEdit.isEnabled = curWifi8EncryptionType != 0
-                binding.wifi8PwdEdit.visibility = if (curWifi8EncryptionType == 0) View.INVISIBLE else View.VISIBLE
+                binding.wifi8PwdEdit.isEnabled = curWifi8EncryptionType != WifiEncryptionType.NO_ENCRYPTION
+                binding.wifi8PwdEdit.visibility = if (curWifi8EncryptionType == WifiEncryptionType.NO_ENCRYPTION) View.INVISIBLE else View.VISIBLE
                 if (binding.wifi8PwdEdit.visibility == View.VISIBLE) {
                     binding.wifi8PwdEdit.setText(wifiConfig.sharekey)
                 }
@@ -275,7 +275,7 @@ class WifiConfigSettingActivity : AppCompatActivity() {
             // All eight password lengths are checked before any empty-password or VLAN check. A
             // bad length in any slot stops the click before a later slot's empty VLAN can be
             // reported.
-            if (curWifi1EncryptionType != 0) {
+            if (curWifi1EncryptionType != WifiEncryptionType.NO_ENCRYPTION) {
                 // The length is counted in characters of the field text, and 8 to 20 inclusive is
                 // accepted. For example, "abcdefg" (7) is rejected, while "abcdefgh" (8) and a
                 // 20-character key pass.
@@ -291,7 +291,7 @@ class WifiConfigSettingActivity : AppCompatActivity() {
                 }
             }
 
-            if (curWifi2EncryptionType != 0) {
+            if (curWifi2EncryptionType != WifiEncryptionType.NO_ENCRYPTION) {
                 if (binding.wifi2PwdEdit.text.toString().length < 8 || binding.wifi2PwdEdit.text.toString().length > 20) {
                     toastDialog?.dismiss()
                     toastDialog = showCenterToastDialogShort(
@@ -302,7 +302,7 @@ class WifiConfigSettingActivity : AppCompatActivity() {
                 }
             }
 
-            if (curWifi3EncryptionType != 0) {
+            if (curWifi3EncryptionType != WifiEncryptionType.NO_ENCRYPTION) {
                 if (binding.wifi3PwdEdit.text.toString().length < 8 || binding.wifi3PwdEdit.text.toString().length > 20) {
                     toastDialog?.dismiss()
                     toastDialog = showCenterToastDialogShort(
@@ -313,7 +313,7 @@ class WifiConfigSettingActivity : AppCompatActivity() {
                 }
             }
 
-            if (curWifi4EncryptionType != 0) {
+            if (curWifi4EncryptionType != WifiEncryptionType.NO_ENCRYPTION) {
                 if (binding.wifi4PwdEdit.text.toString().length < 8 || binding.wifi4PwdEdit.text.toString().length > 20) {
                     toastDialog?.dismiss()
                     toastDialog = showCenterToastDialogShort(
@@ -324,7 +324,7 @@ class WifiConfigSettingActivity : AppCompatActivity() {
                 }
             }
 
-            if (curWifi5EncryptionType != 0) {
+            if (curWifi5EncryptionType != WifiEncryptionType.NO_ENCRYPTION) {
                 if (binding.wifi5PwdEdit.text.toString().length < 8 || binding.wifi5PwdEdit.text.toString().length > 20) {
                     toastDialog?.dismiss()
                     toastDialog = showCenterToastDialogShort(
@@ -335,7 +335,7 @@ class WifiConfigSettingActivity : AppCompatActivity() {
                 }
             }
 
-            if (curWifi6EncryptionType != 0) {
+            if (curWifi6EncryptionType != WifiEncryptionType.NO_ENCRYPTION) {
                 if (binding.wifi6PwdEdit.text.toString().length < 8 || binding.wifi6PwdEdit.text.toString().length > 20) {
                     toastDialog?.dismiss()
                     toastDialog = showCenterToastDialogShort(
@@ -346,7 +346,7 @@ class WifiConfigSettingActivity : AppCompatActivity() {
                 }
             }
 
-            if (curWifi7EncryptionType != 0) {
+            if (curWifi7EncryptionType != WifiEncryptionType.NO_ENCRYPTION) {
                 if (binding.wifi7PwdEdit.text.toString().length < 8 || binding.wifi7PwdEdit.text.toString().length > 20) {
                     toastDialog?.dismiss()
                     toastDialog = showCenterToastDialogShort(
@@ -357,7 +357,7 @@ class WifiConfigSettingActivity : AppCompatActivity() {
                 }
             }
 
-            if (curWifi8EncryptionType != 0) {
+            if (curWifi8EncryptionType != WifiEncryptionType.NO_ENCRYPTION) {
                 if (binding.wifi8PwdEdit.text.toString().length < 8 || binding.wifi8PwdEdit.text.toString().length > 20) {
                     toastDialog?.dismiss()
                     toastDialog = showCenterToastDialogShort(
@@ -368,7 +368,7 @@ class WifiConfigSettingActivity : AppCompatActivity() {
                 }
             }
 
-            if (curWifi1EncryptionType != 0) {
+            if (curWifi1EncryptionType != WifiEncryptionType.NO_ENCRYPTION) {
                 if (binding.wifi1PwdEdit.text.toString().isEmpty()) {
                     toastDialog?.dismiss()
                     toastDialog = showCenterToastDialogShort(
@@ -398,11 +398,11 @@ class WifiConfigSettingActivity : AppCompatActivity() {
                 enable = if (binding.wifi1StateSwitch.check) 1 else 0,
                 broadcast = if (binding.wifi1BroadcastSsidSwitch.check) 1 else 0,
                 encrypt_type = curWifi1EncryptionType,
-                sharekey = if (curWifi1EncryptionType == 0) "" else binding.wifi1PwdEdit.text.toString(),
+                sharekey = if (curWifi1EncryptionType == WifiEncryptionType.NO_ENCRYPTION) "" else binding.wifi1PwdEdit.text.toString(),
                 vlan_id = binding.wifi1VlanIdEdit.text.toString().toInt()
             )
 
-            if (curWifi2EncryptionType != 0) {
+            if (curWifi2EncryptionType != WifiEncryptionType.NO_ENCRYPTION) {
                 if (binding.wifi2PwdEdit.text.toString().isEmpty()) {
                     toastDialog?.dismiss()
                     toastDialog = showCenterToastDialogShort(
@@ -427,11 +427,11 @@ class WifiConfigSettingActivity : AppCompatActivity() {
                 enable = if (binding.wifi2StateSwitch.check) 1 else 0,
                 broadcast = if (binding.wifi2BroadcastSsidSwitch.check) 1 else 0,
                 encrypt_type = curWifi2EncryptionType,
-                sharekey = if (curWifi2EncryptionType == 0) "" else binding.wifi2PwdEdit.text.toString(),
+                sharekey = if (curWifi2EncryptionType == WifiEncryptionType.NO_ENCRYPTION) "" else binding.wifi2PwdEdit.text.toString(),
                 vlan_id = binding.wifi2VlanIdEdit.text.toString().toInt()
             )
 
-            if (curWifi3EncryptionType != 0) {
+            if (curWifi3EncryptionType != WifiEncryptionType.NO_ENCRYPTION) {
                 if (binding.wifi3PwdEdit.text.toString().isEmpty()) {
                     toastDialog?.dismiss()
                     toastDialog = showCenterToastDialogShort(
@@ -456,11 +456,11 @@ class WifiConfigSettingActivity : AppCompatActivity() {
                 enable = if (binding.wifi3StateSwitch.check) 1 else 0,
                 broadcast = if (binding.wifi3BroadcastSsidSwitch.check) 1 else 0,
                 encrypt_type = curWifi3EncryptionType,
-                sharekey = if (curWifi3EncryptionType == 0) "" else binding.wifi3PwdEdit.text.toString(),
+                sharekey = if (curWifi3EncryptionType == WifiEncryptionType.NO_ENCRYPTION) "" else binding.wifi3PwdEdit.text.toString(),
                 vlan_id = binding.wifi3VlanIdEdit.text.toString().toInt()
             )
 
-            if (curWifi4EncryptionType != 0) {
+            if (curWifi4EncryptionType != WifiEncryptionType.NO_ENCRYPTION) {
                 if (binding.wifi4PwdEdit.text.toString().isEmpty()) {
                     toastDialog?.dismiss()
                     toastDialog = showCenterToastDialogShort(
@@ -485,11 +485,11 @@ class WifiConfigSettingActivity : AppCompatActivity() {
                 enable = if (binding.wifi4StateSwitch.check) 1 else 0,
                 broadcast = if (binding.wifi4BroadcastSsidSwitch.check) 1 else 0,
                 encrypt_type = curWifi4EncryptionType,
-                sharekey = if (curWifi4EncryptionType == 0) "" else binding.wifi4PwdEdit.text.toString(),
+                sharekey = if (curWifi4EncryptionType == WifiEncryptionType.NO_ENCRYPTION) "" else binding.wifi4PwdEdit.text.toString(),
                 vlan_id = binding.wifi4VlanIdEdit.text.toString().toInt()
             )
 
-            if (curWifi5EncryptionType != 0) {
+            if (curWifi5EncryptionType != WifiEncryptionType.NO_ENCRYPTION) {
                 if (binding.wifi5PwdEdit.text.toString().isEmpty()) {
                     toastDialog?.dismiss()
                     toastDialog = showCenterToastDialogShort(
@@ -514,11 +514,11 @@ class WifiConfigSettingActivity : AppCompatActivity() {
                 enable = if (binding.wifi5StateSwitch.check) 1 else 0,
                 broadcast = if (binding.wifi5BroadcastSsidSwitch.check) 1 else 0,
                 encrypt_type = curWifi5EncryptionType,
-                sharekey = if (curWifi5EncryptionType == 0) "" else binding.wifi5PwdEdit.text.toString(),
+                sharekey = if (curWifi5EncryptionType == WifiEncryptionType.NO_ENCRYPTION) "" else binding.wifi5PwdEdit.text.toString(),
                 vlan_id = binding.wifi5VlanIdEdit.text.toString().toInt()
             )
 
-            if (curWifi6EncryptionType != 0) {
+            if (curWifi6EncryptionType != WifiEncryptionType.NO_ENCRYPTION) {
                 if (binding.wifi6PwdEdit.text.toString().isEmpty()) {
                     toastDialog?.dismiss()
                     toastDialog = showCenterToastDialogShort(
@@ -543,11 +543,11 @@ class WifiConfigSettingActivity : AppCompatActivity() {
                 enable = if (binding.wifi6StateSwitch.check) 1 else 0,
                 broadcast = if (binding.wifi6BroadcastSsidSwitch.check) 1 else 0,
                 encrypt_type = curWifi6EncryptionType,
-                sharekey = if (curWifi6EncryptionType == 0) "" else binding.wifi6PwdEdit.text.toString(),
+                sharekey = if (curWifi6EncryptionType == WifiEncryptionType.NO_ENCRYPTION) "" else binding.wifi6PwdEdit.text.toString(),
                 vlan_id = binding.wifi6VlanIdEdit.text.toString().toInt()
             )
 
-            if (curWifi7EncryptionType != 0) {
+            if (curWifi7EncryptionType != WifiEncryptionType.NO_ENCRYPTION) {
                 if (binding.wifi7PwdEdit.text.toString().isEmpty()) {
                     toastDialog?.dismiss()
                     toastDialog = showCenterToastDialogShort(
@@ -572,11 +572,11 @@ class WifiConfigSettingActivity : AppCompatActivity() {
                 enable = if (binding.wifi7StateSwitch.check) 1 else 0,
                 broadcast = if (binding.wifi7BroadcastSsidSwitch.check) 1 else 0,
                 encrypt_type = curWifi7EncryptionType,
-                sharekey = if (curWifi7EncryptionType == 0) "" else binding.wifi7PwdEdit.text.toString(),
+                sharekey = if (curWifi7EncryptionType == WifiEncryptionType.NO_ENCRYPTION) "" else binding.wifi7PwdEdit.text.toString(),
                 vlan_id = binding.wifi7VlanIdEdit.text.toString().toInt()
             )
 
-            if (curWifi8EncryptionType != 0) {
+            if (curWifi8EncryptionType != WifiEncryptionType.NO_ENCRYPTION) {
                 if (binding.wifi8PwdEdit.text.toString().isEmpty()) {
                     toastDialog?.dismiss()
                     toastDialog = showCenterToastDialogShort(
@@ -601,7 +601,7 @@ class WifiConfigSettingActivity : AppCompatActivity() {
                 enable = if (binding.wifi8StateSwitch.check) 1 else 0,
                 broadcast = if (binding.wifi8BroadcastSsidSwitch.check) 1 else 0,
                 encrypt_type = curWifi8EncryptionType,
-                sharekey = if (curWifi8EncryptionType == 0) "" else binding.wifi8PwdEdit.text.toString(),
+                sharekey = if (curWifi8EncryptionType == WifiEncryptionType.NO_ENCRYPTION) "" else binding.wifi8PwdEdit.text.toString(),
                 vlan_id = binding.wifi8VlanIdEdit.text.toString().toInt()
             )
 
@@ -719,7 +719,7 @@ class WifiConfigSettingActivity : AppCompatActivity() {
         }
 
         // 加密类型初始化
-        curWifi1EncryptionType = 0
+        curWifi1EncryptionType = WifiEncryptionType.NO_ENCRYPTION
         binding.wifi1EncryptionTypeText.text = getString(R.string.no_encryption)
         binding.wifi1EncryptionType.setOnClickListener {
             // The picker lists encryptionTypeMap in insertion order. Its callback receives the map
@@ -735,7 +735,7 @@ class WifiConfigSettingActivity : AppCompatActivity() {
                 // Type 0 disables the password field and makes it INVISIBLE, which keeps its
                 // layout space. Any text left in it is not sent, because sharekey is "" for type
                 // 0.
-                if (curWifi1EncryptionType != 0) {
+                if (curWifi1EncryptionType != WifiEncryptionType.NO_ENCRYPTION) {
                     binding.wifi1EncryptionTypeText.setTextColor(ContextCompat.getColor(this, R.color.text_black))
                     binding.wifi1PwdEdit.isEnabled = true
                     binding.wifi1PwdEdit.visibility = View.VISIBLE
@@ -748,8 +748,8 @@ class WifiConfigSettingActivity : AppCompatActivity() {
         }
 
         // This brings the password field in line with the type that was just reset to 0.
-        binding.wifi1PwdEdit.isEnabled = curWifi1EncryptionType != 0
-        binding.wifi1PwdEdit.visibility = if (curWifi1EncryptionType == 0) View.INVISIBLE else View.VISIBLE
+        binding.wifi1PwdEdit.isEnabled = curWifi1EncryptionType != WifiEncryptionType.NO_ENCRYPTION
+        binding.wifi1PwdEdit.visibility = if (curWifi1EncryptionType == WifiEncryptionType.NO_ENCRYPTION) View.INVISIBLE else View.VISIBLE
 
         // Each VLAN field starts at "0", so a slot the user never touches still passes the
         // empty-VLAN check on save.
@@ -768,7 +768,7 @@ class WifiConfigSettingActivity : AppCompatActivity() {
         }
 
         // 加密类型初始化
-        curWifi2EncryptionType = 0
+        curWifi2EncryptionType = WifiEncryptionType.NO_ENCRYPTION
         binding.wifi2EncryptionTypeText.text = getString(R.string.no_encryption)
         binding.wifi2EncryptionType.setOnClickListener {
             CommonListDialog(
@@ -779,7 +779,7 @@ class WifiConfigSettingActivity : AppCompatActivity() {
             ) { type, name ->
                 curWifi2EncryptionType = type
                 binding.wifi2EncryptionTypeText.text = name
-                if (curWifi2EncryptionType != 0) {
+                if (curWifi2EncryptionType != WifiEncryptionType.NO_ENCRYPTION) {
                     binding.wifi2EncryptionTypeText.setTextColor(ContextCompat.getColor(this, R.color.text_black))
                     binding.wifi2PwdEdit.isEnabled = true
                     binding.wifi2PwdEdit.visibility = View.VISIBLE
@@ -791,8 +791,8 @@ class WifiConfigSettingActivity : AppCompatActivity() {
             }.show()
         }
 
-        binding.wifi2PwdEdit.isEnabled = curWifi2EncryptionType != 0
-        binding.wifi2PwdEdit.visibility = if (curWifi2EncryptionType == 0) View.INVISIBLE else View.VISIBLE
+        binding.wifi2PwdEdit.isEnabled = curWifi2EncryptionType != WifiEncryptionType.NO_ENCRYPTION
+        binding.wifi2PwdEdit.visibility = if (curWifi2EncryptionType == WifiEncryptionType.NO_ENCRYPTION) View.INVISIBLE else View.VISIBLE
 
         binding.wifi2VlanIdEdit.setText("0")
         setWlanTextRange(binding.wifi2VlanIdEdit)
@@ -809,7 +809,7 @@ class WifiConfigSettingActivity : AppCompatActivity() {
         }
 
         // 加密类型初始化
-        curWifi3EncryptionType = 0
+        curWifi3EncryptionType = WifiEncryptionType.NO_ENCRYPTION
         binding.wifi3EncryptionTypeText.text = getString(R.string.no_encryption)
         binding.wifi3EncryptionType.setOnClickListener {
             CommonListDialog(
@@ -820,7 +820,7 @@ class WifiConfigSettingActivity : AppCompatActivity() {
             ) { type, name ->
                 curWifi3EncryptionType = type
                 binding.wifi3EncryptionTypeText.text = name
-                if (curWifi3EncryptionType != 0) {
+                if (curWifi3EncryptionType != WifiEncryptionType.NO_ENCRYPTION) {
                     binding.wifi3EncryptionTypeText.setTextColor(ContextCompat.getColor(this, R.color.text_black))
                     binding.wifi3PwdEdit.isEnabled = true
                     binding.wifi3PwdEdit.visibility = View.VISIBLE
@@ -832,8 +832,8 @@ class WifiConfigSettingActivity : AppCompatActivity() {
             }.show()
         }
 
-        binding.wifi3PwdEdit.isEnabled = curWifi3EncryptionType != 0
-        binding.wifi3PwdEdit.visibility = if (curWifi3EncryptionType == 0) View.INVISIBLE else View.VISIBLE
+        binding.wifi3PwdEdit.isEnabled = curWifi3EncryptionType != WifiEncryptionType.NO_ENCRYPTION
+        binding.wifi3PwdEdit.visibility = if (curWifi3EncryptionType == WifiEncryptionType.NO_ENCRYPTION) View.INVISIBLE else View.VISIBLE
 
         binding.wifi3VlanIdEdit.setText("0")
         setWlanTextRange(binding.wifi3VlanIdEdit)
@@ -850,7 +850,7 @@ class WifiConfigSettingActivity : AppCompatActivity() {
         }
 
         // 加密类型初始化
-        curWifi4EncryptionType = 0
+        curWifi4EncryptionType = WifiEncryptionType.NO_ENCRYPTION
         binding.wifi4EncryptionTypeText.text = getString(R.string.no_encryption)
         binding.wifi4EncryptionType.setOnClickListener {
             CommonListDialog(
@@ -861,7 +861,7 @@ class WifiConfigSettingActivity : AppCompatActivity() {
             ) { type, name ->
                 curWifi4EncryptionType = type
                 binding.wifi4EncryptionTypeText.text = name
-                if (curWifi4EncryptionType != 0) {
+                if (curWifi4EncryptionType != WifiEncryptionType.NO_ENCRYPTION) {
                     binding.wifi4EncryptionTypeText.setTextColor(ContextCompat.getColor(this, R.color.text_black))
                     binding.wifi4PwdEdit.isEnabled = true
                     binding.wifi4PwdEdit.visibility = View.VISIBLE
@@ -873,8 +873,8 @@ class WifiConfigSettingActivity : AppCompatActivity() {
             }.show()
         }
 
-        binding.wifi4PwdEdit.isEnabled = curWifi4EncryptionType != 0
-        binding.wifi4PwdEdit.visibility = if (curWifi4EncryptionType == 0) View.INVISIBLE else View.VISIBLE
+        binding.wifi4PwdEdit.isEnabled = curWifi4EncryptionType != WifiEncryptionType.NO_ENCRYPTION
+        binding.wifi4PwdEdit.visibility = if (curWifi4EncryptionType == WifiEncryptionType.NO_ENCRYPTION) View.INVISIBLE else View.VISIBLE
 
         binding.wifi4VlanIdEdit.setText("0")
         setWlanTextRange(binding.wifi4VlanIdEdit)
@@ -891,7 +891,7 @@ class WifiConfigSettingActivity : AppCompatActivity() {
         }
 
         // 加密类型初始化
-        curWifi5EncryptionType = 0
+        curWifi5EncryptionType = WifiEncryptionType.NO_ENCRYPTION
         binding.wifi5EncryptionTypeText.text = getString(R.string.no_encryption)
         binding.wifi5EncryptionType.setOnClickListener {
             CommonListDialog(
@@ -902,7 +902,7 @@ class WifiConfigSettingActivity : AppCompatActivity() {
             ) { type, name ->
                 curWifi5EncryptionType = type
                 binding.wifi5EncryptionTypeText.text = name
-                if (curWifi5EncryptionType != 0) {
+                if (curWifi5EncryptionType != WifiEncryptionType.NO_ENCRYPTION) {
                     binding.wifi5EncryptionTypeText.setTextColor(ContextCompat.getColor(this, R.color.text_black))
                     binding.wifi5PwdEdit.isEnabled = true
                     binding.wifi5PwdEdit.visibility = View.VISIBLE
@@ -914,8 +914,8 @@ class WifiConfigSettingActivity : AppCompatActivity() {
             }.show()
         }
 
-        binding.wifi5PwdEdit.isEnabled = curWifi5EncryptionType != 0
-        binding.wifi5PwdEdit.visibility = if (curWifi5EncryptionType == 0) View.INVISIBLE else View.VISIBLE
+        binding.wifi5PwdEdit.isEnabled = curWifi5EncryptionType != WifiEncryptionType.NO_ENCRYPTION
+        binding.wifi5PwdEdit.visibility = if (curWifi5EncryptionType == WifiEncryptionType.NO_ENCRYPTION) View.INVISIBLE else View.VISIBLE
 
         binding.wifi5VlanIdEdit.setText("0")
         setWlanTextRange(binding.wifi5VlanIdEdit)
@@ -932,7 +932,7 @@ class WifiConfigSettingActivity : AppCompatActivity() {
         }
 
         // 加密类型初始化
-        curWifi6EncryptionType = 0
+        curWifi6EncryptionType = WifiEncryptionType.NO_ENCRYPTION
         binding.wifi6EncryptionTypeText.text = getString(R.string.no_encryption)
         binding.wifi6EncryptionType.setOnClickListener {
             CommonListDialog(
@@ -943,7 +943,7 @@ class WifiConfigSettingActivity : AppCompatActivity() {
             ) { type, name ->
                 curWifi6EncryptionType = type
                 binding.wifi6EncryptionTypeText.text = name
-                if (curWifi6EncryptionType != 0) {
+                if (curWifi6EncryptionType != WifiEncryptionType.NO_ENCRYPTION) {
                     binding.wifi6EncryptionTypeText.setTextColor(ContextCompat.getColor(this, R.color.text_black))
                     binding.wifi6PwdEdit.isEnabled = true
                     binding.wifi6PwdEdit.visibility = View.VISIBLE
@@ -955,8 +955,8 @@ class WifiConfigSettingActivity : AppCompatActivity() {
             }.show()
         }
 
-        binding.wifi6PwdEdit.isEnabled = curWifi6EncryptionType != 0
-        binding.wifi6PwdEdit.visibility = if (curWifi6EncryptionType == 0) View.INVISIBLE else View.VISIBLE
+        binding.wifi6PwdEdit.isEnabled = curWifi6EncryptionType != WifiEncryptionType.NO_ENCRYPTION
+        binding.wifi6PwdEdit.visibility = if (curWifi6EncryptionType == WifiEncryptionType.NO_ENCRYPTION) View.INVISIBLE else View.VISIBLE
 
         binding.wifi6VlanIdEdit.setText("0")
         setWlanTextRange(binding.wifi6VlanIdEdit)
@@ -973,7 +973,7 @@ class WifiConfigSettingActivity : AppCompatActivity() {
         }
 
         // 加密类型初始化
-        curWifi7EncryptionType = 0
+        curWifi7EncryptionType = WifiEncryptionType.NO_ENCRYPTION
         binding.wifi7EncryptionTypeText.text = getString(R.string.no_encryption)
         binding.wifi7EncryptionType.setOnClickListener {
             CommonListDialog(
@@ -984,7 +984,7 @@ class WifiConfigSettingActivity : AppCompatActivity() {
             ) { type, name ->
                 curWifi7EncryptionType = type
                 binding.wifi7EncryptionTypeText.text = name
-                if (curWifi7EncryptionType != 0) {
+                if (curWifi7EncryptionType != WifiEncryptionType.NO_ENCRYPTION) {
                     binding.wifi7EncryptionTypeText.setTextColor(ContextCompat.getColor(this, R.color.text_black))
                     binding.wifi7PwdEdit.isEnabled = true
                     binding.wifi7PwdEdit.visibility = View.VISIBLE
@@ -996,8 +996,8 @@ class WifiConfigSettingActivity : AppCompatActivity() {
             }.show()
         }
 
-        binding.wifi7PwdEdit.isEnabled = curWifi7EncryptionType != 0
-        binding.wifi7PwdEdit.visibility = if (curWifi7EncryptionType == 0) View.INVISIBLE else View.VISIBLE
+        binding.wifi7PwdEdit.isEnabled = curWifi7EncryptionType != WifiEncryptionType.NO_ENCRYPTION
+        binding.wifi7PwdEdit.visibility = if (curWifi7EncryptionType == WifiEncryptionType.NO_ENCRYPTION) View.INVISIBLE else View.VISIBLE
 
         binding.wifi7VlanIdEdit.setText("0")
         setWlanTextRange(binding.wifi7VlanIdEdit)
@@ -1014,7 +1014,7 @@ class WifiConfigSettingActivity : AppCompatActivity() {
         }
 
         // 加密类型初始化
-        curWifi8EncryptionType = 0
+        curWifi8EncryptionType = WifiEncryptionType.NO_ENCRYPTION
         binding.wifi8EncryptionTypeText.text = getString(R.string.no_encryption)
         binding.wifi8EncryptionType.setOnClickListener {
             CommonListDialog(
@@ -1025,7 +1025,7 @@ class WifiConfigSettingActivity : AppCompatActivity() {
             ) { type, name ->
                 curWifi8EncryptionType = type
                 binding.wifi8EncryptionTypeText.text = name
-                if (curWifi8EncryptionType != 0) {
+                if (curWifi8EncryptionType != WifiEncryptionType.NO_ENCRYPTION) {
                     binding.wifi8EncryptionTypeText.setTextColor(ContextCompat.getColor(this, R.color.text_black))
                     binding.wifi8PwdEdit.isEnabled = true
                     binding.wifi8PwdEdit.visibility = View.VISIBLE
@@ -1037,8 +1037,8 @@ class WifiConfigSettingActivity : AppCompatActivity() {
             }.show()
         }
 
-        binding.wifi8PwdEdit.isEnabled = curWifi8EncryptionType != 0
-        binding.wifi8PwdEdit.visibility = if (curWifi8EncryptionType == 0) View.INVISIBLE else View.VISIBLE
+        binding.wifi8PwdEdit.isEnabled = curWifi8EncryptionType != WifiEncryptionType.NO_ENCRYPTION
+        binding.wifi8PwdEdit.visibility = if (curWifi8EncryptionType == WifiEncryptionType.NO_ENCRYPTION) View.INVISIBLE else View.VISIBLE
 
         binding.wifi8VlanIdEdit.setText("0")
         setWlanTextRange(binding.wifi8VlanIdEdit)

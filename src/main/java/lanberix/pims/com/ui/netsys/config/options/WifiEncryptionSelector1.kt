@@ -14,8 +14,8 @@ internal class WifiEncryptionSelector1(private val activity: WifiConfigSettingAc
         activity.curWifi1EncryptionType = type
         // Type 0 disables the password field and makes it INVISIBLE, which keeps its layout space
         // so neighbouring rows stay put.
-        activity.binding.wifi1PwdEdit.isEnabled = activity.curWifi1EncryptionType != 0
-        activity.binding.wifi1PwdEdit.visibility = if (activity.curWifi1EncryptionType == 0) View.INVISIBLE else View.VISIBLE
+        activity.binding.wifi1PwdEdit.isEnabled = activity.curWifi1EncryptionType != WifiEncryptionType.NO_ENCRYPTION
+        activity.binding.wifi1PwdEdit.visibility = if (activity.curWifi1EncryptionType == WifiEncryptionType.NO_ENCRYPTION) View.INVISIBLE else View.VISIBLE
         activity.binding.wifi1EncryptionTypeText.setTextColor(ContextCompat.getColor(activity, R.color.text_black))
         activity.binding.wifi1EncryptionTypeText.text = name
     }

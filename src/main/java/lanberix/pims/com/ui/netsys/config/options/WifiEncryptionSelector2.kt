@@ -14,8 +14,8 @@ internal class WifiEncryptionSelector2(private val activity: WifiConfigSettingAc
         activity.curWifi2EncryptionType = type
         // Type 0 disables the password field and makes it INVISIBLE, which keeps its layout space
         // so neighbouring rows stay put.
-        activity.binding.wifi2PwdEdit.isEnabled = activity.curWifi2EncryptionType != 0
-        activity.binding.wifi2PwdEdit.visibility = if (activity.curWifi2EncryptionType == 0) View.INVISIBLE else View.VISIBLE
+        activity.binding.wifi2PwdEdit.isEnabled = activity.curWifi2EncryptionType != WifiEncryptionType.NO_ENCRYPTION
+        activity.binding.wifi2PwdEdit.visibility = if (activity.curWifi2EncryptionType == WifiEncryptionType.NO_ENCRYPTION) View.INVISIBLE else View.VISIBLE
         activity.binding.wifi2EncryptionTypeText.setTextColor(ContextCompat.getColor(activity, R.color.text_black))
         activity.binding.wifi2EncryptionTypeText.text = name
     }

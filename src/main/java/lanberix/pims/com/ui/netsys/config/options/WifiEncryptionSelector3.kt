@@ -14,8 +14,8 @@ internal class WifiEncryptionSelector3(private val activity: WifiConfigSettingAc
         activity.curWifi3EncryptionType = type
         // Type 0 disables the password field and makes it INVISIBLE, which keeps its layout space
         // so neighbouring rows stay put.
-        activity.binding.wifi3PwdEdit.isEnabled = activity.curWifi3EncryptionType != 0
-        activity.binding.wifi3PwdEdit.visibility = if (activity.curWifi3EncryptionType == 0) View.INVISIBLE else View.VISIBLE
+        activity.binding.wifi3PwdEdit.isEnabled = activity.curWifi3EncryptionType != WifiEncryptionType.NO_ENCRYPTION
+        activity.binding.wifi3PwdEdit.visibility = if (activity.curWifi3EncryptionType == WifiEncryptionType.NO_ENCRYPTION) View.INVISIBLE else View.VISIBLE
         activity.binding.wifi3EncryptionTypeText.setTextColor(ContextCompat.getColor(activity, R.color.text_black))
         activity.binding.wifi3EncryptionTypeText.text = name
     }

@@ -14,8 +14,8 @@ internal class WifiEncryptionSelector4(private val activity: WifiConfigSettingAc
         activity.curWifi4EncryptionType = type
         // Type 0 disables the password field and makes it INVISIBLE, which keeps its layout space
         // so neighbouring rows stay put.
-        activity.binding.wifi4PwdEdit.isEnabled = activity.curWifi4EncryptionType != 0
-        activity.binding.wifi4PwdEdit.visibility = if (activity.curWifi4EncryptionType == 0) View.INVISIBLE else View.VISIBLE
+        activity.binding.wifi4PwdEdit.isEnabled = activity.curWifi4EncryptionType != WifiEncryptionType.NO_ENCRYPTION
+        activity.binding.wifi4PwdEdit.visibility = if (activity.curWifi4EncryptionType == WifiEncryptionType.NO_ENCRYPTION) View.INVISIBLE else View.VISIBLE
         activity.binding.wifi4EncryptionTypeText.setTextColor(ContextCompat.getColor(activity, R.color.text_black))
         activity.binding.wifi4EncryptionTypeText.text = name
     }

@@ -14,8 +14,8 @@ internal class WifiEncryptionSelector5(private val activity: WifiConfigSettingAc
         activity.curWifi5EncryptionType = type
         // Type 0 disables the password field and makes it INVISIBLE, which keeps its layout space
         // so neighbouring rows stay put.
-        activity.binding.wifi5PwdEdit.isEnabled = activity.curWifi5EncryptionType != 0
-        activity.binding.wifi5PwdEdit.visibility = if (activity.curWifi5EncryptionType == 0) View.INVISIBLE else View.VISIBLE
+        activity.binding.wifi5PwdEdit.isEnabled = activity.curWifi5EncryptionType != WifiEncryptionType.NO_ENCRYPTION
+        activity.binding.wifi5PwdEdit.visibility = if (activity.curWifi5EncryptionType == WifiEncryptionType.NO_ENCRYPTION) View.INVISIBLE else View.VISIBLE
         activity.binding.wifi5EncryptionTypeText.setTextColor(ContextCompat.getColor(activity, R.color.text_black))
         activity.binding.wifi5EncryptionTypeText.text = name
     }

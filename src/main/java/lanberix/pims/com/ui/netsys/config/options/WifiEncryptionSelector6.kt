@@ -14,8 +14,8 @@ internal class WifiEncryptionSelector6(private val activity: WifiConfigSettingAc
         activity.curWifi6EncryptionType = type
         // Type 0 disables the password field and makes it INVISIBLE, which keeps its layout space
         // so neighbouring rows stay put.
-        activity.binding.wifi6PwdEdit.isEnabled = activity.curWifi6EncryptionType != 0
-        activity.binding.wifi6PwdEdit.visibility = if (activity.curWifi6EncryptionType == 0) View.INVISIBLE else View.VISIBLE
+        activity.binding.wifi6PwdEdit.isEnabled = activity.curWifi6EncryptionType != WifiEncryptionType.NO_ENCRYPTION
+        activity.binding.wifi6PwdEdit.visibility = if (activity.curWifi6EncryptionType == WifiEncryptionType.NO_ENCRYPTION) View.INVISIBLE else View.VISIBLE
         activity.binding.wifi6EncryptionTypeText.setTextColor(ContextCompat.getColor(activity, R.color.text_black))
         activity.binding.wifi6EncryptionTypeText.text = name
     }
