@@ -37,6 +37,16 @@ class CreateProjectByEngineerContractorActivityTest : BackendTest() {
     }
 
     /** Submits the form; returns the id the wizard goes on with (ConfigPrjRoomListActivity's PROJECT_ID). */
+    /** East 113° 20' [longitudeSeconds]", north 23° 7' 9". */
+    private fun fillInCoordinates(screen: CreateProjectByEngineerContractorActivity, longitudeSeconds: String) {
+        pick(screen, R.id.selectLongitude, screen.getString(R.string.east_longitude))
+        pick(screen, R.id.selectLatitude, screen.getString(R.string.north_latitude))
+        for ((field, value) in listOf(R.id.longitudeDegrees to "113", R.id.longitudeMinutes to "20", R.id.longitudeSeconds to longitudeSeconds,
+            R.id.latitudeDegrees to "23", R.id.latitudeMinutes to "7", R.id.latitudeSeconds to "9")) {
+            screen.findViewById<EditText>(field).setText(value)
+        }
+    }
+
     private fun submit(screen: CreateProjectByEngineerContractorActivity): Long {
         screen.findViewById<View>(R.id.nextStepOut).performClick()
         awaitUntil { shadowOf(screen).peekNextStartedActivity() != null }
@@ -57,12 +67,7 @@ class CreateProjectByEngineerContractorActivityTest : BackendTest() {
         val address = dialogShowing("中国")!!
         for (place in listOf("中国", "北京市", "东城区")) clickText(address, place)
         later(300)
-        pick(screen, R.id.selectLongitude, screen.getString(R.string.east_longitude))
-        pick(screen, R.id.selectLatitude, screen.getString(R.string.north_latitude))
-        for ((field, value) in listOf(R.id.longitudeDegrees to "113", R.id.longitudeMinutes to "20", R.id.longitudeSeconds to "5.5",
-            R.id.latitudeDegrees to "23", R.id.latitudeMinutes to "7", R.id.latitudeSeconds to "9")) {
-            screen.findViewById<EditText>(field).setText(value)
-        }
+        fillInCoordinates(screen, "5.5")
         val id = submit(screen)
 
         val prj = backend.table("projects").get(id)
@@ -88,12 +93,7 @@ class CreateProjectByEngineerContractorActivityTest : BackendTest() {
         signIn(me)
         val screen = Robolectric.buildActivity(CreateProjectByEngineerContractorActivity::class.java).setup().get()
         fillIn(screen, "Seaside Hotel", "East region")
-        pick(screen, R.id.selectLongitude, screen.getString(R.string.east_longitude))
-        pick(screen, R.id.selectLatitude, screen.getString(R.string.north_latitude))
-        for ((field, value) in listOf(R.id.longitudeDegrees to "113", R.id.longitudeMinutes to "20", R.id.longitudeSeconds to "5,5",
-            R.id.latitudeDegrees to "23", R.id.latitudeMinutes to "7", R.id.latitudeSeconds to "9")) {
-            screen.findViewById<EditText>(field).setText(value)
-        }
+        fillInCoordinates(screen, "5,5")
         screen.findViewById<View>(R.id.nextStepOut).performClick()
         awaitUntil { dialogShowing("经度：秒输入范围0-59.99999(最多输入5位小数)") != null }
         later(500)

@@ -22,10 +22,8 @@ class IntellSolutionTest : BackendTest() {
     @After
     fun closeScreen() { controller?.destroy() }
 
-    @Test
-    fun aSolutionWithCatalogueModelsIsSaved() {
-        val me = addUser("builder", 2)
-        signIn(me)
+    /** Opens the form for "Harbour Hotel" (120 rooms, a hotel with a fusion server) with the SKD1200M set-top box picked. */
+    private fun openWithSetTopBoxPicked(): IntellSolution {
         controller = Robolectric.buildActivity(IntellSolution::class.java).setup()
         val screen = controller!!.get()
         val b = screen.binding
@@ -34,12 +32,20 @@ class IntellSolutionTest : BackendTest() {
         b.IfNeedMachine.performClick()
         pickInDialog("是")
         b.hotel.performClick()
-
         b.smarttv.performClick()
         b.setTopBox.performClick()
         b.STBTvDevice.performClick()
         awaitUntil { dialogWith("SKD1200M") != null }
         pickInDialog("SKD1200M")
+        return screen
+    }
+
+    @Test
+    fun aSolutionWithCatalogueModelsIsSaved() {
+        val me = addUser("builder", 2)
+        signIn(me)
+        val screen = openWithSetTopBoxPicked()
+        val b = screen.binding
         b.TvNum.setText("120")
 
         b.controlsystem.performClick()
@@ -69,19 +75,8 @@ class IntellSolutionTest : BackendTest() {
     @Test
     fun aSetTopBoxModelIsNotSentForAnEngineeringTv() {
         signIn(addUser("builder", 2))
-        controller = Robolectric.buildActivity(IntellSolution::class.java).setup()
-        val screen = controller!!.get()
+        val screen = openWithSetTopBoxPicked()
         val b = screen.binding
-        b.SoluionName.setText("Harbour Hotel")
-        b.RoomNum.setText("120")
-        b.IfNeedMachine.performClick()
-        pickInDialog("是")
-        b.hotel.performClick()
-        b.smarttv.performClick()
-        b.setTopBox.performClick()
-        b.STBTvDevice.performClick()
-        awaitUntil { dialogWith("SKD1200M") != null }
-        pickInDialog("SKD1200M")
         b.engineeringMachines.performClick()
         b.TvNum.setText("120")
         b.create.performClick()

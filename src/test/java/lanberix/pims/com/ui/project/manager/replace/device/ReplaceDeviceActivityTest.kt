@@ -33,6 +33,17 @@ class ReplaceDeviceActivityTest : DeviceJobTest() {
     /** Taps the row button of the list row that shows [text]. */
     private fun tapRow(a: Activity, text: String) = inRowOf<View>(a.window.decorView, text, R.id.clickBtn).performClick()
 
+    /** Taps "select the device to replace" and picks the OLT [sn] on the list's OLT tab. */
+    private fun pickOldOlt(replace: ReplaceDeviceActivity, sn: String): OldDevListActivity {
+        replace.binding.selectOldDevBtn.performClick()
+        val oldList = open(OldDevListActivity::class.java, shadowOf(replace).nextStartedActivity)
+        val tabs = oldList.binding.tabs
+        (0 until tabs.tabCount).map { tabs.getTabAt(it)!! }.single { it.text == "OLT" }.view.performClick()
+        awaitUntil { later(16); screenTexts(oldList).contains(sn) }
+        tapRow(oldList, sn)
+        return oldList
+    }
+
     @Test
     fun aServerIsReplacedWithItsBackup() {
         val prj = contractorWithProject()
@@ -85,12 +96,7 @@ class ReplaceDeviceActivityTest : DeviceJobTest() {
         tapRow(newList, "SRV-0002")
 
         // Then the OLT is chosen as the device to replace: the server picked as its new device is no match.
-        replace.binding.selectOldDevBtn.performClick()
-        val olts = open(OldDevListActivity::class.java, shadowOf(replace).nextStartedActivity)
-        val tabs = olts.binding.tabs
-        (0 until tabs.tabCount).map { tabs.getTabAt(it)!! }.single { it.text == "OLT" }.view.performClick()
-        awaitUntil { later(16); screenTexts(olts).contains("OLT-0001") }
-        tapRow(olts, "OLT-0001")
+        pickOldOlt(replace, "OLT-0001")
         assertFalse(replace.binding.newDevInfo.isShown)
         replace.binding.replace.performClick()
         assertTrue(dialogTexts().contains(replace.getString(R.string.pls_select_device)))
@@ -118,12 +124,7 @@ class ReplaceDeviceActivityTest : DeviceJobTest() {
             .putExtra("PROJECT_ID", prj.get("ID").asLong)
         val replace = open(ReplaceDeviceActivity::class.java, intent)
 
-        replace.binding.selectOldDevBtn.performClick()
-        val oldList = open(OldDevListActivity::class.java, shadowOf(replace).nextStartedActivity)
-        val tabs = oldList.binding.tabs
-        (0 until tabs.tabCount).map { tabs.getTabAt(it)!! }.single { it.text == "OLT" }.view.performClick()
-        awaitUntil { later(16); screenTexts(oldList).contains("OLT-0001") }
-        tapRow(oldList, "OLT-0001")
+        val oldList = pickOldOlt(replace, "OLT-0001")
         assertTrue(oldList.isFinishing)
         assertEquals("OLT-0001", replace.binding.oldDevId.text.toString())
         assertFalse(replace.binding.reboot.isShown)
