@@ -4,6 +4,7 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import androidx.core.os.bundleOf
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.lifecycleScope
@@ -20,7 +21,9 @@ import lanberix.pims.com.util.RequestErrException
 /**
  * prjId arrives through the constructor and is handed to the view model factory below.
  */
-class AlamLogOltDevDisconnectFragment(private val prjId: Long) : Fragment() {
+class AlamLogOltDevDisconnectFragment() : Fragment() {
+    constructor(prjId: Long) : this() { arguments = bundleOf("PROJECT_ID" to prjId) }
+    private val prjId get() = requireArguments().getLong("PROJECT_ID")
     private lateinit var binding: FragmentAlamLogOltDevDisconnectBinding
     private lateinit var viewModel: AlamLogOltDevDisconnectViewModel
     lateinit var adaptor: AlarmLogPagingAdaptor

@@ -4,6 +4,7 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import androidx.core.os.bundleOf
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.lifecycleScope
@@ -21,9 +22,9 @@ import lanberix.pims.com.util.RequestErrException
  * Receives the project id through the constructor and hands it to the view model factory, so this
  * list only pages alarm logs of that project.
  */
-class AlarmLogDoorplateDisconnectFragment(
-    private val prjId: Long
-) : Fragment() {
+class AlarmLogDoorplateDisconnectFragment() : Fragment() {
+    constructor(prjId: Long) : this() { arguments = bundleOf("PROJECT_ID" to prjId) }
+    private val prjId get() = requireArguments().getLong("PROJECT_ID")
     lateinit var binding: FragmentAlarmLogDoorplateDisconnectBinding
     private lateinit var viewModel: AlarmLogDoorplateDisconnectViewModel
 

@@ -4,6 +4,7 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import androidx.core.os.bundleOf
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.lifecycleScope
@@ -17,8 +18,9 @@ import lanberix.pims.com.util.ListIsEmptyErrException
 import lanberix.pims.com.util.MethodUtil
 import lanberix.pims.com.util.RequestErrException
 
-class AlarmLogProgramInterruptFragment(private val prjId: Long) :
-    Fragment() {
+class AlarmLogProgramInterruptFragment() : Fragment() {
+    constructor(prjId: Long) : this() { arguments = bundleOf("PROJECT_ID" to prjId) }
+    private val prjId get() = requireArguments().getLong("PROJECT_ID")
     private lateinit var viewModel: AlarmLogProgramInterruptViewModel
     lateinit var binding: FragmentAlarmLogProgramInterruptBinding
     lateinit var adaptor:AlarmLogPagingAdaptor

@@ -5,6 +5,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.core.view.isVisible
+import androidx.core.os.bundleOf
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.lifecycleScope
@@ -18,7 +19,9 @@ import lanberix.pims.com.util.ListIsEmptyErrException
 import lanberix.pims.com.util.MethodUtil
 import lanberix.pims.com.util.RequestErrException
 
-class RoomCtrlMotherBoardFragment(private val prjId:Long) : Fragment() {
+class RoomCtrlMotherBoardFragment() : Fragment() {
+    constructor(prjId: Long) : this() { arguments = bundleOf("PROJECT_ID" to prjId) }
+    private val prjId get() = requireArguments().getLong("PROJECT_ID")
     private lateinit var viewModel: RoomCtrlMotherBoardViewModel
     lateinit var binding:FragmentRoomCtrlMotherBoardBinding
     lateinit var adaptor:AlarmLogPagingAdaptor

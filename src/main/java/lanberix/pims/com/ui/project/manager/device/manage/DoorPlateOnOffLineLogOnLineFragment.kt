@@ -4,6 +4,7 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import androidx.core.os.bundleOf
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.lifecycleScope
@@ -17,10 +18,10 @@ import lanberix.pims.com.util.ListIsEmptyErrException
 import lanberix.pims.com.util.MethodUtil
 import lanberix.pims.com.util.RequestErrException
 
-class DoorPlateOnOffLineLogOnLineFragment(
-    private val mainBoardNumber: String,
-    private val serverSn:String
-): Fragment(){
+class DoorPlateOnOffLineLogOnLineFragment() : Fragment() {
+    constructor(mainBoardNumber: String, serverSn: String) : this() { arguments = bundleOf("MAIN_BOARD_NUMBER" to mainBoardNumber, "SERVER_SN" to serverSn) }
+    private val mainBoardNumber get() = requireArguments().getString("MAIN_BOARD_NUMBER")!!
+    private val serverSn get() = requireArguments().getString("SERVER_SN")!!
 
     internal lateinit var binding: FragmentDoorPlateOnOffLineLogOnLineBinding
 

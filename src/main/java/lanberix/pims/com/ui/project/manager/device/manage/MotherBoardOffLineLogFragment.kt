@@ -4,6 +4,7 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import androidx.core.os.bundleOf
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.lifecycleScope
@@ -21,10 +22,10 @@ import lanberix.pims.com.util.RequestErrException
  * Shows the paged on/offline log for one rcuNumber on one serverSn, with a loading spinner and an
  * error or empty-list tip.
  */
-class MotherBoardOffLineLogFragment(
-    private val rcuNumber: String,
-    private val serverSn: String
-) : Fragment() {
+class MotherBoardOffLineLogFragment() : Fragment() {
+    constructor(rcuNumber: String, serverSn: String) : this() { arguments = bundleOf("RCU_NUMBER" to rcuNumber, "SERVER_SN" to serverSn) }
+    private val rcuNumber get() = requireArguments().getString("RCU_NUMBER")!!
+    private val serverSn get() = requireArguments().getString("SERVER_SN")!!
     private lateinit var binding: FragmentMotherBoardOffLineLogBinding
     private lateinit var viewModel: MotherBoardOffLineLogViewModel
     private lateinit var adaptor: RcuOnOffLinePagingAdaptor

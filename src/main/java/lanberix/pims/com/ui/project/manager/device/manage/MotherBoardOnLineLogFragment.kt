@@ -4,6 +4,7 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import androidx.core.os.bundleOf
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.lifecycleScope
@@ -21,7 +22,10 @@ import lanberix.pims.com.util.RequestErrException
  * rcuNumber and serverSn are handed to the view model factory and decide which log the pager
  * loads.
  */
-class MotherBoardOnLineLogFragment(private val rcuNumber:String,private val serverSn:String) : Fragment() {
+class MotherBoardOnLineLogFragment() : Fragment() {
+    constructor(rcuNumber: String, serverSn: String) : this() { arguments = bundleOf("RCU_NUMBER" to rcuNumber, "SERVER_SN" to serverSn) }
+    private val rcuNumber get() = requireArguments().getString("RCU_NUMBER")!!
+    private val serverSn get() = requireArguments().getString("SERVER_SN")!!
 
     private lateinit var viewModel:MotherBoardOnLineLogViewModel
     lateinit var binding: FragmentMotherBoardOnLineLogBinding

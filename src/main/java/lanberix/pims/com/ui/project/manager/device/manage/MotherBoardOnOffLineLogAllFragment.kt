@@ -5,6 +5,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.core.view.isVisible
+import androidx.core.os.bundleOf
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.lifecycleScope
@@ -18,10 +19,10 @@ import lanberix.pims.com.util.ListIsEmptyErrException
 import lanberix.pims.com.util.MethodUtil
 import lanberix.pims.com.util.RequestErrException
 
-class MotherBoardOnOffLineLogAllFragment(
-    private val rcuNumber:String,
-    private val serverSn:String
-) :Fragment(){
+class MotherBoardOnOffLineLogAllFragment() : Fragment() {
+    constructor(rcuNumber: String, serverSn: String) : this() { arguments = bundleOf("RCU_NUMBER" to rcuNumber, "SERVER_SN" to serverSn) }
+    private val rcuNumber get() = requireArguments().getString("RCU_NUMBER")!!
+    private val serverSn get() = requireArguments().getString("SERVER_SN")!!
 
     private lateinit var binding: FragmentMotherBoardOnOffLineLogAllBinding
     private lateinit var adaptor: RcuOnOffLinePagingAdaptor

@@ -5,6 +5,7 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import androidx.core.os.bundleOf
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.viewModels
 import androidx.recyclerview.widget.LinearLayoutManager
@@ -14,8 +15,9 @@ import org.greenrobot.eventbus.ThreadMode
 import lanberix.pims.com.R
 import lanberix.pims.com.databinding.FragmentNetworkDevListBinding
 
-class NetworkDevListFragment(prjId: Long) : Fragment() {
-    var projectId = prjId
+class NetworkDevListFragment() : Fragment() {
+    constructor(prjId: Long) : this() { arguments = bundleOf("PROJECT_ID" to prjId) }
+    val projectId get() = requireArguments().getLong("PROJECT_ID")
     private lateinit var binding: FragmentNetworkDevListBinding
     private val viewModel by viewModels<NetworkDevListViewModel>()
     private lateinit var adaptor: DeviceItemAdaptor

@@ -6,6 +6,7 @@ import android.util.Log
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import androidx.core.os.bundleOf
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.viewModels
 import androidx.recyclerview.widget.LinearLayoutManager
@@ -16,7 +17,10 @@ import org.greenrobot.eventbus.ThreadMode
 import lanberix.pims.com.R
 import lanberix.pims.com.databinding.FragmentRoomCtrlDevListBinding
 
-class RoomCtrlDevListFragment(var projectId: Long, var serverSn: String?) : Fragment(){
+class RoomCtrlDevListFragment() : Fragment(){
+    constructor(projectId: Long, serverSn: String?) : this() { arguments = bundleOf("PROJECT_ID" to projectId, "SERVER_SN" to serverSn) }
+    val projectId get() = requireArguments().getLong("PROJECT_ID")
+    val serverSn get() = requireArguments().getString("SERVER_SN")
 
     companion object {
         const val TAG = "RoomCtrlDevList"

@@ -9,6 +9,7 @@ import android.util.Log
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import androidx.core.os.bundleOf
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.Observer
@@ -20,13 +21,14 @@ import lanberix.pims.com.R
 import lanberix.pims.com.databinding.FragmentServerDevListBinding
 import lanberix.pims.com.util.MethodUtil
 
-class ServerDevListFragment(prjId:Long, prjName:String):Fragment() {
+class ServerDevListFragment():Fragment() {
+    constructor(prjId:Long, prjName:String) : this() { arguments = bundleOf("PROJECT_ID" to prjId, "PROJECT_NAME" to prjName) }
     private lateinit var binding:FragmentServerDevListBinding
     private lateinit var adaptor:DeviceItemAdaptor
     private var serverDevIp:String?=null
 
-    var projectId:Long = prjId
-    var projectName:String= prjName
+    val projectId get() = requireArguments().getLong("PROJECT_ID")
+    val projectName get() = requireArguments().getString("PROJECT_NAME")!!
 
     private val deviceListActivityViewModel:DeviceListActivityViewModel by viewModels()
     private val viewModel:ServerDevListViewModel by viewModels()

@@ -5,20 +5,21 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import android.widget.Toast
+import androidx.core.os.bundleOf
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.viewModels
 import androidx.recyclerview.widget.LinearLayoutManager
 import lanberix.pims.com.R
 import lanberix.pims.com.databinding.FragmentVoiceDeviceBinding
 
-class VoiceDeviceFragment(prjId: Long) : Fragment() {
-    var projectId = 0L
+class VoiceDeviceFragment() : Fragment() {
+    val projectId get() = requireArguments().getLong("PROJECT_ID")
     private lateinit var binding: FragmentVoiceDeviceBinding
     private lateinit var adaptor: DeviceItemAdaptor
     private val viewModel : VoiceDeviceViewModel by viewModels()
 
-    init {
-        projectId = prjId
+    constructor(prjId: Long) : this() {
+        arguments = bundleOf("PROJECT_ID" to prjId)
     }
 
     override fun onCreateView(

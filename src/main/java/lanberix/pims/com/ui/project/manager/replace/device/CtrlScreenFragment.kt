@@ -4,16 +4,18 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import androidx.core.os.bundleOf
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProvider
 import lanberix.pims.com.R
 
-class CtrlScreenFragment(prjId: Int) : Fragment() {
+class CtrlScreenFragment() : Fragment() {
+    constructor(prjId: Int) : this() { arguments = bundleOf("PROJECT_ID" to prjId) }
 
     private var viewModel: CtrlScreenViewModel? = null
 
     //所属项目的id
-    private var projectId: Int = prjId
+    private val projectId get() = requireArguments().getInt("PROJECT_ID")
 
     override fun onCreateView(
         inflater: LayoutInflater, container: ViewGroup?,

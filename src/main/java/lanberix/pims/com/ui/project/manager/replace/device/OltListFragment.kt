@@ -6,6 +6,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 
+import androidx.core.os.bundleOf
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
@@ -24,12 +25,13 @@ import lanberix.pims.com.databinding.FragmentOltListBinding
  * 选择更换设备的Fragment
  * 初始化：获取OLT设备备份列表
  */
-class OltListFragment(prjId: Long) : Fragment(){
+class OltListFragment() : Fragment(){
+    constructor(prjId: Long) : this() { arguments = bundleOf("PROJECT_ID" to prjId) }
     companion object{
         const val TAG = "OltListFragment"
     }
     lateinit var binding:FragmentOltListBinding
-    private var projectId:Long = prjId
+    private val projectId get() = requireArguments().getLong("PROJECT_ID")
     private val viewModel:OltListViewModel by viewModels()
     /**
      * A click posts the chosen OLT to EventBus and closes the host activity. The room number is

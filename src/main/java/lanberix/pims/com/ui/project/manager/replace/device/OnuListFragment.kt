@@ -4,6 +4,7 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import androidx.core.os.bundleOf
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProvider
 import lanberix.pims.com.R
@@ -11,12 +12,13 @@ import lanberix.pims.com.R
 /**
  * @Description:      Onu设备Backup及更换
  */
-class OnuListFragment(prjId: Int) : Fragment() {
+class OnuListFragment() : Fragment() {
+    constructor(prjId: Int) : this() { arguments = bundleOf("PROJECT_ID" to prjId) }
 
     /**
      * Taken only from the constructor argument; nothing shown here passes it on to the view model.
      */
-    private var projectId: Int = prjId
+    private val projectId get() = requireArguments().getInt("PROJECT_ID")
 
     companion object {
         const val TAG = "OunListFragment"

@@ -4,6 +4,7 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import androidx.core.os.bundleOf
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProvider
 import lanberix.pims.com.R
@@ -12,12 +13,13 @@ import lanberix.pims.com.R
  * lanberix.pims.com.ui.project.manager.replace.device
  * 房间控制器(主板)的backup及更换
  */
-class RoomCtrlMainBoardFragment(prjId: Int) : Fragment() {
+class RoomCtrlMainBoardFragment() : Fragment() {
+    constructor(prjId: Int) : this() { arguments = bundleOf("PROJECT_ID" to prjId) }
 
     /**
      * Kept only by this fragment; nothing here hands it to the view model.
      */
-    private var projectId: Int = prjId
+    private val projectId get() = requireArguments().getInt("PROJECT_ID")
 
     companion object {
         const val TAG = "RoomCtrlMainBoard"

@@ -4,6 +4,7 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import androidx.core.os.bundleOf
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.viewModels
 import androidx.recyclerview.widget.LinearLayoutManager
@@ -12,20 +13,21 @@ import lanberix.pims.com.R
 import lanberix.pims.com.databinding.FragmentServerListBinding
 
 /**
- * The prjId constructor argument is copied into projectId by the init block.
+ * The prjId constructor argument is kept in the arguments, where projectId reads it, so a re-created
+ * fragment keeps it.
  */
-class ServerListFragment(prjId: Long) : Fragment() {
+class ServerListFragment() : Fragment() {
     private lateinit var binding: FragmentServerListBinding
     private val viewModel: ServerListViewModel by viewModels()
-    private var projectId: Long = -1L
+    private val projectId get() = requireArguments().getLong("PROJECT_ID")
     private lateinit var adaptor: DevAdapter
 
     companion object {
         const val TAG = "ServerListFragment"
     }
 
-    init {
-        this.projectId = prjId
+    constructor(prjId: Long) : this() {
+        arguments = bundleOf("PROJECT_ID" to prjId)
     }
 
     override fun onCreateView(

@@ -7,6 +7,7 @@ import android.util.Log
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import androidx.core.os.bundleOf
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.viewModels
 import androidx.recyclerview.widget.LinearLayoutManager
@@ -14,8 +15,10 @@ import lanberix.pims.com.R
 import lanberix.pims.com.databinding.FragmentAirBinding
 import lanberix.pims.com.ui.view.ProgressBarDialog
 
-class AirFragment(private var projectId: Long,
-                  private var roomNumber: String) : Fragment() {
+class AirFragment() : Fragment() {
+    constructor(projectId: Long, roomNumber: String) : this() { arguments = bundleOf("PROJECT_ID" to projectId, "ROOM_NUMBER" to roomNumber) }
+    private val projectId get() = requireArguments().getLong("PROJECT_ID")
+    private val roomNumber get() = requireArguments().getString("ROOM_NUMBER")!!
 
     companion object {
         const val TAG = "AirFragment"

@@ -8,6 +8,7 @@ import android.util.Log
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import androidx.core.os.bundleOf
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.viewModels
 import androidx.recyclerview.widget.GridLayoutManager
@@ -15,7 +16,7 @@ import lanberix.pims.com.R
 import lanberix.pims.com.databinding.FragmentCurtainBinding
 import lanberix.pims.com.ui.view.ProgressBarDialog
 
-class CurtainFragment(prjId: Long, roomNum: String) : Fragment() {
+class CurtainFragment() : Fragment() {
     private val viewModel: CurtainViewModel by viewModels()
     private val errHandler: Handler = object : Handler(Looper.getMainLooper()) {
     }
@@ -25,8 +26,8 @@ class CurtainFragment(prjId: Long, roomNum: String) : Fragment() {
      */
     private val handler: Handler = object : Handler(Looper.myLooper()!!) {
     }
-    private var projectId = 0L
-    private var roomNumber = ""
+    private val projectId get() = requireArguments().getLong("PROJECT_ID")
+    private val roomNumber get() = requireArguments().getString("ROOM_NUMBER")!!
     private var errDialog: Dialog? = null
     private lateinit var binding: FragmentCurtainBinding
     private lateinit var progressBarDialog: ProgressBarDialog
@@ -40,9 +41,8 @@ class CurtainFragment(prjId: Long, roomNum: String) : Fragment() {
         }
 
     }
-    init {
-        this.projectId = prjId
-        this.roomNumber = roomNum
+    constructor(prjId: Long, roomNum: String) : this() {
+        arguments = bundleOf("PROJECT_ID" to prjId, "ROOM_NUMBER" to roomNum)
     }
     companion object{
         const val TAG ="CurtainFragment"

@@ -9,6 +9,7 @@ import android.util.Log
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import androidx.core.os.bundleOf
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.viewModels
 import androidx.recyclerview.widget.GridLayoutManager
@@ -19,7 +20,8 @@ import lanberix.pims.com.ui.view.ProgressBarDialog
 import lanberix.pims.com.ui.view.SeekBarDialog
 import lanberix.pims.com.util.MethodUtil
 
-class LightFragment(prjId: Long, roomNum: String): Fragment() {
+class LightFragment(): Fragment() {
+    constructor(prjId: Long, roomNum: String) : this() { arguments = bundleOf("PROJECT_ID" to prjId, "ROOM_NUMBER" to roomNum) }
     companion object {
         const val TAG = "LightFragment"
     }
@@ -28,8 +30,8 @@ class LightFragment(prjId: Long, roomNum: String): Fragment() {
     private val viewModel: LightViewModel by viewModels()
     private lateinit var progressBarDialog: ProgressBarDialog
     private var errDialog: Dialog? = null
-    var projectId = prjId// 项目id
-    var roomNumber = roomNum// 房间号
+    val projectId get() = requireArguments().getLong("PROJECT_ID")// 项目id
+    val roomNumber get() = requireArguments().getString("ROOM_NUMBER")!!// 房间号
 
 
     override fun onCreateView(

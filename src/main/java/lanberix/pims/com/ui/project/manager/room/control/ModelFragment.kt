@@ -8,6 +8,7 @@ import android.util.Log
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import androidx.core.os.bundleOf
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.viewModels
 import androidx.recyclerview.widget.GridLayoutManager
@@ -17,12 +18,10 @@ import lanberix.pims.com.databinding.FragmentModelBinding
 import lanberix.pims.com.ui.view.ProgressBarDialog
 
 //场景Fragment
-class ModelFragment(
-    prjId: Long,
-    roomNum: String,
-) : Fragment() {
-    private var projectId: Long = prjId
-    private var roomNumber: String = roomNum
+class ModelFragment() : Fragment() {
+    constructor(prjId: Long, roomNum: String) : this() { arguments = bundleOf("PROJECT_ID" to prjId, "ROOM_NUMBER" to roomNum) }
+    private val projectId get() = requireArguments().getLong("PROJECT_ID")
+    private val roomNumber get() = requireArguments().getString("ROOM_NUMBER")!!
     private val viewModel: ModelViewModel by viewModels()
     private lateinit var binding: FragmentModelBinding
 

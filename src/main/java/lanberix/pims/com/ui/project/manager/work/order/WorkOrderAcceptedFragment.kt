@@ -5,6 +5,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 
+import androidx.core.os.bundleOf
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.lifecycleScope
@@ -28,9 +29,9 @@ import lanberix.pims.com.util.RequestErrException
  * Shows the accepted work orders of project prjId as a paged list, with a loading indicator and an
  * error or empty-list tip.
  */
-class WorkOrderAcceptedFragment(
-   private val prjId: Long
-) : Fragment() {
+class WorkOrderAcceptedFragment() : Fragment() {
+    constructor(prjId: Long) : this() { arguments = bundleOf("PROJECT_ID" to prjId) }
+    private val prjId get() = requireArguments().getLong("PROJECT_ID")
 
     private lateinit var viewModel: WorkOrderAcceptedViewModel
     lateinit var adaptor: WorkOrderPagingAdaptor

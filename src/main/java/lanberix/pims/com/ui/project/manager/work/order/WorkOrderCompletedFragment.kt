@@ -5,6 +5,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 
+import androidx.core.os.bundleOf
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.lifecycleScope
@@ -25,7 +26,9 @@ import lanberix.pims.com.util.ListIsEmptyErrException
 import lanberix.pims.com.util.MethodUtil
 import lanberix.pims.com.util.RequestErrException
 
-class WorkOrderCompletedFragment(private val prjId: Long) : Fragment() {
+class WorkOrderCompletedFragment() : Fragment() {
+    constructor(prjId: Long) : this() { arguments = bundleOf("PROJECT_ID" to prjId) }
+    private val prjId get() = requireArguments().getLong("PROJECT_ID")
     private lateinit var viewModel: WorkOrderCompletedViewModel
 
     lateinit var adaptor: WorkOrderPagingAdaptor
