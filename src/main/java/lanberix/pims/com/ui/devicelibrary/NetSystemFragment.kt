@@ -8,7 +8,10 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.viewModels
+import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.LinearLayoutManager
+import kotlinx.coroutines.flow.collectLatest
+import kotlinx.coroutines.launch
 import lanberix.pims.com.R
 import lanberix.pims.com.databinding.FragmentNetSystemBinding
 import lanberix.pims.com.ui.view.ProgressBarDialog
@@ -62,6 +65,11 @@ class NetSystemFragment : Fragment() {
         viewModel.isShowProgressBar.observe(viewLifecycleOwner) {
             if (it == true) binding.loading.visibility = View.VISIBLE else binding.loading.visibility =
                 View.INVISIBLE
+        }
+        viewLifecycleOwner.lifecycleScope.launch {
+            viewModel.serverDevPager.flow.collectLatest {
+                devAdapter.submitData(it)
+            }
         }
     }
 
