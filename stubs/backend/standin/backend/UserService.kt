@@ -137,7 +137,8 @@ object UserService {
             if (b.users.where { it.str("ACCOUNT") == q.str("ACCOUNT") }.isNotEmpty()) throw Fail("error-account-exist", "error-account-exist")
             if (byPhone(b, q.str("PHONE")) != null) throw Fail("error-phone-exist", "error-phone-exist")
             b.users.insert(json("ACCOUNT" to q.str("ACCOUNT"), "PASSWORD" to q.str("PASSWORD"), "TYPE" to 3, "STATUS" to 1,
-                "USERNAME" to q.str("USERNAME"), "PHONE" to q.str("PHONE"), "PID" to c.uid, "ROLE_ID" to q.int("ROLE_ID")))
+                "USERNAME" to q.str("USERNAME"), "PHONE" to q.str("PHONE"), "PID" to c.uid, "ROLE_ID" to q.int("ROLE_ID"),
+                "EMAIL" to q.str("EMAIL")))
             null
         }
 

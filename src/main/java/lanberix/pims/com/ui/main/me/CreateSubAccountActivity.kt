@@ -148,9 +148,9 @@ class CreateSubAccountActivity: AppCompatActivity() {
                 return@setOnClickListener
             }
             // The arguments are positional: account, password, user name, phone, current user id,
-            // role id.
+            // role id, email.
             val obj=AddSubAccountPostObj(binding.accountName.text.toString(),binding.pwd.text.toString(),binding.userName.text.toString(),
-            binding.phone.text.toString(),MyApplication.curUserId,curRoleId!!)
+            binding.phone.text.toString(),MyApplication.curUserId,curRoleId!!,binding.email.text.toString())
             viewModel.addSubAccount(obj)
         }
     }
