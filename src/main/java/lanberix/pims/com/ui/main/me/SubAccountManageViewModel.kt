@@ -83,10 +83,10 @@ class SubAccountManageViewModel : ViewModel() {
                     jsonResult.isJsonResultObjGetSuc = false
                     jsonResult.jsonParseException = e.message + "\n" + jsonStr
                 }
-                // Only a successful parse updates roleList; on any error it keeps its previous
-                // value.
+                // Only a successful parse with a result list updates roleList; otherwise it keeps
+                // its previous value.
                 if (jsonResult.isJsonResultObjGetSuc) {
-                    _roleList.value = jsonResult.result!!
+                    jsonResult.result?.let { _roleList.value = it }
                     Log.d(TAG, "roleList $roleList")
                 }
             }
