@@ -30,6 +30,7 @@ class RoomListAdaptor (
         holder.roomNumber.text=cur.roomNumber
         holder.roomDescribe.text=cur.roomDescribe
         holder.notes.text=cur.notes
+        holder.item=cur
     }
 
 

@@ -16,4 +16,8 @@ class RoomListViewHolder(view: View, itemClickedListener: (RoomForBindDev) -> Un
     val roomNumber: TextView = view.findViewById(R.id.roomNumber)
     val roomDescribe: TextView = view.findViewById(R.id.roomDescribe)
     val notes: TextView = view.findViewById(R.id.notes)
+    var item: RoomForBindDev? = null
+    init {
+        view.setOnClickListener { item?.let { itemClickedListener.invoke(it) } }
+    }
 }
