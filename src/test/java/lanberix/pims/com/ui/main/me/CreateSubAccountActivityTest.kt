@@ -56,6 +56,7 @@ class CreateSubAccountActivityTest : BackendTest() {
         assertEquals(3, sub.get("TYPE").asInt)
         assertEquals(me.get("ID").asInt, sub.get("PID").asInt)
         assertEquals(role.get("ID").asInt, sub.get("ROLE_ID").asInt)
+        assertEquals("fitter@example.com", sub.get("EMAIL").asString)
         controller.destroy()
 
         val main = LoginActivityTest.signInOnLoginScreen(this, "fitter", "abc12345")

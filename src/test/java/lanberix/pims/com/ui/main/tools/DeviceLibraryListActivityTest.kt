@@ -1,10 +1,12 @@
 package lanberix.pims.com.ui.main.tools
 
+import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager2.widget.ViewPager2
 import com.google.gson.JsonObject
 import lanberix.pims.com.BackendTest
 import lanberix.pims.com.R
+import lanberix.pims.com.ui.devicelibrary.NetSystemFragment
 import lanberix.pims.com.ShownViews.later
 import lanberix.pims.com.ShownViews.rowTexts
 import org.junit.Assert.assertEquals
@@ -30,11 +32,11 @@ class DeviceLibraryListActivityTest : BackendTest() {
         device(me, "FUSION_SERVER", "SRV-0001", "Integrated business server")
         device(me, "STB", "STB-0001", "Set-top box")
         device(addUser("other", 2), "FUSION_SERVER", "SRV-9999", "Integrated business server")
-        val screen = Robolectric.buildActivity(DeviceLibraryListActivity::class.java).setup().get()
-        val pager = screen.findViewById<ViewPager2>(R.id.viewPager)
+        val controller = Robolectric.buildActivity(DeviceLibraryListActivity::class.java).setup()
+        var screen = controller.get()
 
         fun devIdsOnTab(i: Int): List<String> {
-            pager.setCurrentItem(i, false)
+            screen.findViewById<ViewPager2>(R.id.viewPager).setCurrentItem(i, false)
             later(100)
             var list: RecyclerView? = null
             awaitUntil {
@@ -45,5 +47,24 @@ class DeviceLibraryListActivityTest : BackendTest() {
         }
         assertEquals(listOf("SRV-0001"), devIdsOnTab(0))
         assertEquals(listOf("STB-0001"), devIdsOnTab(1))
+        // A turned screen rebuilds the tabs it has shown, the scene tab among them.
+        screen.findViewById<ViewPager2>(R.id.viewPager).setCurrentItem(2, false)
+        later(100)
+        screen = controller.recreate().get()
+        assertEquals(listOf("STB-0001"), devIdsOnTab(1))
+        controller.destroy()
+    }
+
+    @Test
+    fun theNetSystemListShowsMyDevices() {
+        val me = addUser("builder", 2)
+        signIn(me)
+        device(me, "FUSION_SERVER", "SRV-0001", "Integrated business server")
+        val host = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
+        val fragment = NetSystemFragment()
+        host.supportFragmentManager.beginTransaction().add(android.R.id.content, fragment).commitNow()
+        val list = fragment.requireView().findViewById<RecyclerView>(R.id.devList)
+        awaitUntil { later(20); list.adapter!!.itemCount == 1 }
+        assertEquals(listOf("SRV-0001"), rowTexts(list, R.id.devId))
     }
 }

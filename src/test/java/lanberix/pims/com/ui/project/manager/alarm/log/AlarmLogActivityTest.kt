@@ -34,11 +34,11 @@ class AlarmLogActivityTest : BackendTest() {
         MaintainService.alarm(backend, addProject(me, "Lake Inn").get("ID").asLong, 4, "SRV-0002", 9002, null, "Elsewhere")
 
         val intent = Intent(RuntimeEnvironment.getApplication(), AlarmLogActivity::class.java).putExtra(AlarmLogActivity.PROJECT_ID, prjId)
-        val screen = Robolectric.buildActivity(AlarmLogActivity::class.java, intent).setup().get()
-        val pager = screen.findViewById<ViewPager2>(R.id.viewPager)
+        val controller = Robolectric.buildActivity(AlarmLogActivity::class.java, intent).setup()
+        var screen = controller.get()
 
         fun tab(i: Int): View {
-            pager.setCurrentItem(i, false)
+            screen.findViewById<ViewPager2>(R.id.viewPager).setCurrentItem(i, false)
             later(100)
             var root: View? = null
             awaitUntil { root = screen.supportFragmentManager.findFragmentByTag("f$i")?.view; root != null }
@@ -60,5 +60,10 @@ class AlarmLogActivityTest : BackendTest() {
         val errTip = tab(3).findViewById<TextView>(R.id.errTip)
         awaitUntil { errTip.visibility == View.VISIBLE }
         assertEquals(screen.getString(R.string.no_data), errTip.text.toString())
+        // A turned screen rebuilds the tabs it has shown for the same project.
+        (4 until 9).forEach { tab(it) }
+        screen = controller.recreate().get()
+        assertEquals(listOf("Server disconnected", "Server restarted"), contents(0, 2))
+        controller.destroy()
     }
 }

@@ -8,6 +8,7 @@ import androidx.viewpager2.widget.ViewPager2
 import com.google.gson.JsonObject
 import lanberix.pims.com.R
 import lanberix.pims.com.ShownViews.inRowOf
+import lanberix.pims.com.ShownViews.later
 import lanberix.pims.com.StartPageActivityTest.Companion.screenTexts
 import lanberix.pims.com.ui.project.manager.DeviceJobTest
 import org.junit.Assert.assertEquals
@@ -15,6 +16,7 @@ import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -67,5 +69,22 @@ class DeviceListActivityTest : DeviceJobTest() {
         shadowOf(Looper.getMainLooper()).idle()
         assertTrue(screenTexts(a).contains(a.getString(R.string.xiaodu_speaker)))
         assertFalse(screenTexts(a).contains("SPK-0002"))
+    }
+
+    @Test
+    fun aTurnedScreenShowsTheSameProjectsTabs() {
+        val prj = contractorWithProject()
+        device(prj, "FUSION_SERVER", "SRV-0001", "ROLE" to "MAIN")
+        device(prj, "VOICE_TTS", "SPK-0001", "MODEL" to "SKD1900V", "ROOM_NO" to "101", "SERVER_SN" to "SRV-0001")
+        val intent = Intent(RuntimeEnvironment.getApplication(), DeviceListActivity::class.java)
+            .putExtra("PROJECT_ID", prj.get("ID").asLong).putExtra("SERVER_SN", "SRV-0001")
+        val controller = Robolectric.buildActivity(DeviceListActivity::class.java, intent).setup()
+        awaitUntil { screenTexts(controller.get()).contains("SRV-0001") }
+        (1..3).forEach { controller.get().findViewById<ViewPager2>(R.id.viewPager).currentItem = it; later(100) }
+        awaitUntil { screenTexts(controller.get()).contains("SPK-0001") }
+        // The turned screen's restored tabs are for the same project.
+        val turned = controller.recreate().get()
+        assertEquals(setOf(prj.get("ID").asLong), turned.supportFragmentManager.fragments.filterIsInstance<VoiceDeviceFragment>().map { it.projectId }.toSet())
+        controller.destroy()
     }
 }

@@ -34,6 +34,8 @@ class DoorPlateOnOffLineLogActivityTest : BackendTest() {
         assertEquals(listOf("2024-05-03 21:02:00", "2024-05-03 21:00:00", "2024-05-01 10:00:00"), rowsOfTab(page, 0, 3).map { it.second })
         assertEquals(listOf("2024-05-03 21:02:00", "2024-05-01 10:00:00"), rowsOfTab(page, 1, 2).map { it.second })
         assertEquals(listOf(page.getString(R.string.offline) to "2024-05-03 21:00:00"), rowsOfTab(page, 2, 1))
+        // A turned screen rebuilds its tabs for the same door plate.
+        assertEquals(listOf(page.getString(R.string.offline) to "2024-05-03 21:00:00"), rowsOfTab(controller.recreate().get(), 2, 1))
         controller.destroy()
     }
 }

@@ -38,7 +38,10 @@ class MotherBoardOnOffLineLogActivityTest : BackendTest() {
         val page = controller.get()
         assertEquals(listOf(page.getString(R.string.go_online) to "2024-05-02 08:05:00", page.getString(R.string.offline) to "2024-05-02 08:00:00",
             page.getString(R.string.go_online) to "2024-05-01 10:00:00"), rowsOfTab(page, 0, 3))
+        rowsOfTab(page, 1, 2)
         assertEquals(listOf(page.getString(R.string.offline) to "2024-05-02 08:00:00"), rowsOfTab(page, 2, 1))
+        // A turned screen rebuilds its tabs for the same board.
+        assertEquals(listOf(page.getString(R.string.offline) to "2024-05-02 08:00:00"), rowsOfTab(controller.recreate().get(), 2, 1))
         controller.destroy()
     }
 

@@ -16,6 +16,7 @@ import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import org.robolectric.RuntimeEnvironment
@@ -112,6 +113,21 @@ class ReplaceDeviceActivityTest : DeviceJobTest() {
         awaitUntil { dialogTexts().contains(a.getString(R.string.no_dev_bound_tip)) }
         tapInDialog(R.id.ok)
         assertTrue(a.isFinishing)
+    }
+
+    @Test
+    fun aTurnedListOfOldDevicesShowsTheSameProjectsDevices() {
+        val prj = contractorWithProject()
+        device(prj, "FUSION_SERVER", "SRV-0001", "ONLINE" to 0)
+        device(prj, "OLT", "OLT-0001", "MA5800", online = 0)
+        val intent = Intent(RuntimeEnvironment.getApplication(), OldDevListActivity::class.java).putExtra("PROJECT_ID", prj.get("ID").asLong)
+        val controller = Robolectric.buildActivity(OldDevListActivity::class.java, intent).setup()
+        awaitUntil { later(16); screenTexts(controller.get()).contains("SRV-0001") }
+        controller.get().binding.viewPager.setCurrentItem(1, false)
+        awaitUntil { later(16); screenTexts(controller.get()).contains("OLT-0001") }
+        val turned = controller.recreate().get()
+        awaitUntil { later(16); screenTexts(turned).contains("OLT-0001") }
+        controller.destroy()
     }
 
     @Test

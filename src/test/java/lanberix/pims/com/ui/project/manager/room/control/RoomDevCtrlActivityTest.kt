@@ -119,6 +119,18 @@ class RoomDevCtrlActivityTest : BackendTest() {
     }
 
     @Test
+    fun aTurnedScreenShowsTheSameRoomsDevices() {
+        val page = open()
+        tab(page, 0, 3)
+        tab(page, 1, 1)
+        tab(page, 2, 2)
+        tab(page, 3, 3)
+        val list = tab(controller.recreate().get(), 3, 3)
+        assertEquals(listOf("Welcome", "Sleep", "Leave"), (0 until 3).map { name(row(list, it)) })
+        controller.destroy()
+    }
+
+    @Test
     fun aRoomNoBoardServesShowsNoDevices() {
         val page = open("102")
         page.findViewById<ViewPager2>(R.id.viewPager).setCurrentItem(0, false)

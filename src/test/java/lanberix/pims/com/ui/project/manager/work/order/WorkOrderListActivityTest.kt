@@ -41,11 +41,10 @@ class WorkOrderListActivityTest : BackendTest() {
         val intent = Intent(RuntimeEnvironment.getApplication(), WorkOrderListActivity::class.java)
             .putExtra(WorkOrderListActivity.PROJECT_ID, prj.get("ID").asLong)
         controller = Robolectric.buildActivity(WorkOrderListActivity::class.java, intent).setup()
-        val screen = controller!!.get()
-        val pager = screen.findViewById<ViewPager2>(R.id.viewPager)
+        var screen = controller!!.get()
 
         fun namesOnTab(i: Int, expected: Int): Set<String> {
-            pager.setCurrentItem(i, false)
+            screen.findViewById<ViewPager2>(R.id.viewPager).setCurrentItem(i, false)
             later(100)
             var list: RecyclerView? = null
             awaitUntil {
@@ -58,6 +57,10 @@ class WorkOrderListActivityTest : BackendTest() {
         assertEquals(setOf("No picture in 101"), namesOnTab(1, 1))
         assertEquals(setOf("Door 102 stuck"), namesOnTab(2, 1))
         assertEquals(setOf("Lights in 103"), namesOnTab(3, 1))
+        // A turned screen rebuilds its tabs for the same project.
+        screen = controller!!.recreate().get()
+        assertEquals(setOf("Lights in 103"), namesOnTab(3, 1))
+        assertEquals(setOf("No picture in 101"), namesOnTab(1, 1))
 
         screen.findViewById<View>(R.id.add).performClick()
         val create = shadowOf(screen).nextStartedActivity
