@@ -25,12 +25,11 @@ import org.robolectric.Shadows.shadowOf
 @RunWith(RobolectricTestRunner::class)
 class DeviceListActivityTest : DeviceJobTest() {
 
-    /** The screen as the dashboard's "device manager" opens it. */
-    private fun openList(prj: JsonObject, serverSn: String?): DeviceListActivity {
-        val intent = Intent(RuntimeEnvironment.getApplication(), DeviceListActivity::class.java)
-            .putExtra("PROJECT_ID", prj.get("ID").asLong).putExtra("SERVER_SN", serverSn)
-        return open(DeviceListActivity::class.java, intent)
-    }
+    /** The intent with which the dashboard's "device manager" opens the screen. */
+    private fun listIntent(prj: JsonObject, serverSn: String?) = Intent(RuntimeEnvironment.getApplication(), DeviceListActivity::class.java)
+        .putExtra("PROJECT_ID", prj.get("ID").asLong).putExtra("SERVER_SN", serverSn)
+
+    private fun openList(prj: JsonObject, serverSn: String?): DeviceListActivity = open(DeviceListActivity::class.java, listIntent(prj, serverSn))
 
     @Test
     fun theServerTabShowsTheMainServerAndOpensItsManagement() {
@@ -76,15 +75,15 @@ class DeviceListActivityTest : DeviceJobTest() {
         val prj = contractorWithProject()
         device(prj, "FUSION_SERVER", "SRV-0001", "ROLE" to "MAIN")
         device(prj, "VOICE_TTS", "SPK-0001", "MODEL" to "SKD1900V", "ROOM_NO" to "101", "SERVER_SN" to "SRV-0001")
-        val intent = Intent(RuntimeEnvironment.getApplication(), DeviceListActivity::class.java)
-            .putExtra("PROJECT_ID", prj.get("ID").asLong).putExtra("SERVER_SN", "SRV-0001")
-        val controller = Robolectric.buildActivity(DeviceListActivity::class.java, intent).setup()
+        val controller = Robolectric.buildActivity(DeviceListActivity::class.java, listIntent(prj, "SRV-0001")).setup()
         awaitUntil { screenTexts(controller.get()).contains("SRV-0001") }
         (1..3).forEach { controller.get().findViewById<ViewPager2>(R.id.viewPager).currentItem = it; later(100) }
         awaitUntil { screenTexts(controller.get()).contains("SPK-0001") }
         // The turned screen's restored tabs are for the same project.
         val turned = controller.recreate().get()
-        assertEquals(setOf(prj.get("ID").asLong), turned.supportFragmentManager.fragments.filterIsInstance<VoiceDeviceFragment>().map { it.projectId }.toSet())
+        val projectIds = { turned.supportFragmentManager.fragments.mapNotNull { (it as? VoiceDeviceFragment)?.projectId ?: (it as? ServerDevListFragment)?.projectId }.toSet() }
+        awaitUntil { later(16); projectIds().isNotEmpty() }
+        assertEquals(setOf(prj.get("ID").asLong), projectIds())
         controller.destroy()
     }
 }
