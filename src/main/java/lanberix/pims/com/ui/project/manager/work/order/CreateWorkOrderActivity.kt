@@ -123,6 +123,13 @@ class CreateWorkOrderActivity : AppCompatActivity() {
                     R.string.phone_number_format_wrong, handler)
                 return@setOnClickListener
             }
+            // Null until the user's base info names an ADMIN or MAIN account to handle the order.
+            if (workOrderProcessor == null) {
+                toastDialog?.dismiss()
+                toastDialog = MethodUtil.showCenterToastDialogShort(this,
+                    R.string.data_get_failed, handler)
+                return@setOnClickListener
+            }
             // createWorkOrderDevInfo is non-null here because of the check above.
             val param = CreateWorkOrderParam(
                 binding.workOrderTitle.text.toString(),

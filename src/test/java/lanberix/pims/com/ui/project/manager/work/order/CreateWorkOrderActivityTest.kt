@@ -3,6 +3,7 @@ package lanberix.pims.com.ui.project.manager.work.order
 import android.content.Intent
 import android.widget.EditText
 import android.widget.TextView
+import com.google.gson.JsonObject
 import lanberix.pims.com.BackendTest
 import lanberix.pims.com.R
 import lanberix.pims.com.ShownViews.dialogWith
@@ -10,6 +11,7 @@ import lanberix.pims.com.ShownViews.later
 import lanberix.pims.com.ShownViews.pickInDialog
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -35,19 +37,7 @@ class CreateWorkOrderActivityTest : BackendTest() {
         device(prj, "FUSION_SERVER", "SRV-0001", "ROLE" to "MAIN", "DEVTYPE_NAME" to "Integrated business server",
             "DEVNAME" to "Main server", "CREATE_TIME" to "2026-03-01 09:00:00")
 
-        val intent = Intent(RuntimeEnvironment.getApplication(), CreateWorkOrderActivity::class.java)
-            .putExtra(CreateWorkOrderActivity.PROJECT_ID, prj.get("ID").asLong)
-        controller = Robolectric.buildActivity(CreateWorkOrderActivity::class.java, intent).setup()
-        val screen = controller!!.get()
-        awaitUntil { screen.findViewById<TextView>(R.id.prjName).text.toString() == "Harbour Hotel" }
-
-        screen.findViewById<TextView>(R.id.device).performClick()
-        awaitUntil { dialogWith("SRV-0001") != null }
-        pickInDialog("SRV-0001")
-        screen.findViewById<EditText>(R.id.workOrderTitle).setText("No picture in 101")
-        screen.findViewById<EditText>(R.id.problem).setText("The TV in room 101 shows no channels")
-        screen.findViewById<EditText>(R.id.phone).setText("13912345678")
-        screen.findViewById<TextView>(R.id.submitOrder).performClick()
+        val screen = fillInAndSubmit(prj)
 
         val orders = backend.table("workOrders")
         awaitUntil { orders.rows.isNotEmpty() }
@@ -62,5 +52,35 @@ class CreateWorkOrderActivityTest : BackendTest() {
         awaitUntil { dialogWith(screen.getString(R.string.create_work_order_suc)) != null }
         later(1100)
         assertTrue(screen.isFinishing)
+    }
+
+    @Test
+    fun aContractorWithoutAnAdministratorIsToldAndTheScreenStays() {
+        val me = addUser("builder", 2)
+        signIn(me)
+        val prj = addProject(me, "Harbour Hotel")
+        device(prj, "FUSION_SERVER", "SRV-0001")
+        val screen = fillInAndSubmit(prj)
+        awaitUntil { dialogWith(screen.getString(R.string.data_get_failed)) != null }
+        assertTrue(backend.table("workOrders").rows.isEmpty())
+        assertFalse(screen.isFinishing)
+    }
+
+    /** Opens the form for [prj], picks its server SRV-0001, fills in the problem and submits it. */
+    private fun fillInAndSubmit(prj: JsonObject): CreateWorkOrderActivity {
+        val intent = Intent(RuntimeEnvironment.getApplication(), CreateWorkOrderActivity::class.java)
+            .putExtra(CreateWorkOrderActivity.PROJECT_ID, prj.get("ID").asLong)
+        controller = Robolectric.buildActivity(CreateWorkOrderActivity::class.java, intent).setup()
+        val screen = controller!!.get()
+        awaitUntil { screen.findViewById<TextView>(R.id.prjName).text.toString() == "Harbour Hotel" }
+
+        screen.findViewById<TextView>(R.id.device).performClick()
+        awaitUntil { dialogWith("SRV-0001") != null }
+        pickInDialog("SRV-0001")
+        screen.findViewById<EditText>(R.id.workOrderTitle).setText("No picture in 101")
+        screen.findViewById<EditText>(R.id.problem).setText("The TV in room 101 shows no channels")
+        screen.findViewById<EditText>(R.id.phone).setText("13912345678")
+        screen.findViewById<TextView>(R.id.submitOrder).performClick()
+        return screen
     }
 }
