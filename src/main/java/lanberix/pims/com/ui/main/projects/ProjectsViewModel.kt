@@ -158,7 +158,7 @@ class ProjectsViewModel(private val repository: ProjectListRepository
                 // Only a successful parse changes the list; a failed request, a server error code
                 // or a parse failure posts nothing and leaves the previous list in place.
                 if (jsonParseResultObj.isJsonResultObjGetSuc) {
-                    _prjSubAccountList.value = jsonParseResultObj.result!!
+                    jsonParseResultObj.result?.let { _prjSubAccountList.value = it }
                 }
             }
             // dismiss progress dialog
