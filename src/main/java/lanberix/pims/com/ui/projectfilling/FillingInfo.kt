@@ -1,6 +1,9 @@
 package lanberix.pims.com.ui.projectfilling
 
+import android.app.Dialog
 import android.os.Bundle
+import android.os.Handler
+import android.os.Looper
 import android.view.View
 import androidx.activity.viewModels
 import androidx.appcompat.app.AppCompatActivity
@@ -24,6 +27,8 @@ class FillingInfo : AppCompatActivity() {
     lateinit var binding: ToolsFillingInfoBinding
     private lateinit var progressBarDialog: ProgressBarDialog
     private var Id: Int = -1
+    private var errDialog: Dialog? = null
+    private val errHandler = object : Handler(Looper.getMainLooper()) {}
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -38,6 +43,12 @@ class FillingInfo : AppCompatActivity() {
 
         initView()
         ininitView()
+    }
+
+    override fun onDestroy() {
+        errHandler.removeCallbacksAndMessages(null)
+        errDialog?.dismiss()
+        super.onDestroy()
     }
 
     private fun initView() {
@@ -80,6 +91,12 @@ class FillingInfo : AppCompatActivity() {
                 binding.registered.setText(R.string.pending_filing)
                 binding.ButtonLayout.visibility = View.VISIBLE
             }
+        }
+        // Detail and delete failures both arrive here.
+        viewModel.getFillingDetailErr.observe(this) {
+            if (it == null) return@observe
+            errDialog?.dismiss()
+            errDialog = MethodUtil.handlerErrDialog(getString(R.string.failed), it, this, errHandler)
         }
         // success starts at -1, so the value delivered on attach does nothing; only a completed
         // delete sets 0.

@@ -8,6 +8,7 @@ import androidx.lifecycle.viewModelScope
 import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
 import kotlinx.coroutines.launch
+import lanberix.pims.com.data.bean.ExceptionDataErrType
 import lanberix.pims.com.data.bean.Fillinglist
 import lanberix.pims.com.data.bean.HttpJsonParseResultObj
 import lanberix.pims.com.data.bean.RequestErr
@@ -82,7 +83,7 @@ class FillingInfoViewModel : ViewModel() {
                 if (jsonResult.isJsonResultObjGetSuc) {
                     val fillinglist: Fillinglist? = jsonResult.result
                     Log.d("IntellSolutionViewModel", "fillinglist = $fillinglist")
-                    _fillinglist.value = fillinglist!!
+                    fillinglist?.let { _fillinglist.value = it }
                 } else {
                     MethodUtil.checkJsonParseErrOrNormalError<Fillinglist>(jsonResult, _getFillingDetailErr)
                 }
@@ -100,7 +101,10 @@ class FillingInfoViewModel : ViewModel() {
             _progressBar.value = true
             val result = reponsitory.requestDeleteFilling(Id)
             if (result.isSuc) {
-                _success.value = 0
+                MethodUtil.parseJsonToNormalMessage2(result.responseResultStr,
+                    { _success.value = 0 },
+                    { _getFillingDetailErr.value = RequestErr(normalErrMessage = it) },
+                    { _getFillingDetailErr.value = RequestErr(exceptionDataErrType = ExceptionDataErrType.jsonParseErr, exceptionDataErrDetail = it) })
             } else {
                 // Delete failures go to the same error LiveData as detail loading, so one observer
                 // sees both.
