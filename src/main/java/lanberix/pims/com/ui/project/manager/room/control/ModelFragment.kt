@@ -16,6 +16,7 @@ import androidx.recyclerview.widget.RecyclerView
 import lanberix.pims.com.R
 import lanberix.pims.com.databinding.FragmentModelBinding
 import lanberix.pims.com.ui.view.ProgressBarDialog
+import lanberix.pims.com.util.MethodUtil
 
 //场景Fragment
 class ModelFragment() : Fragment() {
@@ -112,6 +113,11 @@ class ModelFragment() : Fragment() {
             } else {
                 progressBarDialog.dismiss()
             }
+        }
+        viewModel.requestModelErr.observe(viewLifecycleOwner) {
+            if (it == null) return@observe
+            errDialog?.dismiss()
+            errDialog = MethodUtil.handlerErrDialog(getString(R.string.data_get_failed), it, context!!, errHandler)
         }
         viewModel.roomModelLis.observe(viewLifecycleOwner) {
             // A null list is ignored and leaves the current view unchanged.

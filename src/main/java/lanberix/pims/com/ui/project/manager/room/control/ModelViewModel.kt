@@ -8,10 +8,12 @@ import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
 import kotlinx.coroutines.launch
 import lanberix.pims.com.data.bean.HttpJsonParseResultObj
+import lanberix.pims.com.data.bean.RequestErr
 import lanberix.pims.com.data.bean.RoomDevInfo
 import lanberix.pims.com.data.model.JsonParseResult
 import lanberix.pims.com.data.model.RoomCtrlRepository
 import lanberix.pims.com.util.Constant
+import lanberix.pims.com.util.MethodUtil
 
 class ModelViewModel : ViewModel() {
     companion object {
@@ -29,10 +31,13 @@ class ModelViewModel : ViewModel() {
     private val _roomModelList: MutableLiveData<List<Model>> = MutableLiveData()
     val roomModelLis: LiveData<List<Model>> = _roomModelList
 
+    private val _requestModelErr = MutableLiveData<RequestErr>()
+    val requestModelErr: LiveData<RequestErr> get() = _requestModelErr
+
     fun requestModels(prjId: Long, roomNumber: String) {
         viewModelScope.launch {
             val httpRequestResult = roomCtrlRepository.getRoomDeviceState(prjId, roomNumber, "model")
-            // On a failed request nothing is posted, so observers keep the previous list.
+            // On a failed request only the error is posted, so observers keep the previous list.
             if (httpRequestResult.isSuc) {
                 val responseResultStr = httpRequestResult.responseResultStr
                 // 解析返回的 JSON，ERRORCODE 为 "0" 时表示成功
@@ -64,7 +69,7 @@ class ModelViewModel : ViewModel() {
                 }
 
                 // result is only set when ERRORCODE is "0". Any other code except "-1" leaves the
-                // list unchanged.
+                // list unchanged and posts the error.
                 if (jsonResultObj.result != null) {
                     // 只保留已启用(EN == 1)的项
                     val roomModelInfoList: MutableList<RoomDevInfo> = mutableListOf()
@@ -88,8 +93,13 @@ class ModelViewModel : ViewModel() {
                 } else if (jsonResultObj.errCode == "-1") {
                     // 错误码 -1 时置为空列表
                     _roomModelList.value = listOf()
+                } else if (!jsonResultObj.isJsonResultObjGetSuc) {
+                    MethodUtil.checkJsonParseErrOrNormalError(jsonResultObj, _requestModelErr)
                 }
+            } else {
+                MethodUtil.handleResponseFail(httpRequestResult, _requestModelErr)
             }
+            _progressBar.value = false
         }
     }
 

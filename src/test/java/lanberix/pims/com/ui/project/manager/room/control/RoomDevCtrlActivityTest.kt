@@ -8,6 +8,7 @@ import androidx.viewpager2.widget.ViewPager2
 import com.google.gson.JsonObject
 import lanberix.pims.com.BackendTest
 import lanberix.pims.com.R
+import lanberix.pims.com.ShownViews.dialogWith
 import lanberix.pims.com.ShownViews.later
 import lanberix.pims.com.ShownViews.row
 import org.junit.Assert.assertEquals
@@ -115,6 +116,19 @@ class RoomDevCtrlActivityTest : BackendTest() {
         afterPoll(list, 1, page.getString(R.string.on), ::state)
         assertEquals(page.getString(R.string.off), state(row(list, 0)))
         assertEquals(listOf(0, 1, 0), listOf("Welcome", "Sleep", "Leave").map { held(it).get("STATE").asInt })
+        controller.destroy()
+    }
+
+    @Test
+    fun scenesThatCannotBeLoadedEndTheLoadingAndSaySo() {
+        val page = open()
+        backend.stop()
+        page.findViewById<ViewPager2>(R.id.viewPager).setCurrentItem(3, false)
+        awaitUntil {
+            later(20)
+            page.supportFragmentManager.findFragmentByTag("f3")?.view?.findViewById<View>(R.id.loading)?.visibility == View.INVISIBLE
+        }
+        awaitUntil { dialogWith(page.getString(R.string.data_get_failed)) != null }
         controller.destroy()
     }
 
