@@ -1,6 +1,9 @@
 package lanberix.pims.com.ui.project.manager.replace.device
 
+import android.app.Dialog
 import android.os.Bundle
+import android.os.Handler
+import android.os.Looper
 import android.view.KeyEvent
 import androidx.activity.viewModels
 import androidx.appcompat.app.AppCompatActivity
@@ -10,6 +13,7 @@ import lanberix.pims.com.R
 import lanberix.pims.com.databinding.ActivitySelectNewDevBinding
 import lanberix.pims.com.ui.view.ProgressBarDialog
 import lanberix.pims.com.ui.view.WhiteOkPromptDialog
+import lanberix.pims.com.util.MethodUtil
 
 class SelectNewDevActivity : AppCompatActivity() {
 
@@ -21,6 +25,8 @@ class SelectNewDevActivity : AppCompatActivity() {
 
     private lateinit var adaptor: DevAdapter
     private lateinit var binding: ActivitySelectNewDevBinding
+    private var errDialog: Dialog? = null
+    private val errHandler = object : Handler(Looper.getMainLooper()) {}
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -37,6 +43,8 @@ class SelectNewDevActivity : AppCompatActivity() {
         // Dismiss here so a progress dialog that is still showing is not left attached to the
         // destroyed window.
         progressBarDialog.dismiss()
+        errHandler.removeCallbacksAndMessages(null)
+        errDialog?.dismiss()
         super.onDestroy()
     }
 
@@ -83,6 +91,11 @@ class SelectNewDevActivity : AppCompatActivity() {
         viewModel.isShowProgressBar().observe(this) {
             if (it) progressBarDialog.show()
             else progressBarDialog.dismiss()
+        }
+        viewModel.requestDevErr.observe(this) {
+            if (it == null) return@observe
+            errDialog?.dismiss()
+            errDialog = MethodUtil.handlerErrDialog(getString(R.string.data_get_failed), it, this, errHandler)
         }
         viewModel.noDevBound.observe(this) {
             // Any value of zero or more shows the no-bound-device prompt, and OK closes the

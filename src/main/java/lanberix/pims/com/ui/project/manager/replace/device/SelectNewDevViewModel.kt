@@ -12,8 +12,10 @@ import lanberix.pims.com.data.ProjectManagerRepository
 import lanberix.pims.com.data.bean.HttpJsonParseResultObj
 import lanberix.pims.com.data.bean.OltDevInfo
 import lanberix.pims.com.data.bean.PrjServerDevInfo
+import lanberix.pims.com.data.bean.RequestErr
 import lanberix.pims.com.data.model.JsonParseResult
 import lanberix.pims.com.util.Constant
+import lanberix.pims.com.util.MethodUtil
 
 class SelectNewDevViewModel : ViewModel() {
 
@@ -30,6 +32,8 @@ class SelectNewDevViewModel : ViewModel() {
     val mainServerBoundAndOnLineList: LiveData<List<PrjServerDevInfo>> =
         _mainServerBoundAndOnLineList
     val noDevBound: LiveData<Int> = _noDevBound
+    private val _requestDevErr = MutableLiveData<RequestErr>()
+    val requestDevErr: LiveData<RequestErr> = _requestDevErr
 
     fun isShowProgressBar(): LiveData<Boolean> {
         return _progressBar
@@ -94,7 +98,11 @@ class SelectNewDevViewModel : ViewModel() {
                             }
                         }
                     }
+                } else {
+                    MethodUtil.checkJsonParseErrOrNormalError(paseResult, _requestDevErr)
                 }
+            } else {
+                MethodUtil.handleResponseFail(repositoryResult, _requestDevErr)
             }
             // Reached after both success and failure, so the progress bar is always cleared once
             // the request returns.
@@ -151,7 +159,11 @@ class SelectNewDevViewModel : ViewModel() {
                             }
                         }
                     }
+                } else {
+                    MethodUtil.checkJsonParseErrOrNormalError(paseResult, _requestDevErr)
                 }
+            } else {
+                MethodUtil.handleResponseFail(repositoryResult, _requestDevErr)
             }
             _progressBar.value = false
         }

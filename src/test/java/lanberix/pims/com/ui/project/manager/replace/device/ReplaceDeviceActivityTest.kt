@@ -116,6 +116,16 @@ class ReplaceDeviceActivityTest : DeviceJobTest() {
     }
 
     @Test
+    fun aListOfNewDevicesThatCannotBeLoadedSaysSo() {
+        val prj = contractorWithProject()
+        backend.stop()
+        val intent = Intent(RuntimeEnvironment.getApplication(), SelectNewDevActivity::class.java)
+            .putExtra("PROJECT_ID", prj.get("ID").asLong).putExtra("DEV_TYPE", "FUSION_SERVER")
+        val a = open(SelectNewDevActivity::class.java, intent)
+        awaitUntil { dialogTexts().contains(a.getString(R.string.data_get_failed)) }
+    }
+
+    @Test
     fun aTurnedListOfOldDevicesShowsTheSameProjectsDevices() {
         val prj = contractorWithProject()
         device(prj, "FUSION_SERVER", "SRV-0001", "ONLINE" to 0)
