@@ -1,7 +1,10 @@
 package lanberix.pims.com.ui.newproject.config.business.netsys
 
+import android.app.Dialog
 import android.content.Intent
 import android.os.Bundle
+import android.os.Handler
+import android.os.Looper
 import android.text.TextUtils
 import androidx.activity.viewModels
 import androidx.appcompat.app.AppCompatActivity
@@ -19,6 +22,7 @@ import lanberix.pims.com.ui.netsys.config.options.SaveOltSyncCycleActivity
 import lanberix.pims.com.ui.netsys.config.options.TelConfigActivity
 import lanberix.pims.com.ui.netsys.config.options.WifiConfigSettingActivity
 import lanberix.pims.com.ui.view.ProgressBarDialog
+import lanberix.pims.com.util.MethodUtil
 
 /**
  * Shows a project's network-system pre-config and opens one editor screen per section, passing
@@ -29,6 +33,8 @@ class ConfigPrjNetSysActivity: AppCompatActivity() {
     private val viewModel: ConfigPrjNetSysViewModel by viewModels()
 
     private lateinit var progressBarDialog: ProgressBarDialog
+    private var errDialog: Dialog? = null
+    private val errHandler = object : Handler(Looper.getMainLooper()) {}
     private var projectId = -1L
 
     private var lanConfigStr: String? = null
@@ -63,6 +69,8 @@ class ConfigPrjNetSysActivity: AppCompatActivity() {
     override fun onDestroy() {
         // progressBarDialog is always initialised here because initView runs in onCreate.
         progressBarDialog.dismiss()
+        errHandler.removeCallbacksAndMessages(null)
+        errDialog?.dismiss()
         EventBus.getDefault().unregister(this)
         super.onDestroy()
     }
@@ -117,6 +125,12 @@ class ConfigPrjNetSysActivity: AppCompatActivity() {
             } else {
                 progressBarDialog.dismiss()
             }
+        }
+
+        viewModel.requestPreConfigErr.observe(this) {
+            if (it == null) return@observe
+            errDialog?.dismiss()
+            errDialog = MethodUtil.handlerErrDialog(getString(R.string.data_get_failed), it, this, errHandler)
         }
 
         viewModel.oltBasicConfig.observe(this) {

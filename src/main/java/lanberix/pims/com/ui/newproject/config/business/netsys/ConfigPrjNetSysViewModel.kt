@@ -10,8 +10,10 @@ import kotlinx.coroutines.launch
 import lanberix.pims.com.data.OltBasicPreConfigRepository
 import lanberix.pims.com.data.bean.HttpJsonParseResultObj
 import lanberix.pims.com.data.bean.OltBasicConfig
+import lanberix.pims.com.data.bean.RequestErr
 import lanberix.pims.com.data.model.JsonParseResult
 import lanberix.pims.com.util.Constant
+import lanberix.pims.com.util.MethodUtil
 
 class ConfigPrjNetSysViewModel : ViewModel() {
 
@@ -20,6 +22,8 @@ class ConfigPrjNetSysViewModel : ViewModel() {
     private val _progressBar = MutableLiveData(false)
     private val _oltBasicConfig = MutableLiveData<OltBasicConfig>()
     val oltBasicConfig: LiveData<OltBasicConfig> = _oltBasicConfig
+    private val _requestPreConfigErr = MutableLiveData<RequestErr>()
+    val requestPreConfigErr: LiveData<RequestErr> = _requestPreConfigErr
 
     val isShowProgressBar: LiveData<Boolean>
         get() = _progressBar
@@ -62,10 +66,14 @@ class ConfigPrjNetSysViewModel : ViewModel() {
                 }
 
                 // Only a successful parse publishes; any failure leaves oltBasicConfig at its
-                // previous value.
+                // previous value and posts the error.
                 if(parseResult.isJsonResultObjGetSuc){
-                    _oltBasicConfig.value = parseResult.result!!
+                    parseResult.result?.let { _oltBasicConfig.value = it }
+                } else {
+                    MethodUtil.checkJsonParseErrOrNormalError(parseResult, _requestPreConfigErr)
                 }
+            } else {
+                MethodUtil.handleResponseFail(result, _requestPreConfigErr)
             }
 
             // Reached after both a request failure and a parse failure, so the progress bar is

@@ -3,6 +3,7 @@ package lanberix.pims.com.ui.newproject.config.business.netsys
 import com.google.gson.JsonParser
 import lanberix.pims.com.BackendTest
 import lanberix.pims.com.R
+import lanberix.pims.com.ShownViews.dialogWith
 import lanberix.pims.com.ui.netsys.config.options.SaveLanConfigActivity
 import lanberix.pims.com.ui.netsys.config.options.TelConfigActivity
 import lanberix.pims.com.ui.netsys.config.options.WifiConfigSettingActivity
@@ -30,5 +31,13 @@ class ConfigPrjNetSysActivityTest : BackendTest() {
         assertEquals(phone, JsonParser.parseString(telIntent.getStringExtra("INIT_VALUE")))
         val (wifiIntent, _) = s.edit(R.id.wifiConfigSetting, WifiConfigSettingActivity::class.java)
         assertNull(wifiIntent.getStringExtra("INIT_VALUE"))
+    }
+
+    @Test
+    fun aConfigThatCannotBeLoadedSaysSo() {
+        val prjId = contractorWithProject().get("ID").asLong
+        backend.stop()
+        val screen = openForProject<ConfigPrjNetSysActivity>(prjId)
+        awaitUntil { dialogWith(screen.getString(R.string.data_get_failed)) != null }
     }
 }
