@@ -93,7 +93,7 @@ class ModelViewModel : ViewModel() {
                 } else if (jsonResultObj.errCode == "-1") {
                     // 错误码 -1 时置为空列表
                     _roomModelList.value = listOf()
-                } else if (!jsonResultObj.isJsonResultObjGetSuc) {
+                } else {
                     MethodUtil.checkJsonParseErrOrNormalError(jsonResultObj, _requestModelErr)
                 }
             } else {
