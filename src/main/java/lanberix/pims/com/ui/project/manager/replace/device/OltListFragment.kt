@@ -45,7 +45,8 @@ class OltListFragment() : Fragment(){
         EventBus.getDefault().post(evenBus)
         activity?.finish()
     }
-    private val layoutManager = LinearLayoutManager(context)
+    // A new one for each view: a layout manager serves a single RecyclerView.
+    private val layoutManager get() = LinearLayoutManager(context)
 
     override fun onCreateView(
         inflater: LayoutInflater,

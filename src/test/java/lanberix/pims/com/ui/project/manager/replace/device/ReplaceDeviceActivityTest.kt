@@ -3,6 +3,7 @@ package lanberix.pims.com.ui.project.manager.replace.device
 import android.app.Activity
 import android.content.Intent
 import android.view.View
+import androidx.fragment.app.FragmentActivity
 import lanberix.pims.com.MainActivity
 import lanberix.pims.com.R
 import lanberix.pims.com.ShownViews.dialogTexts
@@ -138,6 +139,20 @@ class ReplaceDeviceActivityTest : DeviceJobTest() {
         val turned = controller.recreate().get()
         awaitUntil { later(16); screenTexts(turned).contains("OLT-0001") }
         controller.destroy()
+    }
+
+    @Test
+    fun theOltListShowsItsOltsAgainWhenItsViewIsBuiltAgain() {
+        val prj = contractorWithProject()
+        device(prj, "OLT", "OLT-0001", "MA5800", online = 0)
+        val host = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
+        val olts = OltListFragment(prj.get("ID").asLong)
+        host.supportFragmentManager.beginTransaction().add(android.R.id.content, olts).commitNow()
+        awaitUntil { later(16); screenTexts(host).contains("OLT-0001") }
+        // As a return from the back stack does: the same fragment gets a new view.
+        host.supportFragmentManager.beginTransaction().detach(olts).commitNow()
+        host.supportFragmentManager.beginTransaction().attach(olts).commitNow()
+        awaitUntil { later(16); screenTexts(host).contains("OLT-0001") }
     }
 
     @Test
