@@ -94,9 +94,10 @@ class NetworkDevListFragment() : Fragment() {
             if (data == null) {
                 return@observe
             }
-            // Returns before submitList, so the adapter is not updated for an empty result.
+            // An empty result empties the list and shows the no-data tip.
             if (data.isEmpty()) {
                 binding.errTip.setText(R.string.no_data)
+                adaptor.submitList(emptyList())
                 return@observe
             }
             val devList = data.map {

@@ -111,12 +111,14 @@ class RoomCtrlDevListFragment() : Fragment(){
         }
 
         viewModel.roomCtrlDevList.observe(viewLifecycleOwner) {
-            // A null list leaves the screen unchanged. An empty list only shows the no-data tip.
+            // A null list leaves the screen unchanged. An empty list empties the list and shows the
+            // no-data tip.
             if(it == null) {
 
             } else {
                 if(it.isEmpty()) {
                     binding.errTip.setText(R.string.no_data)
+                    adaptor.submitList(emptyList())
                 } else {
                     //转换数据格式后提交给界面控件
                     val list = mutableListOf<DeviceItemData>()

@@ -6,6 +6,7 @@ import androidx.recyclerview.widget.RecyclerView
 import lanberix.pims.com.BackendTest
 import lanberix.pims.com.R
 import lanberix.pims.com.ShownViews.row
+import org.greenrobot.eventbus.EventBus
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -57,6 +58,21 @@ class NetworkDevListFragmentTest : BackendTest() {
         val (host, fragment) = open(hotel.get("ID").asLong)
         val tip = fragment.requireView().findViewById<TextView>(R.id.errTip)
         awaitUntil { tip.text.toString() == host.getString(R.string.no_data) }
+        host.supportFragmentManager.beginTransaction().remove(fragment).commitNow()
+    }
+
+    @Test
+    fun aReloadThatFindsNoDevicesLeavesNoneListed() {
+        val hotel = contractorWithProject()
+        val olt = device(hotel, "OLT", "OLT-1", "SKD1708")
+        val (host, fragment) = open(hotel.get("ID").asLong)
+        val list = fragment.requireView().findViewById<RecyclerView>(R.id.devList)
+        awaitUntil { list.adapter!!.itemCount == 1 }
+        // The OLT has left the project meanwhile when a detail page asks for the reload.
+        backend.table("devices").delete(olt.get("ID").asLong)
+        EventBus.getDefault().post(DevManagerListEventCarrier().apply { event = DevManagerListEventCarrier.UPDATE_NET_WORK_DEV_LIST })
+        awaitUntil { fragment.requireView().findViewById<TextView>(R.id.errTip).text.toString() == host.getString(R.string.no_data) }
+        awaitUntil { list.adapter!!.itemCount == 0 }
         host.supportFragmentManager.beginTransaction().remove(fragment).commitNow()
     }
 }

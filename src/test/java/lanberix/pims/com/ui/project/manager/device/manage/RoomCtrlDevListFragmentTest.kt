@@ -8,6 +8,7 @@ import com.google.gson.Gson
 import lanberix.pims.com.BackendTest
 import lanberix.pims.com.R
 import lanberix.pims.com.ShownViews.row
+import org.greenrobot.eventbus.EventBus
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -58,6 +59,24 @@ class RoomCtrlDevListFragmentTest : BackendTest() {
         val doorItem = Gson().fromJson(doorPage.getStringExtra("ITEM_DATA_JSON"), DeviceItemData::class.java)
         assertEquals(door.get("ID").asInt, doorItem.id)
         assertEquals(door.get("MAC").asString, doorItem.mac)
+        host.supportFragmentManager.beginTransaction().remove(fragment).commitNow()
+    }
+
+    @Test
+    fun aReloadThatFindsNoDevicesLeavesNoneListed() {
+        val hotel = contractorWithProject()
+        val server = server(hotel)
+        val door = device(hotel, "DOOR", "DP-1", "SKR_DP100H", "101")
+        val host = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
+        val fragment = RoomCtrlDevListFragment(hotel.get("ID").asLong, server.get("DEVID").asString)
+        host.supportFragmentManager.beginTransaction().add(android.R.id.content, fragment).commitNow()
+        val list = fragment.requireView().findViewById<RecyclerView>(R.id.devList)
+        awaitUntil { list.adapter!!.itemCount == 1 }
+        // The door plate has left the project meanwhile when its page asks for the reload.
+        backend.table("devices").delete(door.get("ID").asLong)
+        EventBus.getDefault().post(DevManagerListEventCarrier().apply { event = DevManagerListEventCarrier.UPDATE_ROOM_CTRL_DEV_LIST })
+        awaitUntil { fragment.requireView().findViewById<TextView>(R.id.errTip).text.toString() == host.getString(R.string.no_data) }
+        awaitUntil { list.adapter!!.itemCount == 0 }
         host.supportFragmentManager.beginTransaction().remove(fragment).commitNow()
     }
 }
