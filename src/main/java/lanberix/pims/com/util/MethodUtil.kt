@@ -965,9 +965,9 @@ object MethodUtil {
 							edit.setText(max.toString())
 							edit.setSelection(edit.text.length)
 						}
-						// With min above zero, the first digit typed is clamped at once. For
-						// example, with min 10, typing "5" becomes "10".
-						if (editNum < min) {
+						// A value below min is clamped once it has as many digits as min, so
+						// with min 10 a "5" typed first can still become "50".
+						if (editNum < min && editText.length >= min.toString().length) {
 							edit.setText(min.toString())
 							edit.setSelection(edit.text.length)
 						}
