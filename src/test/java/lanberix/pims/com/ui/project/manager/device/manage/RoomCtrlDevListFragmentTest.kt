@@ -20,6 +20,13 @@ import org.robolectric.Shadows.shadowOf
 @RunWith(RobolectricTestRunner::class)
 class RoomCtrlDevListFragmentTest : BackendTest() {
 
+    private fun open(prjId: Long, serverSn: String): Pair<FragmentActivity, RoomCtrlDevListFragment> {
+        val host = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
+        val fragment = RoomCtrlDevListFragment(prjId, serverSn)
+        host.supportFragmentManager.beginTransaction().add(android.R.id.content, fragment).commitNow()
+        return host to fragment
+    }
+
     @Test
     fun theProjectsBoardsAndDoorPlatesAreListedAndEachOpensItsPage() {
         val hotel = contractorWithProject()
@@ -32,9 +39,7 @@ class RoomCtrlDevListFragmentTest : BackendTest() {
         device(other, "DOOR", "DP-9", "SKR_DP100H", "901")
         val serverSn = server.get("DEVID").asString
 
-        val host = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
-        val fragment = RoomCtrlDevListFragment(hotel.get("ID").asLong, serverSn)
-        host.supportFragmentManager.beginTransaction().add(android.R.id.content, fragment).commitNow()
+        val (host, fragment) = open(hotel.get("ID").asLong, serverSn)
         val list = fragment.requireView().findViewById<RecyclerView>(R.id.devList)
         awaitUntil { list.adapter!!.itemCount == 2 }
         val rows = (0 until 2).map { row(list, it) }
@@ -67,9 +72,7 @@ class RoomCtrlDevListFragmentTest : BackendTest() {
         val hotel = contractorWithProject()
         val server = server(hotel)
         val door = device(hotel, "DOOR", "DP-1", "SKR_DP100H", "101")
-        val host = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
-        val fragment = RoomCtrlDevListFragment(hotel.get("ID").asLong, server.get("DEVID").asString)
-        host.supportFragmentManager.beginTransaction().add(android.R.id.content, fragment).commitNow()
+        val (host, fragment) = open(hotel.get("ID").asLong, server.get("DEVID").asString)
         val list = fragment.requireView().findViewById<RecyclerView>(R.id.devList)
         awaitUntil { list.adapter!!.itemCount == 1 }
         // The door plate has left the project meanwhile when its page asks for the reload.
